@@ -21,7 +21,7 @@ import com.cashfree.pg.core.hidden.analytics.UserEvents;
 import com.cashfree.pg.ui.hidden.checkout.CashfreeNativeCheckoutActivity;
 import com.google.firebase.messaging.FirebaseMessaging;
 
-import enums.EnumOrdinals;
+import enums.IntegerUtils;
 
 import errors.ErrorCodes;
 
@@ -46,7 +46,7 @@ import runnables.IndexedCall;
 
 import tasks.Task;
 import tasks.TaskCompletionSource;
-import tasks.Tasks;
+import tasks.TaskUtils;
 
 import tracking.DelegatingSource;
 import tracking.Tracker;
@@ -111,14 +111,14 @@ public final class DispatchTask implements Runnable {
                 // Branches are chosen by ordinal, not by the raw code. 0, 1, 3 and 4 mark a field
                 // and log. 5 and 6 only log. Any other value, 2 included, ends the payment with
                 // the error.
-                int ordinal = EnumOrdinals.ordinal(errorCode);
+                int ordinal = IntegerUtils.ordinal(errorCode);
                 if (ordinal == 0) {
                     // Each field is marked only when its section is non-null. The analytics events
                     // are sent either way.
                     UpiPaymentSection upiSection = checkout.E;
                     if (upiSection != null) {
-                        upiSection.upiIdLayout.setError("Please enter a valid upi id.");
-                        upiSection.upiIdLayout.setErrorEnabled(true);
+                        upiSection.vpaLayout.setError("Please enter a valid upi id.");
+                        upiSection.vpaLayout.setErrorEnabled(true);
                     }
                     AnalyticsUtil.addEvent(UserEvents.cfevent_payment_processing_error,
                             new UpiErrorParams(checkout, error));
@@ -139,8 +139,8 @@ public final class DispatchTask implements Runnable {
                     } else if (ordinal == 3) {
                         CardPaymentMode cardMode = checkout.I;
                         if (cardMode != null) {
-                            cardMode.cardNumberLayout.setError("Enter a valid card number.");
-                            cardMode.cardNumberLayout.setErrorEnabled(true);
+                            cardMode.numberLayout.setError("Enter a valid card number.");
+                            cardMode.numberLayout.setErrorEnabled(true);
                         }
                         AnalyticsUtil.addEvent(UserEvents.cfevent_payment_processing_error,
                                 new CardNumberErrorParams(error));
@@ -149,8 +149,8 @@ public final class DispatchTask implements Runnable {
                     } else if (ordinal == 4) {
                         CardPaymentMode cardMode = checkout.I;
                         if (cardMode != null) {
-                            cardMode.cardHolderLayout.setError("Enter valid card holder's name.");
-                            cardMode.cardHolderLayout.setErrorEnabled(true);
+                            cardMode.holderLayout.setError("Enter valid card holder's name.");
+                            cardMode.holderLayout.setErrorEnabled(true);
                         }
                         AnalyticsUtil.addEvent(UserEvents.cfevent_payment_processing_error,
                                 new CardHolderErrorParams(error));
@@ -239,7 +239,7 @@ public final class DispatchTask implements Runnable {
             default: {
                 TaskCompletionSource completion = (TaskCompletionSource) argument;
                 try {
-                    FirebaseMessaging messaging = FirebaseMessaging.getInstance();
+                    FirebaseMessaging messaging = FirebaseMessaging.d();
                     InstanceIdProvider provider = messaging.b;
                     Task tokenTask;
                     // When b is null, the token task comes from a fresh completion source that is
@@ -253,7 +253,7 @@ public final class DispatchTask implements Runnable {
                     }
                     // This waits for the token task on the current thread. Any failure, including
                     // one while waiting, goes to completion instead of being thrown.
-                    String token = (String) Tasks.await(tokenTask);
+                    String token = (String) TaskUtils.await(tokenTask);
                     completion.setResult(new TokenResult(token));
                 } catch (Exception e1) {
                     completion.setException(e1);

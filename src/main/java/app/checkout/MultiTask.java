@@ -85,7 +85,7 @@ public final class MultiTask implements Runnable {
                         blob = rows.getBlob(rows.getColumnIndexOrThrow("image"));
                     }
                 } catch (IllegalArgumentException e) {
-                    Logger.getInstance().log("CFAnalyticsDatabase", "Handled Gracefully, message: " + e.getMessage());
+                    Logger.get().warn("CFAnalyticsDatabase", "Handled Gracefully, message: " + e.getMessage());
                 } finally {
                     rows.close();
                 }

@@ -7,7 +7,7 @@ import savedstate.StateRegistry;
 public final class SavedStateProvider implements StateRegistry.StateProvider {
     public final FragmentManagerCompat manager;
 
-    public SavedStateProvider(FragmentManagerImpl manager) {
+    public SavedStateProvider(FragmentManagerCompat manager) {
         this.manager = manager;
     }
 

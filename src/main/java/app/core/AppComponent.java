@@ -28,6 +28,22 @@ public final class AppComponent extends ComponentBase {
     public final LockHolder lockHolder;
     public final AppModule appModule;
 
+    // Inputs of the per-ad graph and of ServiceGraph, filled in by whoever builds this component.
+    public ContextSource contextSource;
+    public ValueProvider consentProvider, rendererConfigProvider, appSettings, rendererInstance, deviceInfo, adConfigProvider,
+        timeoutConfigProvider, clockProvider, timeSource, requestConfigProvider, measurementConsent, inspectorProvider,
+        browserSettingProvider, adSourceProvider, adCacheProvider, adStoreProvider, adSettingsProvider, adMetricsProvider,
+        sessionConfigProvider, sessionMetricsProvider, measurementConfigProvider;
+    public NetworkClientSource networkClientSource;
+    public GestureSource gestureSource;
+    public ValueProvider networkSettings, networkStore, appSignal, deviceSignal, timeProvider, appStateProvider, storageProvider,
+        preferencesProvider, adQueueConfig, sessionStateProvider, storageConfig, adapterInstance, firstPartyConfig, rtbConfig,
+        eventLogProvider, deviceState, packageInfo, installInfo, filterConfig, eventSource, scopeConfig, signalBundleConfig,
+        rendererStateConfig, presenterConfig, appEventListener, lifecycleTask, firstPartyRendererConfig, thirdPartyConfig,
+        appOpenConfig, networkConfig, cacheStore, cacheIndex;
+    public ValueSource appContext, backendSource, backgroundExecutor, debugSettings, deviceSource, errorReporter, executor, fileStore,
+        handlerSource, locale, metricsSource, requestClient, sdkInfo, trackerSource, uiExecutor, userAgent, versionInfo;
+
     public final InstanceSource pageSourceProvider;
     public final InstanceSource pageLoaderProvider;
     public final InstanceSource cacheProvider;
@@ -469,4 +485,45 @@ public final class AppComponent extends ComponentBase {
         // Backed by configProvider, not settingsProvider.
         return (ConfigStore) configProvider.get();
     }
+
+    // The per-ad graph reads its inputs through these.
+    public static ContextSource contextSourceOf(AppComponent c) { return c.contextSource; }
+    public static NetworkClientSource networkClientSourceOf(AppComponent c) { return c.networkClientSource; }
+    public static ValueProvider networkSettingsOf(AppComponent c) { return c.networkSettings; }
+    public static ValueProvider networkStoreOf(AppComponent c) { return c.networkStore; }
+    public static GestureSource gestureSourceOf(AppComponent c) { return c.gestureSource; }
+    public static ValueProvider appSignalOf(AppComponent c) { return c.appSignal; }
+    public static ValueProvider deviceSignalOf(AppComponent c) { return c.deviceSignal; }
+    public static ValueProvider deviceInfoOf(AppComponent c) { return c.deviceInfo; }
+    public static ValueProvider timeProviderOf(AppComponent c) { return c.timeProvider; }
+    public static ValueProvider timeSourceOf(AppComponent c) { return c.timeSource; }
+    public static ValueProvider appStateProviderOf(AppComponent c) { return c.appStateProvider; }
+    public static ValueProvider storageProviderOf(AppComponent c) { return c.storageProvider; }
+    public static ValueProvider preferencesProviderOf(AppComponent c) { return c.preferencesProvider; }
+    public static ValueProvider adQueueConfigOf(AppComponent c) { return c.adQueueConfig; }
+    public static ValueProvider sessionStateProviderOf(AppComponent c) { return c.sessionStateProvider; }
+    public static ValueProvider storageConfigOf(AppComponent c) { return c.storageConfig; }
+    public static ValueProvider adapterInstanceOf(AppComponent c) { return c.adapterInstance; }
+    public static ValueProvider firstPartyConfigOf(AppComponent c) { return c.firstPartyConfig; }
+    public static ValueProvider rtbConfigOf(AppComponent c) { return c.rtbConfig; }
+    public static ValueProvider eventLogProviderOf(AppComponent c) { return c.eventLogProvider; }
+    public static ValueProvider appSettingsOf(AppComponent c) { return c.appSettings; }
+    public static ValueProvider deviceStateOf(AppComponent c) { return c.deviceState; }
+    public static ValueSource errorReporterOf(AppComponent c) { return c.errorReporter; }
+    public static ValueProvider packageInfoOf(AppComponent c) { return c.packageInfo; }
+    public static ValueProvider installInfoOf(AppComponent c) { return c.installInfo; }
+    public static ValueProvider filterConfigOf(AppComponent c) { return c.filterConfig; }
+    public static ValueProvider eventSourceOf(AppComponent c) { return c.eventSource; }
+    public static ValueProvider scopeConfigOf(AppComponent c) { return c.scopeConfig; }
+    public static ValueProvider signalBundleConfigOf(AppComponent c) { return c.signalBundleConfig; }
+    public static ValueProvider rendererStateConfigOf(AppComponent c) { return c.rendererStateConfig; }
+    public static ValueProvider presenterConfigOf(AppComponent c) { return c.presenterConfig; }
+    public static ValueProvider appEventListenerOf(AppComponent c) { return c.appEventListener; }
+    public static ValueProvider lifecycleTaskOf(AppComponent c) { return c.lifecycleTask; }
+    public static ValueProvider firstPartyRendererConfigOf(AppComponent c) { return c.firstPartyRendererConfig; }
+    public static ValueProvider thirdPartyConfigOf(AppComponent c) { return c.thirdPartyConfig; }
+    public static ValueProvider appOpenConfigOf(AppComponent c) { return c.appOpenConfig; }
+    public static ValueProvider networkConfigOf(AppComponent c) { return c.networkConfig; }
+    public static ValueProvider cacheStoreOf(AppComponent c) { return c.cacheStore; }
+    public static ValueProvider cacheIndexOf(AppComponent c) { return c.cacheIndex; }
 }

@@ -22,7 +22,7 @@ import reports.Report;
 import tasks.ResultTransform;
 import tasks.Task;
 import versioning.VersionComponent;
-import webview.ClientHostImpl;
+import webview.ClientApiImpl;
 import webview.SettingsHost;
 import webview.WebViewMessages;
 
@@ -102,7 +102,7 @@ public final class ConfigAdapter implements SqliteEventStore.Mapper, Restorable.
     switch (kind) {
       case 8: {
         Void value = (Void) element;
-        i = ClientHostImpl.Client.FLAGS;
+        i = ClientApiImpl.Client.FLAGS;
         return;
       }
       default: {

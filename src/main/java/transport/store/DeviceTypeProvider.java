@@ -9,7 +9,7 @@ import java.util.Map;
 
 import common.MessageCodec;
 import common.ValueFilter;
-import core.ViewCallback;
+import player.ViewCallback;
 import events.EventDispatcher;
 import parsing.Parser;
 import parsing.ParserFactory;

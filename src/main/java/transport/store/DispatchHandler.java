@@ -18,8 +18,8 @@ import channel.MessageChannel;
 import channel.MessageReply;
 import common.MessageCodec;
 import core.CompletionReply;
-import core.ViewCallback;
-import core.ViewConstants;
+import player.ViewCallback;
+import player.ViewConstants;
 import listeners.PlaybackListener;
 import logging.DebugLog;
 import media.MediaInfo;
@@ -29,20 +29,20 @@ import observing.ValueObserver;
 import paths.PathApi;
 import paths.PathMessages;
 import sessions.SessionHost;
-import storage.FileHost;
-import storage.FileMessages;
+import preferences.FileHost;
+import preferences.FileMessages;
 import tasks.CompletionListener;
 import tasks.Task;
-import webview.ClientHostImpl;
-import webview.WebStorageHost;
+import webview.ClientApiImpl;
+import webview.StorageApiImpl;
 import webview.WebViewMessages;
 
 /**
  * The type of target depends on which callback this instance serves. kind selects the branch in
- * invoke and onMessage.
+ * invoke and g.
  */
 public final class DispatchHandler implements MessageCodec.ReplyHandler, ValueObserver, com.razorpay.j_2,
-    SessionHost.Callback, MessageChannel.MessageListener, SqliteEventStore.Mapper, CompletionListener,
+    SessionHost.Callback, MessageChannel.MessageHandler, SqliteEventStore.Mapper, CompletionListener,
     MessageChannel.ReplyListener {
   public final Object target;
   public final int kind;
@@ -155,12 +155,12 @@ public final class DispatchHandler implements MessageCodec.ReplyHandler, ValueOb
   }
 
   @Override
-  public final void onMessage(Object obj, MessageReply reply) {
+  public final void g(Object obj, MessageReply reply) {
     switch (kind) {
       // kind 7 stores the list as a fixed prefix followed by the encoded list. The reply is the
       // commit result, or a wrapped error on failure.
       case 7: {
-        FileMessages.FileApi fileApi = (FileMessages.FileApi) target;
+        FileMessages.Api fileApi = (FileMessages.Api) target;
         ArrayList result = new ArrayList<>();
         final ArrayList args = (ArrayList) obj;
         String key = (String) args.get(0);
@@ -200,7 +200,7 @@ public final class DispatchHandler implements MessageCodec.ReplyHandler, ValueOb
         return;
       }
       case 10: {
-        WebViewMessages.ClientHostApi hostApi = (WebViewMessages.ClientHostApi) target;
+        WebViewMessages.ClientApi hostApi = (WebViewMessages.ClientApi) target;
         ArrayList<Object> result = new ArrayList<>();
         final ArrayList args2 = (ArrayList) obj;
         Number number = (Number) args2.get(0);
@@ -209,7 +209,7 @@ public final class DispatchHandler implements MessageCodec.ReplyHandler, ValueOb
           // A null number gives a null id. requireNonNull turns a missing instance into an error
           // reply; enabled is stored as given, null included.
           Long id = number == null ? null : Long.valueOf(number.longValue());
-          ClientHostImpl.Client client = (ClientHostImpl.Client) ((ClientHostImpl) hostApi).instanceManager.getInstance(id);
+          ClientApiImpl.Client client = (ClientApiImpl.Client) ((ClientApiImpl) hostApi).registry.getInstance(id);
           Objects.requireNonNull(client);
           client.enabled = enabled;
           result.add(0, null);
@@ -221,12 +221,12 @@ public final class DispatchHandler implements MessageCodec.ReplyHandler, ValueOb
       }
       default: {
         // The default branch deletes all data in the WebStorage instance looked up by id.
-        WebViewMessages.WebStorageHostApi hostApi = (WebViewMessages.WebStorageHostApi) target;
+        WebViewMessages.StorageApi hostApi = (WebViewMessages.StorageApi) target;
         ArrayList<Object> result = new ArrayList<>();
         Number number = (Number) ((ArrayList) obj).get(0);
         try {
           Long id = number == null ? null : Long.valueOf(number.longValue());
-          WebStorage storage = (WebStorage) ((WebStorageHost) hostApi).instanceManager.getInstance(id);
+          WebStorage storage = (WebStorage) ((StorageApiImpl) hostApi).registry.getInstance(id);
           Objects.requireNonNull(storage);
           storage.deleteAllData();
           result.add(0, null);
@@ -243,7 +243,7 @@ public final class DispatchHandler implements MessageCodec.ReplyHandler, ValueOb
    * cancel(false) does not interrupt a run already in progress.
    */
   @Override
-  public final void onComplete(Task task) {
+  public final void f(Task task) {
     ((java.util.concurrent.ScheduledFuture) target).cancel(false);
   }
 

@@ -14,7 +14,7 @@ import com.cashfree.pg.core.hidden.repo.ReconRepo;
 import com.cashfree.pg.core.hidden.utils.CFPaymentModes;
 import com.cashfree.pg.ui.api.CFDropCheckoutPayment;
 
-import bridge.Pigeon;
+import network.Pigeon;
 import session.PaymentSdkHolder;
 import util.BankNameMap;
 import util.OptionListUtil;

@@ -9,7 +9,7 @@ import com.cashfree.pg.core.hidden.network.ISavedCardDeleteResponseListener;
 
 import app.payment.callback.PaymentTask;
 import ui.SavedCardFailureTask;
-import ui.SavedCardsSheet;
+import app.checkout.savedcard.SavedCardsSheet;
 
 /**
  * The target is always a SavedCardsSheet, since the constructor accepts only that type. Both

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.checkout.paymode.NetBankingSection;
 import app.checkout.ui.ButtonStyler;
 import app.common.ForwardingCallback;
-import app.compat.ButtonTintCompat;
+import app.checkout.widget.CheckBoxTint;
 import app.image.ImageUrls;
 
 import com.cashfree.pg.core.api.CFTheme;
@@ -74,7 +74,7 @@ public final class NetBankingDialog extends BottomSheetDialog {
             int[][] states = {new int[]{16842912}, new int[]{-16842912}};
             int[] colors = {parseColor, -7829368};
             this.bankName.setTextColor(parseColor2);
-            ButtonTintCompat.Impl.setButtonTintList(this.radioButton, new ColorStateList(states, colors));
+            CheckBoxTint.Impl.setButtonTint(this.radioButton, new ColorStateList(states, colors));
         }
 
         @Override

@@ -19,7 +19,7 @@ public final class OtpCountDownTimer extends CountDownTimer {
     @Override
     public final void onFinish() {
         this.dialog.timerText.setText(String.format(Locale.getDefault(), "%02d:%02d", 0, 0));
-        this.dialog.verificationListener.onPVFailed();
+        this.dialog.listener.onPVFailed();
         this.dialog.dismiss();
     }
 

@@ -53,7 +53,7 @@ public final class SelectionClickListener implements View.OnClickListener {
                     // n() is called.
                     payLaterSection.bodyLayout.setVisibility(8);
                     payLaterSection.expanded = false;
-                    payLaterSection.arrowHelper.onCollapse();
+                    payLaterSection.arrow.collapse();
                     PayLaterSection.PayLaterCallback payLaterCallback = payLaterSection.callback;
                     PaymentMode paymentMode = PaymentMode.CARD;
                     ((CashfreeNativeCheckoutActivity) payLaterCallback).n();
@@ -63,7 +63,7 @@ public final class SelectionClickListener implements View.OnClickListener {
                 // activity's p.
                 payLaterSection.bodyLayout.setVisibility(0);
                 payLaterSection.expanded = true;
-                payLaterSection.arrowHelper.onExpand();
+                payLaterSection.arrow.expand();
                 PayLaterSection.PayLaterCallback payLaterCallback2 = payLaterSection.callback;
                 PaymentMode paymentMode2 = PaymentMode.PAY_LATER;
                 ((CashfreeNativeCheckoutActivity) payLaterCallback2).p(paymentMode2);

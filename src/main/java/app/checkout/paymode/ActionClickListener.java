@@ -34,7 +34,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 paymentInitiationData.setName(paymentOptionTag.name);
                 // The save choice is read at click time, so the current checkbox state goes out.
                 paymentInitiationData.setSaveMethod(netBankingSection.saveMethod);
-                ((CashfreeNativeCheckoutActivity) netBankingSection.callback).B.E(paymentInitiationData);
+                ((CashfreeNativeCheckoutActivity) netBankingSection.callback).B.initiateNetBankingPayment(paymentInitiationData);
                 return;
             case 1:
                 WalletPaymentMode walletPaymentMode = (WalletPaymentMode) target;

@@ -12,7 +12,7 @@ import com.cashfree.pg.core.hidden.analytics.UserEvents;
 import com.cashfree.pg.ui.hidden.checkout.CashfreeNativeCheckoutActivity;
 
 import checkoutflow.CardEventParams;
-import checkoutflow.CheckoutPresenter;
+import app.checkout.viewmodel.CheckoutViewModel;
 import paymentflow.PaymentCallback;
 
 /**
@@ -38,7 +38,7 @@ public final class CardPayClickListener implements View.OnClickListener {
         String cvv = cardDetails.cvv;
         // The save-card choice is read at click time, not tracked as it changes.
         boolean isChecked = cardPaymentMode.saveCheckBox.isChecked();
-        CheckoutPresenter presenter = ((CashfreeNativeCheckoutActivity) cardListener).B;
+        CheckoutViewModel presenter = ((CashfreeNativeCheckoutActivity) cardListener).B;
         // One parameter object is shared by both analytics events.
         CardEventParams eventParams = new CardEventParams();
         // "pay" is logged before the card is validated, so it fires even when a builder rejects

@@ -11,8 +11,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.gridlayout.widget.GridLayout;
 
-import base.PaymentModeBase;
-import colors.ColorResolver;
+import app.checkout.base.PaymentModeBase;
+import app.checkout.content.ContextColors;
 import com.cashfree.pg.core.api.CFTheme;
 import com.cashfree.pg.core.api.state.PaymentMode;
 import com.cashfree.pg.core.api.view.CFNetworkImageView;
@@ -24,14 +24,14 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.checkbox.MaterialCheckBox;
 
 import creator07.mt.R;
-import images.ImageUrls;
+import app.image.ImageUrls;
 import listeners.HeaderClickListener;
 import app.checkout.dialog.OptionClickListener;
-import styling.ButtonStyler;
-import styling.ExpandableArrow;
-import viewtint.TintUtil;
-import widgettint.ButtonTintUtil;
-import widgettint.ImageTintUtil;
+import app.checkout.ui.ButtonStyler;
+import app.checkout.ui.ExpandableArrow;
+import app.checkout.compat.TintUtil;
+import app.checkout.widget.CheckBoxTint;
+import app.checkout.widget.ImageTintUtil;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -109,11 +109,11 @@ public final class NetBankingSection extends PaymentModeBase {
         // negation.
         int[][] iArr = new int[][]{new int[]{16842910}, new int[]{-16842910}};
         int[] iArr2 = new int[]{parseColor, -7829368};
-        TintUtil.apply(linearLayoutCompat2, ColorStateList.valueOf(parseColor));
-        ImageTintUtil.apply(appCompatImageView, ColorStateList.valueOf(parseColor));
+        TintUtil.setBackgroundTint(linearLayoutCompat2, ColorStateList.valueOf(parseColor));
+        ImageTintUtil.setImageTint(appCompatImageView, ColorStateList.valueOf(parseColor));
         this.showMoreText.setTextColor(parseColor);
         textView.setTextColor(textColor);
-        ButtonTintUtil.Impl.setTint(this.saveCheckBox, new ColorStateList(iArr, iArr2));
+        CheckBoxTint.Impl.setButtonTint(this.saveCheckBox, new ColorStateList(iArr, iArr2));
         // Three columns by two rows holds exactly the six cards built below.
         this.appGrid.setColumnCount(3);
         this.appGrid.setRowCount(2);
@@ -128,7 +128,7 @@ public final class NetBankingSection extends PaymentModeBase {
             // the grid.
             View inflate = from.inflate(R.layout.cf_item_nb_option, null);
             MaterialCardView materialCardView = (MaterialCardView) inflate.findViewById(R.id.cv_app);
-            String imageUrl = ImageUrls.build(paymentOption.getNick(), "128/");
+            String imageUrl = ImageUrls.bankLogo(paymentOption.getNick(), "128/");
             TextView textView2 = (TextView) inflate.findViewById(R.id.tv_name);
             CFNetworkImageView cFNetworkImageView = (CFNetworkImageView) inflate.findViewById(R.id.iv_cf_nb_app);
             String sanitizedName = paymentOption.getSanitizedName();
@@ -174,7 +174,7 @@ public final class NetBankingSection extends PaymentModeBase {
             MaterialCardView materialCardView = it.next();
             // Every card's tag is a PaymentOptionTag set in the constructor, so this cast holds.
             if (i2 != ((PaymentOptionTag) materialCardView.getTag()).code) {
-                materialCardView.setStrokeColor(ColorResolver.getColor(materialCardView.getContext(), 17170445));
+                materialCardView.setStrokeColor(ContextColors.getColor(materialCardView.getContext(), 17170445));
             }
         }
         if (i2 == -1) {
@@ -183,7 +183,7 @@ public final class NetBankingSection extends PaymentModeBase {
     }
 
     @Override
-    public final void expand() {
+    public final void select() {
         // Body, flag and arrow change together, and isExpanded reports the flag.
         this.bodyLayout.setVisibility(0);
         this.expanded = true;
@@ -192,7 +192,7 @@ public final class NetBankingSection extends PaymentModeBase {
     }
 
     @Override
-    public final boolean isExpanded() {
+    public final boolean isSelected() {
         return this.expanded;
     }
 }

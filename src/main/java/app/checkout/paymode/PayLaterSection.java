@@ -11,8 +11,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.gridlayout.widget.GridLayout;
 
-import base.PaymentModeBase;
-import colors.ColorResolver;
+import app.checkout.base.PaymentModeBase;
+import app.checkout.content.ContextColors;
 import com.cashfree.pg.core.api.CFTheme;
 import com.cashfree.pg.core.api.state.PaymentMode;
 import com.cashfree.pg.core.api.view.CFNetworkImageView;
@@ -27,15 +27,15 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 import creator07.mt.R;
-import icons.IconUrls;
+import app.common.LogoUrls;
 import app.checkout.dialog.MultiActionClickListener;
 import app.checkout.dialog.SelectionClickListener;
-import styling.ButtonStyler;
-import styling.ExpandableArrow;
+import app.checkout.ui.ButtonStyler;
+import app.checkout.ui.ExpandableArrow;
 import validation.InputValidator;
-import viewtint.TintUtil;
-import widgettint.ButtonTintUtil;
-import widgettint.ImageTintUtil;
+import app.checkout.compat.TintUtil;
+import app.checkout.widget.CheckBoxTint;
+import app.checkout.widget.ImageTintUtil;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -103,8 +103,8 @@ public final class PayLaterSection extends PaymentModeBase {
         ButtonStyler.style(this.payButton, orderDetails, cFTheme);
         int parseColor = Color.parseColor(cFTheme.getNavigationBarBackgroundColor());
         int textColor = Color.parseColor(cFTheme.getPrimaryTextColor());
-        TintUtil.apply(linearLayoutCompat2, ColorStateList.valueOf(parseColor));
-        ImageTintUtil.apply(appCompatImageView, ColorStateList.valueOf(parseColor));
+        TintUtil.setBackgroundTint(linearLayoutCompat2, ColorStateList.valueOf(parseColor));
+        ImageTintUtil.setImageTint(appCompatImageView, ColorStateList.valueOf(parseColor));
         // Two-state list: the first color for enabled, the second for its negation. It is used for
         // the hint and the checkbox.
         int[][] iArr = new int[][]{new int[]{16842910}, new int[]{-16842910}};
@@ -113,7 +113,7 @@ public final class PayLaterSection extends PaymentModeBase {
         textView.setTextColor(textColor);
         this.phoneLayout.setBoxStrokeColor(parseColor);
         this.phoneLayout.setHintTextColor(colorStateList);
-        ButtonTintUtil.Impl.setTint(this.saveCheckBox, new ColorStateList(iArr, iArr2));
+        CheckBoxTint.Impl.setButtonTint(this.saveCheckBox, new ColorStateList(iArr, iArr2));
         // Only the column count is fixed, so rows grow with the number of options.
         this.appGrid.setColumnCount(3);
         // Stays disabled until an option is picked, even when a phone number was prefilled.
@@ -127,7 +127,7 @@ public final class PayLaterSection extends PaymentModeBase {
             // The tag is the option itself, and selectOption matches cards to it by reference.
             materialCardView.setTag(paymentOption);
             materialCardView.setOnClickListener(this.optionClickListener);
-            ((CFNetworkImageView) inflate.findViewById(R.id.iv_cf_paylater_app)).loadUrl(IconUrls.forNick(paymentOption.getNick()), R.drawable.cf_ic_pay_later);
+            ((CFNetworkImageView) inflate.findViewById(R.id.iv_cf_paylater_app)).loadUrl(LogoUrls.forNick(paymentOption.getNick()), R.drawable.cf_ic_pay_later);
             ((TextView) inflate.findViewById(R.id.tv_name)).setText(paymentOption.getSanitizedName());
             this.cardViews.add(materialCardView);
             GridLayout.LayoutParams layoutParams = new GridLayout.LayoutParams();
@@ -157,7 +157,7 @@ public final class PayLaterSection extends PaymentModeBase {
         while (it.hasNext()) {
             MaterialCardView materialCardView = it.next();
             if (materialCardView.getTag() != paymentOption) {
-                materialCardView.setStrokeColor(ColorResolver.getColor(materialCardView.getContext(), 17170445));
+                materialCardView.setStrokeColor(ContextColors.getColor(materialCardView.getContext(), 17170445));
             }
         }
         if (paymentOption == null) {
@@ -166,7 +166,7 @@ public final class PayLaterSection extends PaymentModeBase {
     }
 
     @Override
-    public final void expand() {
+    public final void select() {
         // Body, flag and arrow change together, and isExpanded reports the flag.
         this.bodyLayout.setVisibility(0);
         this.expanded = true;
@@ -175,7 +175,7 @@ public final class PayLaterSection extends PaymentModeBase {
     }
 
     @Override
-    public final boolean isExpanded() {
+    public final boolean isSelected() {
         return this.expanded;
     }
 }

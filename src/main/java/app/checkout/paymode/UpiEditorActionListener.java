@@ -27,7 +27,7 @@ public final class UpiEditorActionListener implements TextView.OnEditorActionLis
         } else {
             // Goes through the pay button's click handler, so the keyboard and a tap run the same
             // payment code.
-            this.owner.clickHandler.onClick(this.owner.payButton);
+            this.owner.clickListener.onClick(this.owner.payButton);
         }
         // Consumes the done action whether or not the id is valid. Any other action returns false
         // above and keeps its default handling.

@@ -33,15 +33,15 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 import app.payment.callback.PaymentTask;
-import contextsupport.ColorUtil;
+import app.checkout.content.ContextColors;
 import creator07.mt.R;
-import modes.PaymentModeBase;
+import app.checkout.base.PaymentModeBase;
 import ressupport.DrawableUtil;
-import styling.ButtonStyler;
-import styling.ExpandableArrow;
-import viewsupport.TintUtil;
-import widgetsupport.ButtonTintUtil;
-import widgetsupport.ImageTintUtil;
+import app.checkout.ui.ButtonStyler;
+import app.checkout.ui.ExpandableArrow;
+import app.checkout.compat.TintUtil;
+import app.checkout.widget.CheckBoxTint;
+import app.checkout.widget.ImageTintUtil;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -73,7 +73,7 @@ public final class UpiPaymentSection extends PaymentModeBase {
     /**
      * Starts true to match the save checkbox, which is checked during construction.
      */
-    public boolean saveVpa = true;
+    public boolean enabled = true;
     public boolean selected = false;
     public final ArrayList<MaterialCardView> optionCards = new ArrayList<>();
     public final com.cashfree.pg.core.api.ui.dialog.a_2 clickListener = new com.cashfree.pg.core.api.ui.dialog.a_2(1, this);
@@ -145,7 +145,7 @@ public final class UpiPaymentSection extends PaymentModeBase {
             }
         }
         MaterialCheckBox materialCheckBox = (MaterialCheckBox) inflate.findViewById(R.id.cb_upi_save);
-        ButtonStyler.apply(this.payButton, this.orderDetails, theme);
+        ButtonStyler.style(this.payButton, this.orderDetails, theme);
         // parseColor throws IllegalArgumentException on a malformed theme colour, which aborts
         // construction.
         int parsedActionBg = Color.parseColor(theme.getNavigationBarBackgroundColor());
@@ -167,7 +167,7 @@ public final class UpiPaymentSection extends PaymentModeBase {
         ColorStateList csl2 = new ColorStateList(states, states2);
         this.vpaLayout.setBoxStrokeColor(parsedActionBg);
         this.vpaLayout.setHintTextColor(new ColorStateList(states, mboxStatesColor));
-        ButtonTintUtil.Impl.setButtonTint(materialCheckBox, new ColorStateList(states, mboxStatesColor));
+        CheckBoxTint.Impl.setButtonTint(materialCheckBox, new ColorStateList(states, mboxStatesColor));
         textView3.setTextColor(parsedPrimaryText);
         // The QR icon and label may be absent from the layout, hence the null checks.
         if (appCompatImageView2 != null) {
@@ -278,7 +278,7 @@ public final class UpiPaymentSection extends PaymentModeBase {
         while (it.hasNext()) {
             MaterialCardView next = it.next();
             if (!((String) next.getTag()).equals(tag)) {
-                next.setStrokeColor(ColorUtil.getColor(next.getContext(), android.R.color.transparent));
+                next.setStrokeColor(ContextColors.getColor(next.getContext(), android.R.color.transparent));
             }
         }
         if ("vpa".equals(tag))

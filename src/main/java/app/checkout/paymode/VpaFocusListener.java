@@ -3,7 +3,7 @@ package app.checkout.paymode;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
-import textsupport.InputValidator;
+import validation.InputValidator;
 
 /**
  * Focus handler for the UPI VPA field.

@@ -6,7 +6,7 @@ import android.text.TextWatcher;
 import com.cashfree.pg.core.api.state.PaymentMode;
 import com.cashfree.pg.core.hidden.utils.ValidationUtil;
 
-import textsupport.InputValidator;
+import validation.InputValidator;
 
 /**
  * Keeps the pay button's tag and enabled state in step with the typed VPA.

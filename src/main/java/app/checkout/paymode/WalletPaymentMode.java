@@ -31,7 +31,7 @@ import app.checkout.compat.TintUtil;
 import app.checkout.content.ContextColors;
 import app.checkout.dialog.OptionClickListener;
 import app.checkout.images.ImageUrlResolver;
-import app.checkout.text.InputValidator;
+import validation.InputValidator;
 import app.checkout.ui.ButtonStyler;
 import app.checkout.ui.ExpandableArrow;
 import app.checkout.widget.CheckBoxTint;

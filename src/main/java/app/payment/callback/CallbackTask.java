@@ -15,9 +15,10 @@ import o7.p_2;
 
 import u5.e_2;
 
-import u9.j_2;
-import u9.l_2;
-import u9.y_2;
+import metrics.AnalyticsBridge;
+import tasks.Task;
+import tasks.TaskCompletionSource;
+import tasks.TaskUtils;
 
 // Runs the action selected by kind on target, using argument.
 public final class CallbackTask implements Runnable {
@@ -42,7 +43,7 @@ public final class CallbackTask implements Runnable {
             case 1: {
                 final ExitAnimationListener exitAnimationListener = (ExitAnimationListener) this.target;
                 final CFDropCheckoutPayment cfDropCheckoutPayment = (CFDropCheckoutPayment) this.argument;
-                int state = ExitAnimationListener.state;
+                int state = ExitAnimationListener.INITIAL_STATE;
                 // The stored status is SUCCESS before the listener hears of the order and before
                 // the dialog closes.
                 CFPersistence.getInstance().setStatus(TxnState.SUCCESS);
@@ -58,24 +59,24 @@ public final class CallbackTask implements Runnable {
                 return;
             }
             default: {
-                final fe.c_2 analyticsBridge = (fe.c_2) this.target;
-                final j_2 taskCompletionSource = (j_2) this.argument;
+                final AnalyticsBridge analyticsBridge = (AnalyticsBridge) this.target;
+                final TaskCompletionSource taskCompletionSource = (TaskCompletionSource) this.argument;
                 // Any Exception below completes the source with that exception, so the waiting
                 // side gets a failure rather than nothing.
                 try {
-                    final FirebaseAnalytics analytics = analyticsBridge.A;
-                    y_2 sessionTask;
+                    final FirebaseAnalytics analytics = analyticsBridge.analytics;
+                    Task sessionTask;
                     try {
                         ExecutorService service = analytics.b();
-                        sessionTask = l_2.c(new wb.d_2(analytics), service);
+                        sessionTask = TaskUtils.call(new wb.d_2(analytics), service);
                     } catch (RuntimeException e) {
-                        analytics.a.g("Failed to schedule task for getSessionId", null);
-                        sessionTask = l_2.d(e);
+                        analytics.a.logWarning("Failed to schedule task for getSessionId", null);
+                        sessionTask = TaskUtils.forException(e);
                     }
                     // A non-Long result throws ClassCastException, which the outer catch reports.
-                    taskCompletionSource.b((Long) l_2.a(sessionTask));
+                    taskCompletionSource.setResult((Long) TaskUtils.await(sessionTask));
                 } catch (final Exception ex) {
-                    taskCompletionSource.a(ex);
+                    taskCompletionSource.setException(ex);
                 }
                 return;
             }

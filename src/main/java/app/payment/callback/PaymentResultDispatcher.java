@@ -15,7 +15,7 @@ import app.tasks.TaskTracker;
 
 import observable.ResponseObservable;
 
-import util.IntegerUtils;
+import enums.IntegerUtils;
 
 /**
  * Routes payment results on the UI thread to the callback held in callbackRef, then resets payment

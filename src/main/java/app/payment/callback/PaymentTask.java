@@ -15,12 +15,12 @@ import androidx.gridlayout.widget.GridLayout;
 
 import app.checkout.paymode.UpiPaymentSection;
 
-import cardlist.SavedCardsAdapter;
+import app.checkout.cards.SavedCardsAdapter;
 
 import com.cashfree.pg.core.api.card.vault.SavedCardsResponse;
 import com.cashfree.pg.core.api.utils.CFErrorResponse;
 import com.cashfree.pg.core.api.utils.CFUPIApp;
-import com.cashfree.pg.ui.hidden.seamless.CFDropSeamlessActivity$a;
+import com.cashfree.pg.ui.hidden.seamless.CFDropSeamlessActivity;
 import com.google.android.material.card.MaterialCardView;
 
 import creator07.mt.R;
@@ -43,7 +43,7 @@ import r5.e1;
 import r5.l1_2;
 import r5.n_2;
 
-import savedcards.SavedCardsSheet;
+import app.checkout.savedcard.SavedCardsSheet;
 
 import t5.l_2;
 
@@ -51,7 +51,7 @@ import t6.r_2;
 
 import text.Strings;
 
-import upi.UpiOptionClickListener;
+import app.checkout.paymode.UpiOptionClickListener;
 
 // Runs the action selected by kind on target, using argument.
 public final class PaymentTask implements Runnable {
@@ -102,7 +102,7 @@ public final class PaymentTask implements Runnable {
             case 3: {
                 final UpiPaymentSection upiPaymentSection = (UpiPaymentSection) this.target;
                 final ArrayList list = (ArrayList) this.argument;
-                upiPaymentSection.appViews.clear();
+                upiPaymentSection.optionCards.clear();
                 // At most the first six apps get a card. Each click listener still receives the
                 // full list.
                 for (final CFUPIApp cfupiApp : (List<CFUPIApp>) list.subList(0, Math.min(list.size(), 6))) {
@@ -125,9 +125,9 @@ public final class PaymentTask implements Runnable {
                         imageView.setImageBitmap(bitmap);
                     }
                     ((TextView) view.findViewById(R.id.tv_name)).setText(cfupiApp.getDisplayName());
-                    upiPaymentSection.appViews.add(materialCardView);
+                    upiPaymentSection.optionCards.add(materialCardView);
 
-                    final GridLayout.n_2 layoutParams = new GridLayout.n_2();
+                    final GridLayout.LayoutParams layoutParams = new GridLayout.LayoutParams();
                     // -2 is WRAP_CONTENT for both dimensions.
                     layoutParams.height = -2;
                     layoutParams.width = -2;
@@ -136,14 +136,14 @@ public final class PaymentTask implements Runnable {
                     layoutParams.a();
                     // Integer.MIN_VALUE is GridLayout.UNDEFINED, so the grid chooses the cell. The
                     // span is 1, and weight 1.0 lets cells share spare space.
-                    layoutParams.b = GridLayout.l(Integer.MIN_VALUE, 1, GridLayout.c0, 1.0f);
+                    layoutParams.b = GridLayout.spec(Integer.MIN_VALUE, 1, GridLayout.c0, 1.0f);
                     view.setLayoutParams(layoutParams);
-                    upiPaymentSection.appGrid.addView(view);
+                    upiPaymentSection.appsGrid.addView(view);
                 }
                 return;
             }
             case 4: {
-                final CFDropSeamlessActivity$a seamlessCallback = (CFDropSeamlessActivity$a) this.target;
+                final CFDropSeamlessActivity.a seamlessCallback = (CFDropSeamlessActivity.a) this.target;
                 final CFErrorResponse response = (CFErrorResponse) this.argument;
                 final Activity owner = seamlessCallback.this$0;
                 // On the UI thread the posted task runs at once. Otherwise it is queued and may

@@ -1,0 +1,110 @@
+package app.checkout;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.os.Bundle;
+import android.os.Parcel;
+import android.os.Parcelable;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import java.util.ArrayList;
+
+/** The app's fragment manager for its dialog sheets; it runs committed transactions on the main thread. */
+public class FragmentManagerCompat {
+    public final Activity host;
+    public final ArrayList<DialogSheet> added = new ArrayList<>();
+    public final SavedStateProvider savedState = new SavedStateProvider(this);
+    public final StateResultConsumer modeListener = new StateResultConsumer(this);
+    public boolean stateSaved;
+
+    public FragmentManagerCompat(Activity host) {
+        this.host = host;
+    }
+
+    public static boolean isLoggingEnabled(int level) {
+        return Log.isLoggable("FragmentManager", level);
+    }
+
+    void execute(FragmentTransactionCompat transaction) {
+        for (Object[] op : transaction.ops) {
+            DialogSheet sheet = (DialogSheet) op[0];
+            if ((int) op[1] == 1) {
+                // add: the sheet builds its dialog and content, then shows
+                sheet.manager = this;
+                added.add(sheet);
+                Dialog dialog = sheet.onCreateDialog(null);
+                sheet.F0 = dialog;
+                View view = sheet.onCreateView(LayoutInflater.from(host), null, null);
+                if (view != null) {
+                    dialog.setContentView(view);
+                    sheet.D(view);
+                }
+                dialog.setCancelable(sheet.A0);
+                dialog.setOnDismissListener(sheet::onDismiss);
+                dialog.show();
+            } else if (sheet.F0 != null) {
+                sheet.F0.dismiss();
+            }
+        }
+    }
+
+    /** The shown sheets, by tag, as a FragmentManagerState under "state". */
+    public Bundle saveAllState() {
+        stateSaved = true;
+        FragmentManagerState state = new FragmentManagerState();
+        state.added = new ArrayList<>();
+        state.backStack = new ArrayList<>();
+        state.savedFragmentStates = new ArrayList<>();
+        state.activeStates = new RecordState[added.size()];
+        for (int i = 0; i < added.size(); i++) {
+            state.added.add(added.get(i).tag);
+            state.activeStates[i] = new RecordState(added.get(i).getClass().getName(), added.get(i).tag);
+        }
+        state.nextFragmentIndex = added.size();
+        Bundle bundle = new Bundle();
+        bundle.putParcelable("state", state);
+        return bundle;
+    }
+
+    public boolean isReadyToDispatch() {
+        return !stateSaved && !host.isDestroyed();
+    }
+
+    public void dispatchModeChanged(boolean enabled, boolean recursive) {
+        for (DialogSheet sheet : added) sheet.multiWindowMode = enabled;
+    }
+
+    /** A fragment started for a result: its id and request code. */
+    public static final class LaunchInfo implements Parcelable {
+        public final String who;
+        public final int requestCode;
+
+        public LaunchInfo(String who, int requestCode) {
+            this.who = who;
+            this.requestCode = requestCode;
+        }
+
+        @Override
+        public int describeContents() {
+            return 0;
+        }
+
+        @Override
+        public void writeToParcel(Parcel parcel, int flags) {
+            parcel.writeString(who);
+            parcel.writeInt(requestCode);
+        }
+
+        public static final Creator<LaunchInfo> CREATOR = new Creator<LaunchInfo>() {
+            public LaunchInfo createFromParcel(Parcel parcel) {
+                return new LaunchInfo(parcel.readString(), parcel.readInt());
+            }
+
+            public LaunchInfo[] newArray(int size) {
+                return new LaunchInfo[size];
+            }
+        };
+    }
+}

@@ -1,0 +1,36 @@
+package app.checkout;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+/** The saved state of one fragment: its class and tag. */
+public final class RecordState implements Parcelable {
+    public final String className;
+    public final String tag;
+
+    public RecordState(String className, String tag) {
+        this.className = className;
+        this.tag = tag;
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel parcel, int flags) {
+        parcel.writeString(className);
+        parcel.writeString(tag);
+    }
+
+    public static final Creator<RecordState> CREATOR = new Creator<RecordState>() {
+        public RecordState createFromParcel(Parcel parcel) {
+            return new RecordState(parcel.readString(), parcel.readString());
+        }
+
+        public RecordState[] newArray(int size) {
+            return new RecordState[size];
+        }
+    };
+}

@@ -1,0 +1,6 @@
+package app.checkout.ui;
+
+/** Told when the user confirms leaving the checkout. */
+public interface ProxyApi {
+    void onExitConfirmed();
+}

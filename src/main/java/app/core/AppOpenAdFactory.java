@@ -1,0 +1,5 @@
+package app.core;
+
+public final class AppOpenAdFactory extends Factory {
+    public AppOpenAdFactory(Object a, Object b, Object c, Object d, Object e, Object f, Object g, Object h, Object i, Object j, Object k) { super(-1, a, b, c, d, e, f, g, h, i, j, k); }
+}

@@ -1,0 +1,8 @@
+package app.core;
+
+public final class AuthFactory extends Factory {
+    public AuthFactory(int kind, Object a) { super(kind, a); }
+
+    @Override
+    protected Object make(Object[] v) { return is(1, 4) ? entries(v) : is(1, 2) ? new PageStore(this, v) : super.make(v); }
+}

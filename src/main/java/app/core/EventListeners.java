@@ -1,0 +1,7 @@
+package app.core;
+
+public class EventListeners {
+    public final ListenerSet listeners;
+
+    public EventListeners(ListenerSet listeners) { this.listeners = listeners; }
+}

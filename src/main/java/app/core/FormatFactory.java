@@ -1,0 +1,8 @@
+package app.core;
+
+public final class FormatFactory extends Factory {
+    public FormatFactory(Object a, Object b, Object c, int kind) { super(kind, a, b, c); }
+
+    @Override
+    protected Object make(Object[] v) { return entries(v); }
+}

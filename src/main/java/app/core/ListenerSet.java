@@ -1,0 +1,11 @@
+package app.core;
+
+import java.util.Collection;
+
+/** An immutable set of listener entries. */
+public class ListenerSet {
+    public static int defaultCapacity = 0;
+    public final Collection entries;
+
+    public ListenerSet(Collection entries) { this.entries = entries; }
+}

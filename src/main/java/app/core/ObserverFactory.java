@@ -1,0 +1,5 @@
+package app.core;
+
+public final class ObserverFactory extends Factory {
+    public ObserverFactory(Object a, Object b, int kind) { super(kind, a, b); }
+}

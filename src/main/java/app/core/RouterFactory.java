@@ -1,0 +1,8 @@
+package app.core;
+
+public final class RouterFactory extends Factory {
+    public RouterFactory(Object a, int kind) { super(kind, a); }
+
+    @Override
+    protected Object make(Object[] v) { return is(1, 1) ? new Router(this, v) : super.make(v); }
+}

@@ -1,0 +1,21 @@
+package app.core;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** Collects the single and collection providers of a SetProvider; the counts only size the lists. */
+public class SetProviderBuilder {
+    final List<Object> singles;
+    final List<Object> collections;
+
+    SetProviderBuilder(int singles, int collections) {
+        this.singles = new ArrayList<>(singles);
+        this.collections = new ArrayList<>(collections);
+    }
+
+    public SetProviderBuilder addProvider(ValueProvider provider) { singles.add(provider); return this; }
+
+    public SetProviderBuilder addCollectionProvider(ValueProvider provider) { collections.add(provider); return this; }
+
+    public SetProvider build() { return new SetProvider(singles, collections); }
+}

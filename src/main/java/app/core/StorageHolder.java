@@ -1,0 +1,5 @@
+package app.core;
+
+public class StorageHolder {
+    public Storage storage;
+}

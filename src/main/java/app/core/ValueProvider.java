@@ -1,0 +1,5 @@
+package app.core;
+
+/** Provider type of the per-ad graph (AdComponent). */
+public interface ValueProvider extends InstanceProvider {
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+public class l30 {
+    public p30 c;
+}

@@ -1,0 +1,4 @@
+package app.core;
+
+public interface tb0 extends je2 {
+}

@@ -1,0 +1,3 @@
+package com.cashfree.pg.core.api.state;
+
+public enum TxnState { PENDING, SUCCESS, FAILED }

@@ -1,0 +1,68 @@
+package com.cashfree.pg.ui.api;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+
+import com.cashfree.pg.core.api.CFSession;
+import com.cashfree.pg.core.api.callback.CFCheckoutResponseCallback;
+import com.cashfree.pg.core.api.utils.CFErrorResponse;
+import com.cashfree.pg.core.hidden.CFPaymentService;
+import com.cashfree.pg.ui.hidden.checkout.CashfreeNativeCheckoutActivity;
+
+import java.lang.ref.WeakReference;
+import java.util.HashMap;
+import java.util.concurrent.Executors;
+
+import app.payment.callback.PaymentResultDispatcher;
+import session.PaymentSdkHolder;
+import ui.OptionList;
+
+/**
+ * The SDK's checkout entry: a merchant app sets its callback, then starts a payment, which opens
+ * the checkout screen. The result reaches the callback through PaymentResultDispatcher.
+ */
+public final class CFNativePaymentService {
+    public CFDropCheckoutPayment payment;
+    // Options used before, per environment, offered again on the next checkout.
+    public final HashMap<CFSession.Environment, OptionList> optionLists = new HashMap<>();
+
+    public static synchronized CFNativePaymentService getInstance() {
+        if (PaymentSdkHolder.sdk == null) {
+            PaymentSdkHolder.sdk = new CFNativePaymentService();
+            PaymentResultDispatcher.instance = new PaymentResultDispatcher(Executors.newSingleThreadExecutor());
+        }
+        return PaymentSdkHolder.sdk;
+    }
+
+    public void setCheckoutCallback(CFCheckoutResponseCallback callback) {
+        PaymentResultDispatcher.instance.callbackRef = new WeakReference<>(callback);
+    }
+
+    public void doPayment(Context context, CFDropCheckoutPayment payment) {
+        this.payment = payment;
+        CFPaymentService.getInstance().setFromUI(true);
+        context.startActivity(new Intent(context, CashfreeNativeCheckoutActivity.class));
+    }
+
+    public CFDropCheckoutPayment getPayment() {
+        return payment;
+    }
+
+    public synchronized OptionList getOptionList(CFSession.Environment environment) {
+        return optionLists.computeIfAbsent(environment, e -> new OptionList());
+    }
+
+    /** status 1 = verified, 2 = failed (the dispatcher's ordinal + 1). */
+    public void publishResult(int status, String orderId, CFErrorResponse error) {
+        PaymentResultDispatcher.instance.publish(new PaymentResultDispatcher.PaymentResult(status, orderId, error));
+    }
+
+    /** Whether the device has a connected network. */
+    public static boolean a(Context context) {
+        ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo info = cm == null ? null : cm.getActiveNetworkInfo();
+        return info != null && info.isConnected();
+    }
+}

@@ -1,0 +1,281 @@
+package com.cashfree.pg.ui.hidden.checkout;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.appcompat.widget.LinearLayoutCompat;
+
+import com.cashfree.pg.core.api.CFTheme;
+import com.cashfree.pg.core.api.base.CFPayment;
+import com.cashfree.pg.core.api.state.PaymentMode;
+import com.cashfree.pg.core.api.ui.PaymentInitiationData;
+import com.cashfree.pg.core.api.ui.dialog.PVBottomSheetDialog;
+import com.cashfree.pg.core.api.ui.dialog.c_2;
+import com.cashfree.pg.core.api.utils.CFErrorResponse;
+import com.cashfree.pg.core.api.utils.CFUPIApp;
+import com.cashfree.pg.core.api.utils.CFUPIUtil;
+import com.cashfree.pg.core.hidden.CFPaymentService;
+import com.cashfree.pg.core.hidden.network.response.models.ConfigResponse;
+import com.cashfree.pg.core.hidden.network.response.models.config.OrderDetails;
+import com.cashfree.pg.core.hidden.network.response.models.config.PaymentModes;
+import com.cashfree.pg.core.hidden.utils.CFPaymentModes;
+import com.cashfree.pg.ui.api.CFDropCheckoutPayment;
+import com.cashfree.pg.ui.api.CFNativePaymentService;
+
+import java.util.ArrayList;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+import app.checkout.DialogSheet;
+import app.checkout.DispatchTask;
+import app.checkout.FragmentManagerCompat;
+import app.checkout.cards.SavedCardsAdapter;
+import app.checkout.config.CheckoutExecutor;
+import app.checkout.dialog.DeleteCardDialog;
+import app.checkout.dialog.ExitConfirmDialog;
+import app.checkout.paymode.EmiPaymentMode;
+import app.checkout.paymode.NetBankingSection;
+import app.checkout.paymode.PayLaterSection;
+import app.checkout.paymode.WalletPaymentMode;
+import app.checkout.ui.ProxyApi;
+import com.cashfree.pg.core.api.utils.CFUtil;
+import coreapp.ModeChangedInfo;
+import app.checkout.config.PaymentConfigLoader;
+import app.checkout.config.PaymentOptionsBuilder;
+import app.checkout.config.SavedCardsListener;
+import app.checkout.dialog.PaymentVerificationDialog;
+import app.checkout.paymode.CardPaymentMode;
+import app.checkout.paymode.UpiPaymentSection;
+import app.checkout.viewmodel.CheckoutViewModel;
+import creator07.mt.R;
+import paymentflow.PaymentCallback;
+import session.PaymentSdkHolder;
+
+/**
+ * The checkout screen: loads the order's payment modes, builds one section per enabled mode and
+ * starts the chosen payment through its view model B.
+ */
+public class CashfreeNativeCheckoutActivity extends Activity implements PaymentConfigLoader.ConfigResultListener,
+        PaymentConfigLoader.SavedCardsCallback, CheckoutExecutor.CheckoutHost, PaymentCallback,
+        CardPaymentMode.CardListener, UpiPaymentSection.CheckoutNavigator,
+        PaymentVerificationDialog.VerificationListener, NetBankingSection.NetBankingCallback, WalletPaymentMode.WalletListener,
+        PayLaterSection.PayLaterCallback, EmiPaymentMode.EmiListener, ProxyApi, SavedCardsAdapter.SavedCardActionListener {
+
+    // Read by other classes only to load this class.
+    public static int b0;
+    public CheckoutViewModel B;
+    public UpiPaymentSection E;
+    public CardPaymentMode I;
+    public PayLaterSection H;
+    public NetBankingSection netBanking;
+    public WalletPaymentMode wallet;
+    public EmiPaymentMode emi;
+    // The EMI sheet while it is shown.
+    public DialogSheet P;
+    public FragmentManagerCompat fragments;
+    // The saved cards block and the delete confirmation it shows.
+    public SavedCardsAdapter adapter;
+    public DeleteCardDialog dialog;
+    public ExitConfirmDialog exitDialog;
+    public CFTheme M;
+    public CFDropCheckoutPayment payment;
+    public LinearLayoutCompat container;
+    public ConfigResponse config;
+    public PaymentMode openMode;
+    public PaymentVerificationDialog verificationDialog;
+    public final ExecutorService executor = Executors.newSingleThreadExecutor();
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.cf_activity_native_checkout);
+        container = findViewById(R.id.ll_payment_modes);
+        payment = PaymentSdkHolder.sdk.getPayment();
+        M = payment.getTheme();
+        B = new CheckoutViewModel(payment.getCfSession(), this, new PaymentConfigLoader(executor, new c_2(this, 1)));
+        B.configLoader.loadPaymentModes(payment, this);
+    }
+
+    @Override
+    public void onConfigLoaded(ConfigResponse configResponse, ArrayList<CFPaymentModes> paymentModes) {
+        // The installed UPI apps are looked up off the UI thread; the sections follow on it.
+        CFUPIUtil.a(this, apps -> runOnUiThread(() -> buildSections(configResponse, paymentModes, apps)));
+    }
+
+    /** Builds the section of each mode left enabled, in the configured order. */
+    public void buildSections(ConfigResponse configResponse, ArrayList<CFPaymentModes> modes, ArrayList<CFUPIApp> apps) {
+        config = configResponse;
+        findViewById(R.id.pb_checkout).setVisibility(View.GONE);
+        OrderDetails order = configResponse.getOrderDetails();
+        PaymentModes options = configResponse.getPaymentModes();
+        for (CFPaymentModes mode : modes) {
+            switch (mode) {
+                case CARD:
+                    I = new CardPaymentMode(container, order, M, configResponse.isCardSavingEnabled(), false, this);
+                    break;
+                case UPI:
+                    ArrayList<CFUPIApp> shown = options.getUpi().contains("intent") ? apps : new ArrayList<>();
+                    E = new UpiPaymentSection(container, order, options.getUpi().contains("collect"),
+                            options.getUpi().contains("qrcode"), M, shown, this);
+                    break;
+                case NB:
+                    netBanking = new NetBankingSection(container, options.getNetBanking(), order, M, this);
+                    break;
+                case WALLET:
+                    wallet = new WalletPaymentMode(container, options.getWallet(), order, configResponse.getCustomerDetails(), M, this);
+                    break;
+                case PAY_LATER:
+                    H = new PayLaterSection(container, options.getPayLater(), order, configResponse.getCustomerDetails(), M, this);
+                    break;
+                case EMI:
+                    emi = new EmiPaymentMode(container, order, options.getEMI(), M, this);
+                    break;
+                default:
+                    break;
+            }
+        }
+        // Previously used options and saved cards, where the config offers them.
+        executor.execute(new PaymentOptionsBuilder(new CheckoutExecutor(executor), payment.getCfSession().getEnvironment(),
+                this, modes, options, apps, order));
+        if (modes.contains(CFPaymentModes.CARD) && configResponse.isCardSavingEnabled()) {
+            B.fetchSavedCards(new SavedCardsListener(B.configLoader, this));
+        }
+    }
+
+    @Override
+    public void onFailure(CFErrorResponse error) {
+        runOnUiThread(() -> q(error));
+    }
+
+    @Override
+    public void onSavedCardsLoaded(com.cashfree.pg.core.api.card.vault.SavedCardsResponse savedCardsResponse) {
+        B.savedCards = savedCardsResponse;
+        runOnUiThread(() -> {
+            View block = getLayoutInflater().inflate(R.layout.cf_saved_cards, container, false);
+            container.addView(block, 0);
+            adapter = new SavedCardsAdapter(savedCardsResponse.getSavedCards(), block, block.findViewById(R.id.rv_saved_cards), this);
+        });
+    }
+
+    @Override
+    public void onSavedCardsError(CFErrorResponse errorResponse) {
+    }
+
+    /** A section was opened: every other open section closes. */
+    public void p(PaymentMode mode) {
+        openMode = mode;
+        if (I != null && mode != PaymentMode.CARD && I.isSelected()) {
+            I.body.setVisibility(View.GONE);
+            I.selected = false;
+            I.arrow.collapse();
+        }
+        if (E != null && mode != PaymentMode.UPI_INTENT && E.isSelected()) {
+            E.upiBody.setVisibility(View.GONE);
+            E.selected = false;
+            E.upiArrow.collapse();
+        }
+        if (netBanking != null && mode != PaymentMode.NET_BANKING && netBanking.isSelected()) {
+            netBanking.headerLayout.performClick();
+        }
+        if (wallet != null && mode != PaymentMode.WALLET && wallet.isSelected()) {
+            wallet.walletRow.performClick();
+        }
+        if (H != null && mode != PaymentMode.PAY_LATER && H.isSelected()) {
+            H.headerLayout.performClick();
+        }
+        openMode = mode;
+    }
+
+    /** Before the EMI sheet: every open section closes. */
+    public void l() {
+        p(null);
+    }
+
+    public FragmentManagerCompat getSupportFragmentManager() {
+        if (fragments == null) fragments = new FragmentManagerCompat(this);
+        return fragments;
+    }
+
+    /** Back asks first; yes ends the checkout as cancelled. */
+    @Override
+    public void onBackPressed() {
+        exitDialog = new ExitConfirmDialog(this, M, this);
+        exitDialog.show();
+    }
+
+    @Override
+    public void onExitConfirmed() {
+        q(CFUtil.getResponseFromError(CFUtil.getFailedResponse("Payment cancelled by the user.")));
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (fragments != null) outState.putBundle("fragments", fragments.savedState.saveState());
+    }
+
+    @Override
+    public void onMultiWindowModeChanged(boolean isInMultiWindowMode) {
+        super.onMultiWindowModeChanged(isInMultiWindowMode);
+        if (fragments != null) fragments.modeListener.accept(new ModeChangedInfo(isInMultiWindowMode));
+    }
+
+    /** The open section was closed. */
+    public void n() {
+        openMode = null;
+    }
+
+    /** Starts a payment with the gateway; a start failure comes back through e. */
+    public void o(CFPayment cfPayment, PaymentInitiationData data) {
+        CFPaymentService.getInstance().doPayment(this, cfPayment, data, new e(this));
+    }
+
+    /** The gateway accepted the payment start: its status is verified while the user pays. */
+    public void showVerification(PaymentInitiationData data) {
+        verificationDialog = new PVBottomSheetDialog(this, payment, M, this);
+        verificationDialog.show();
+    }
+
+    /** Ends the checkout with the error, sent to the merchant's callback. */
+    public void q(CFErrorResponse error) {
+        CFNativePaymentService.getInstance().publishResult(2, payment.getCfSession().getOrderId(), error);
+        finish();
+    }
+
+    @Override
+    public void onPVVerified(String orderId) {
+        CFNativePaymentService.getInstance().publishResult(1, orderId, null);
+        finish();
+    }
+
+    @Override
+    public void onPVFailed() {
+        q(new CFErrorResponse("payment_verification_failed", "Payment could not be verified.", "FAILED"));
+    }
+
+    @Override
+    protected void onDestroy() {
+        executor.shutdown();
+        super.onDestroy();
+    }
+
+    /** The gateway's answer to a payment start. */
+    public static final class e implements CFPaymentService.PaymentStartListener {
+        public final CashfreeNativeCheckoutActivity this$0;
+
+        public e(CashfreeNativeCheckoutActivity activity) {
+            this.this$0 = activity;
+        }
+
+        @Override
+        public void onStarted(PaymentInitiationData data) {
+            this$0.runOnUiThread(() -> this$0.showVerification(data));
+        }
+
+        @Override
+        public void onFailure(CFErrorResponse error) {
+            this$0.runOnUiThread(new DispatchTask(this, 3, error));
+        }
+    }
+}

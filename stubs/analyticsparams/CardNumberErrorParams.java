@@ -1,0 +1,10 @@
+// Event properties for DispatchTask's payment-start failure branches.
+package analyticsparams;
+
+import com.cashfree.pg.core.api.utils.CFErrorResponse;
+
+public final class CardNumberErrorParams extends PaymentParams {
+    public CardNumberErrorParams(CFErrorResponse error) {
+        super("CARD", null, error);
+    }
+}

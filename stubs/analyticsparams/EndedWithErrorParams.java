@@ -1,0 +1,10 @@
+// Event properties for DispatchTask's payment-start failure branches.
+package analyticsparams;
+
+import com.cashfree.pg.ui.hidden.checkout.CashfreeNativeCheckoutActivity;
+
+public final class EndedWithErrorParams extends PaymentParams {
+    public EndedWithErrorParams(CashfreeNativeCheckoutActivity activity) {
+        super(activity.openMode == null ? null : activity.openMode.name(), activity, null);
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for the engine's analytics plugin: the analytics client its methods drive.
+package analyticsplugin;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+public final class AnalyticsPlugin {
+    public final FirebaseAnalytics analytics;
+
+    public AnalyticsPlugin(FirebaseAnalytics analytics) {
+        this.analytics = analytics;
+    }
+}

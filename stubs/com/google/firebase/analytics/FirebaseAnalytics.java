@@ -1,0 +1,28 @@
+// Stand-in for the app services analytics client: keeps its settings in its core (nothing reaches a server).
+package com.google.firebase.analytics;
+
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import measurement.AnalyticsCore;
+
+public final class FirebaseAnalytics {
+
+    public final AnalyticsCore a = new AnalyticsCore();
+    private final ExecutorService executor = Executors.newSingleThreadExecutor();
+
+    /** The executor that reads the app instance id. */
+    public ExecutorService b() {
+        return executor;
+    }
+
+    public enum ConsentType { AD_STORAGE, ANALYTICS_STORAGE }
+
+    public enum ConsentStatus { GRANTED, DENIED }
+
+    /** The consent given so far, by type. */
+    public final java.util.EnumMap<ConsentType, ConsentStatus> consent = new java.util.EnumMap<>(ConsentType.class);
+
+    public void setConsent(java.util.Map<ConsentType, ConsentStatus> consent) {
+        this.consent.putAll(consent);
+    }
+}

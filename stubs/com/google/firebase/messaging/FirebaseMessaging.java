@@ -1,0 +1,37 @@
+// Stand-in for the push messaging client: its topics subscriber keeps the subscribed topics on this device (no server).
+package com.google.firebase.messaging;
+
+import tasks.Task;
+import tasks.TaskCompletionSource;
+import topics.TopicSubscriber;
+
+public final class FirebaseMessaging {
+
+    private static FirebaseMessaging instance;
+
+    /** Completes with the topics subscriber. */
+    public final Task k;
+
+    /** The instance id provider, when one is registered; its token task wins. */
+    public instanceid.InstanceIdProvider b;
+    /** Runs the client's background calls. */
+    public final java.util.concurrent.Executor h = java.util.concurrent.Executors.newSingleThreadExecutor();
+    private String token;
+
+    /** This device's push token, made once on the device (no server hands it out). */
+    public synchronized String token() {
+        if (token == null) token = java.util.UUID.randomUUID().toString();
+        return token;
+    }
+
+    private FirebaseMessaging() {
+        TaskCompletionSource<TopicSubscriber> source = new TaskCompletionSource<>();
+        source.setResult(new TopicSubscriber());
+        k = source.task;
+    }
+
+    public static synchronized FirebaseMessaging d() {
+        if (instance == null) instance = new FirebaseMessaging();
+        return instance;
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the media player's decoder counters.
+package decoder;
+
+public final class DecoderCounters {
+    public int renderedOutputBufferCount;
+}

@@ -1,0 +1,109 @@
+// Stand-in for the image picker plugin's delegate: launches the capture or picker activity and answers the pending call
+// with the picked file paths when the host activity hands back the result.
+package imagepicker;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.net.Uri;
+import android.provider.MediaStore;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.util.Arrays;
+import java.util.Collections;
+
+public final class ImagePickerDelegate {
+
+    public static final class DelegateContext {
+        public final Activity activity;
+
+        public DelegateContext(Activity activity) {
+            this.activity = activity;
+        }
+    }
+
+    public final Activity activity;
+    public final Object permissionHelper;
+    /** 1 rear, 2 front. */
+    public int cameraDevice = 1;
+    private PickerOptions.PickerRequest pendingRequest;
+    private PickerResult pending;
+
+    public ImagePickerDelegate(Activity activity) {
+        this.activity = activity;
+        this.permissionHelper = new DelegateContext(activity);
+    }
+
+    public synchronized boolean setPendingCall(PickerOptions.SelectionOptions options, PickerOptions.PickerRequest request, PickerResult result) {
+        if (pending != null) return false;
+        pending = result;
+        pendingRequest = request;
+        return true;
+    }
+
+    public static void finishWithActiveCallError(PickerResult result) {
+        result.error(new PickerOptions.PickerError("already_active", "Image picker is already active"));
+    }
+
+    public boolean needsCameraPermission() {
+        try {
+            String[] requested = activity.getPackageManager()
+                    .getPackageInfo(activity.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions;
+            return requested != null && Arrays.asList(requested).contains("android.permission.CAMERA");
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
+    }
+
+    public void launchVideoCapture() {
+        Intent intent = new Intent(MediaStore.ACTION_VIDEO_CAPTURE);
+        if (pendingRequest != null && pendingRequest.maxDurationSeconds != null) {
+            intent.putExtra(MediaStore.EXTRA_DURATION_LIMIT, pendingRequest.maxDurationSeconds.intValue());
+        }
+        if (cameraDevice == 2) intent.putExtra("android.intent.extras.CAMERA_FACING", 1);
+        activity.startActivityForResult(intent, 2353);
+    }
+
+    /** 2352 gallery video, 2353 captured video. */
+    public boolean onActivityResult(int requestCode, int resultCode, Intent data) {
+        if (requestCode != 2352 && requestCode != 2353) return false;
+        Uri uri = resultCode == Activity.RESULT_OK && data != null ? data.getData() : null;
+        try {
+            finish(uri == null ? null : Collections.singletonList(copy(uri)), null);
+        } catch (Exception e) {
+            finish(null, e);
+        }
+        return true;
+    }
+
+    public boolean onRequestPermissionsResult(int requestCode, int[] grantResults) {
+        if (requestCode != 2355) return false;
+        if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) launchVideoCapture();
+        else finish(null, new PickerOptions.PickerError("camera_access_denied", "The user did not allow camera access."));
+        return true;
+    }
+
+    /** A cancelled pick answers an empty list. */
+    private synchronized void finish(Object paths, Exception error) {
+        PickerResult result = pending;
+        pending = null;
+        pendingRequest = null;
+        if (result == null) return;
+        if (error != null) result.error(error);
+        else result.success(paths != null ? paths : Collections.emptyList());
+    }
+
+    /** A file path as is; content is copied into the cache directory. */
+    private String copy(Uri uri) throws Exception {
+        if ("file".equals(uri.getScheme())) return uri.getPath();
+        String name = uri.getLastPathSegment() != null ? new File(uri.getLastPathSegment()).getName() : "picked";
+        File out = new File(activity.getCacheDir(), "picked_" + System.nanoTime() + "_" + name);
+        try (InputStream in = activity.getContentResolver().openInputStream(uri); OutputStream os = new FileOutputStream(out)) {
+            byte[] buf = new byte[8192];
+            for (int n; (n = in.read(buf)) > 0; ) os.write(buf, 0, n);
+        }
+        return out.getPath();
+    }
+}

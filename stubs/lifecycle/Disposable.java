@@ -1,0 +1,6 @@
+// Stand-in for a cancellable request handle.
+package lifecycle;
+
+public interface Disposable {
+    void cancelRequest();
+}

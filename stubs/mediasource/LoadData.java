@@ -1,0 +1,10 @@
+// Stand-in for the media player's load event data.
+package mediasource;
+
+public final class LoadData {
+    public final long bytesLoaded;
+
+    public LoadData(long bytesLoaded) {
+        this.bytesLoaded = bytesLoaded;
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for the media player's media source: the id of one period.
+package mediasource;
+
+public interface MediaSource {
+    final class PeriodId {
+        public final Object periodUid;
+
+        public PeriodId(Object periodUid) {
+            this.periodUid = periodUid;
+        }
+    }
+}

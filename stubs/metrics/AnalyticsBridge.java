@@ -1,0 +1,33 @@
+// Stand-in for the app services analytics engine plugin: its method channel runs each call on the shared pool.
+package metrics;
+
+import app.tasks.AnalyticsTask;
+import app.tasks.DeferredCall;
+import app.tasks.QueryTask;
+import channel.MethodChannel;
+import com.google.firebase.analytics.FirebaseAnalytics;
+import io.flutter.plugin.common.BinaryMessenger;
+import io.flutter.plugins.firebase.core.FlutterFirebasePlugin;
+import java.util.Map;
+import tasks.TaskCompletionSource;
+
+public final class AnalyticsBridge implements MethodChannel.MethodCallHandler {
+
+    public final FirebaseAnalytics analytics = new FirebaseAnalytics();
+
+    public static AnalyticsBridge attach(BinaryMessenger messenger) {
+        AnalyticsBridge plugin = new AnalyticsBridge();
+        new MethodChannel(messenger, "plugins.analytics").setMethodCallHandler(plugin);
+        return plugin;
+    }
+
+    @Override
+    public void onMethodCall(String method, Object arguments, MethodChannel.Result result) {
+        TaskCompletionSource completion = new TaskCompletionSource();
+        Map map = (Map) arguments;
+        Runnable call = method.equals("Analytics#setSessionTimeoutDuration") ? new AnalyticsTask(this, map, completion, 1)
+                : method.equals("Analytics#setAnalyticsCollectionEnabled") ? new DeferredCall(this, map, completion)
+                : method.equals("Analytics#getAppInstanceId") ? new QueryTask(this, 3, completion) : null;
+        FlutterFirebasePlugin.run(call, completion, result, "analytics");
+    }
+}

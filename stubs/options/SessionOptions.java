@@ -1,0 +1,5 @@
+// Stands in for the ad library's session options.
+package options;
+
+public class SessionOptions {
+}

@@ -1,0 +1,18 @@
+// Stand-in for the paths engine plugin: attach registers its hosts' handlers on the engine messenger.
+package pathprovider;
+
+import android.content.Context;
+import app.tasks.WebChannelHandler;
+import app.tasks.WebViewChannelHandler;
+import channels.MessageChannel;
+import io.flutter.plugin.common.BinaryMessenger;
+
+public final class PathProviderPlugin {
+
+    public static CacheHost attach(Context context, BinaryMessenger messenger) {
+        CacheHost host = new CacheHost(context);
+        new MessageChannel(messenger, "paths.getApplicationSupportPath").setMessageHandler(new WebChannelHandler(5, host));
+        new MessageChannel(messenger, "paths.getApplicationDocumentsPath").setMessageHandler(new WebViewChannelHandler(3, host));
+        return host;
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the gateway SDK's ranked option: a score, higher first.
+package ranking;
+
+public class RankedOption {
+    public int score;
+}

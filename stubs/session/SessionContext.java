@@ -1,0 +1,5 @@
+// Stands in for the ad library's session context.
+package session;
+
+public class SessionContext {
+}

@@ -1,0 +1,6 @@
+// Stand-in for the app-services task library's failure listener.
+package tasks;
+
+public interface FailureListener {
+    void onFailure(Exception e);
+}

@@ -1,0 +1,5 @@
+// Stand-in for the tracker registry's source.
+package tracking;
+
+public class TrackerSource {
+}

@@ -1,0 +1,7 @@
+// Stand-in for the media library's decoder counters.
+package u5;
+
+public final class e_2 {
+    public int decoderInitCount;
+    public int renderedOutputBufferCount;
+}

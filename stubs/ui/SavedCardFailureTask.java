@@ -1,0 +1,19 @@
+// The UI step after a failed saved-card delete (kind 0: close the confirmation, the card stays listed), under the package name the listener imports.
+package ui;
+
+import app.checkout.savedcard.SavedCardsSheet;
+
+public final class SavedCardFailureTask implements Runnable {
+    public final int kind;
+    public final SavedCardsSheet sheet;
+
+    public SavedCardFailureTask(int kind, SavedCardsSheet sheet) {
+        this.kind = kind;
+        this.sheet = sheet;
+    }
+
+    @Override
+    public void run() {
+        sheet.owner.dialog.dismiss();
+    }
+}

@@ -1,0 +1,23 @@
+// Stand-in for the web view plugin's host that sets a boolean switch on a registered object.
+package webview;
+
+import java.util.Objects;
+
+public final class SettingsHost implements WebViewMessages.ToggleApi {
+
+    /** A registered object carrying the switch. */
+    public static class Settings {
+        public static int FLAGS;
+        public Boolean enabled;
+    }
+
+    public final WebViewRegistry registry;
+
+    public SettingsHost(WebViewRegistry registry) {
+        this.registry = registry;
+    }
+
+    public void setEnabled(Long id, Boolean enabled) {
+        ((Settings) Objects.requireNonNull(registry.getInstance(id))).enabled = enabled;
+    }
+}

@@ -1,0 +1,37 @@
+// Stand-in for the web view engine plugin: one instance registry shared by all its hosts; attach registers their handlers.
+package webview;
+
+import app.tasks.WebChannelHandler;
+import app.tasks.WebViewChannelHandler;
+import app.webview.bridge.MessageRouter;
+import embedding.PluginBinding;
+import io.flutter.plugin.common.BinaryMessenger;
+
+public final class WebViewPlugin {
+
+    public final WebViewRegistry registry = new WebViewRegistry();
+
+    public static WebViewPlugin attach(BinaryMessenger messenger) {
+        WebViewPlugin plugin = new WebViewPlugin();
+        WebViewRegistry r = plugin.registry;
+        WebViewHost webView = new WebViewHost(r);
+        WebSettingsHost settings = new WebSettingsHost(r);
+        on(messenger, "webview.WebView.setWebViewClient", new WebChannelHandler(0, webView));
+        on(messenger, "webview.WebView.addJavaScriptChannel", new WebViewChannelHandler(1, webView));
+        on(messenger, "webview.WebView.getScrollX", new MessageRouter(0, webView));
+        on(messenger, "webview.WebSettings.create", new MessageRouter(11, settings));
+        on(messenger, "webview.WebSettings.getUserAgentString", new WebChannelHandler(9, settings));
+        on(messenger, "webview.WebSettings.setDomStorageEnabled", new WebViewChannelHandler(7, settings));
+        on(messenger, "webview.GeolocationCallback.invoke", new WebViewChannelHandler(5, new GeolocationHost(r)));
+        on(messenger, "webview.JavaScriptChannel.create", new MessageRouter(10, new WebChromeHost(r, messenger)));
+        return plugin;
+    }
+
+    private static void on(BinaryMessenger messenger, String name, channels.MessageChannel.MessageHandler handler) {
+        new channels.MessageChannel(messenger, name).setMessageHandler(handler);
+    }
+
+    private static void on(BinaryMessenger messenger, String name, messages.Channel.MessageHandler handler) {
+        new messages.Channel(messenger, name).setMessageHandler(handler);
+    }
+}

@@ -1,0 +1,22 @@
+// Stand-in for the web view plugin's instance manager: one id-to-object map shared by every web view host.
+package webview;
+
+import java.util.HashMap;
+import java.util.Objects;
+
+public final class WebViewRegistry {
+
+    public final HashMap<Long, Object> heldInstances = new HashMap<>();
+
+    public synchronized void add(Long id, Object instance) {
+        heldInstances.put(Objects.requireNonNull(id), instance);
+    }
+
+    public synchronized Object getInstance(Long id) {
+        return heldInstances.get(id);
+    }
+
+    public Object get(Long id) {
+        return getInstance(id);
+    }
+}
