@@ -3,6 +3,7 @@ package firebasecore;
 
 import app.tasks.WebChannelHandler;
 import app.tasks.WebViewChannelHandler;
+import app.webview.bridge.MessageDispatcher;
 import channels.MessageChannel;
 import io.flutter.plugin.common.BinaryMessenger;
 import java.util.ArrayList;
@@ -20,6 +21,7 @@ public final class FirebaseCorePlugin {
             initializeApp.onMessage(args, reply);
         });
         new MessageChannel(messenger, "core.initializeCore").setMessageHandler(new WebViewChannelHandler(2, host));
+        new messages.Channel(messenger, "core.deleteApp").setMessageHandler(new MessageDispatcher(6, new firebase.FirebaseSupport()));
         return host;
     }
 }

@@ -4,6 +4,7 @@ package launcher;
 import android.app.Activity;
 import app.tasks.WebChannelHandler;
 import app.tasks.WebViewChannelHandler;
+import app.webview.bridge.MessageDispatcher;
 import channels.MessageChannel;
 import io.flutter.plugin.common.BinaryMessenger;
 
@@ -13,6 +14,7 @@ public final class UrlLauncherPlugin {
         ShareHost host = new ShareHost(activity);
         new MessageChannel(messenger, "urlLauncher.supportsCustomTabs").setMessageHandler(new WebChannelHandler(6, host));
         new MessageChannel(messenger, "urlLauncher.closeWebView").setMessageHandler(new WebViewChannelHandler(4, host));
+        new messages.Channel(messenger, "urlLauncher.openUrl").setMessageHandler(new MessageDispatcher(7, new share.ShareHost(activity)));
         return host;
     }
 }

@@ -4,7 +4,7 @@ package notifications;
 import callbacks.PermissionCallback;
 
 public final class PermissionState {
-    public boolean requestInProgress;
+    public volatile boolean requestInProgress;
     public PermissionCallback callback;
 
     /** Handles the host activity's answer to request 240. */

@@ -2,6 +2,4 @@
 package u5;
 
 public final class e_2 {
-    public int decoderInitCount;
-    public int renderedOutputBufferCount;
 }

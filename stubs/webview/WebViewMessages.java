@@ -48,7 +48,11 @@ public final class WebViewMessages {
 
     public interface GeolocationApi {}
 
-    public interface CookieApi {}
+    public interface CookieApi {
+        /** The engine's reply to a cookie call; DispatchHandler completes it with null. */
+        interface Reply extends core.CompletionReply {
+        }
+    }
 
     public interface AuthApi {}
 

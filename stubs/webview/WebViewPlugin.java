@@ -3,6 +3,7 @@ package webview;
 
 import app.tasks.WebChannelHandler;
 import app.tasks.WebViewChannelHandler;
+import app.webview.bridge.MessageDispatcher;
 import app.webview.bridge.MessageRouter;
 import embedding.PluginBinding;
 import io.flutter.plugin.common.BinaryMessenger;
@@ -18,11 +19,16 @@ public final class WebViewPlugin {
         WebSettingsHost settings = new WebSettingsHost(r);
         on(messenger, "webview.WebView.setWebViewClient", new WebChannelHandler(0, webView));
         on(messenger, "webview.WebView.addJavaScriptChannel", new WebViewChannelHandler(1, webView));
+        on(messenger, "webview.WebView.setWebContentsDebuggingEnabled", new MessageDispatcher(0, webView));
         on(messenger, "webview.WebView.getScrollX", new MessageRouter(0, webView));
         on(messenger, "webview.WebSettings.create", new MessageRouter(11, settings));
         on(messenger, "webview.WebSettings.getUserAgentString", new WebChannelHandler(9, settings));
         on(messenger, "webview.WebSettings.setDomStorageEnabled", new WebViewChannelHandler(7, settings));
+        on(messenger, "webview.WebSettings.setAllowFileAccess", new MessageDispatcher(10, settings));
         on(messenger, "webview.GeolocationCallback.invoke", new WebViewChannelHandler(5, new GeolocationHost(r)));
+        on(messenger, "webview.Assets.getAssetKey", new MessageDispatcher(8,
+                new WebViewHolder(new AssetLookup.ChannelRegistry(new PluginBinding.Assets()))));
+        on(messenger, "webview.PermissionRequest.grant", new MessageDispatcher(9, new PermissionHost(r)));
         on(messenger, "webview.JavaScriptChannel.create", new MessageRouter(10, new WebChromeHost(r, messenger)));
         return plugin;
     }

@@ -12,7 +12,6 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 import java.lang.reflect.Proxy;
 import java.util.Arrays;
-import java.util.Collection;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -77,13 +76,13 @@ public class AppComponent23Test {
         host.options = new SessionOptions() {};
         AppComponent2 g = new AppComponent2(parent, module, holder, host, new ConfigHolder(3));
         assertEquals(0, gets);
+        host.listeners.put(g.eventQueue.get(), Set.of("hostListener"));
         return g;
     }
 
     @Test
-    public void appComponent2BundlesItsHandlesAndRuntime() throws Exception {
+    public void appComponent2SessionStateHoldsTheTenHandlesInOrder() throws Exception {
         AppComponent2 g = graph2();
-        host.listeners.put(g.eventQueue.get(), Set.of("hostListener"));
         SessionState s = g.createSessionState();
         Object[] ten = {g.viewModel.get(), g.dataLoader.get(), g.stateStore.get(), g.menuProvider.get(), g.rulesProvider.get(), stream,
             g.wizardFlow.get(), g.conditionChecker.get(), g.backoffPolicy.get(), g.prefetcher.get()};
@@ -95,20 +94,24 @@ public class AppComponent23Test {
         assertTrue(models.containsAll(List.of("primaryViewModelEntry", "secondaryViewModelEntry", "primaryViewModelSet", "secondaryViewModelSet")));
         assertEquals(8, models.size());
         assertTrue(((Set) s.menu.parts[0]).contains("hostListener"));
+    }
 
+    @Test
+    public void appComponent2AssemblesItsRuntime() throws Exception {
+        AppComponent2 g = graph2();
         ComponentRuntime r = g.createRuntime();
         assertSame(context, r.context);
         assertSame(host.config, r.sessionConfig);
         assertSame(host.options, r.options);
         assertEquals(3, r.mode);
-        assertSame(s.prefetch, r.prefetch);
+        assertSame(g.prefetcher.get(), r.prefetch);
         assertSame(storageHolder.storage, r.storage);
         assertSame(dispatcher, r.executionContext.dispatcher);
         assertSame(paths, r.executionContext.paths);
         Object[] req = r.requestContext.parts;
         assertSame(holder.appInfo, req[0]);
         assertSame(g.getSettings(), req[2]);
-        assertSame(s.rules, req[3]);
+        assertSame(g.rulesProvider.get(), req[3]);
         assertTrue(req[6] instanceof SourceHandle);
         Object[] requestListeners = ((RequestListeners) req[7]).listeners.entries.toArray();
         assertEquals("appListener", requestListeners[0]);
@@ -120,18 +123,23 @@ public class AppComponent23Test {
         assertSame(g.timeSource.get(), ((ListenerPair) events[2]).listener);
         assertSame(TaskExecutors.eventExecutor, ((ListenerPair) events[2]).executor);
         assertNotSame(r, g.createRuntime());
+    }
 
+    @Test
+    public void appComponent2GettersHandOutCachedProducts() throws Exception {
+        AppComponent2 g = graph2();
         assertSame(g.getSettings(), g.getSettings());
         assertSame(g.getRouter(), g.getRouter());
         assertEquals(19, g.getRouter().parts.length);
-        assertSame(s.stateStore, g.getStateStore());
+        assertSame(g.getStateStore(), g.getStateStore());
         assertSame(g.getResultSource(), g.getResultSource());
-        assertSame(s.wizard, g.getResultSource().parts[0]);
+        assertSame(g.wizardFlow.get(), g.getResultSource().parts[0]);
     }
 
     @Test
     public void appComponent2ChecksItsRuntimeInputs() throws Exception {
         AppComponent2 g = graph2();
+        host.listeners.clear();
         assertChecked(g::createRuntime); // no listener set registered for the event queue
         host.listeners.put(g.eventQueue.get(), Set.of());
         holder.deviceInfo = null;
@@ -157,13 +165,13 @@ public class AppComponent23Test {
         client.a = new on0() {};
         AppComponent3 g = new AppComponent3(app, deps, config, client);
         assertEquals(0, gets);
+        client.listeners.put(g.hostListenersHandlerProvider.b(), Set.of("hostListener"));
         return g;
     }
 
     @Test
-    public void appComponent3BundlesItsHandlesAndRuntime() throws Exception {
+    public void appComponent3ListenerGroupHoldsTheTenHandlesInOrder() throws Exception {
         AppComponent3 g = graph3();
-        client.listeners.put(g.hostListenersHandlerProvider.b(), Set.of("hostListener"));
         w51 group = g.createListenerGroup();
         Object[] ten = {g.s(), g.sharedStateListenersProvider.b(), g.w(), g.notifierListenersProvider.b(), g.mixedListenersProvider.b(),
             g.appDependencies.E1.b(), g.getNotifierStateListeners(), g.dependencyListenersProvider.b(), g.trackerListenersProvider.b(),
@@ -173,7 +181,11 @@ public class AppComponent23Test {
         // The same behaviour as the first graph's twins: a set handle over the module's entries and sets.
         assertTrue(g.s() instanceof ViewModelHandle);
         assertTrue(((Set) ((Product) g.s()).parts[0]).containsAll(List.of("q1", "r1", "s1", "t1")));
+    }
 
+    @Test
+    public void appComponent3AssemblesItsRuntime() throws Exception {
+        AppComponent3 g = graph3();
         bn0 r = g.y();
         Object[] req = ((zc_2) r.parts[0]).parts;
         assertSame(config.A, req[0]);
@@ -186,18 +198,25 @@ public class AppComponent23Test {
         assertEquals("hostListener", ((cm0) r.parts[3]).listeners.entries.iterator().next());
         assertSame(client.a, r.parts[4]);
         assertSame(g.notifierStateProvider.b(), r.parts[5]);
-        assertSame(group.parts[9], r.parts[7]);
+        assertSame(g.watcherListenersProvider.b(), r.parts[7]);
         assertSame(storage3.c, r.parts[8]);
+    }
 
+    @Test
+    public void appComponent3GettersHandOutCachedProducts() throws Exception {
+        AppComponent3 g = graph3();
         assertSame(g.getController(), g.getController());
         assertTrue(g.getController() instanceof RouterHandle);
         assertSame(g.x(), g.x());
         assertSame(g.z(), g.z());
+        assertSame(g.w(), g.w());
+        assertSame(g.getNotifierStateListeners(), ((Product) g.z()).parts[0]);
     }
 
     @Test
     public void appComponent3ChecksItsRuntimeInputs() throws Exception {
         AppComponent3 g = graph3();
+        client.listeners.clear();
         assertChecked(g::y); // the host gives no listener set for the handler
         client.listeners.put(g.hostListenersHandlerProvider.b(), Set.of());
         config.B = null;

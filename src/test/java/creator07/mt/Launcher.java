@@ -6,12 +6,21 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import com.cashfree.pg.core.api.CFSession;
+import com.cashfree.pg.core.api.CFTheme;
+import com.cashfree.pg.core.api.callback.CFCheckoutResponseCallback;
+import com.cashfree.pg.core.api.utils.CFErrorResponse;
+import com.cashfree.pg.core.hidden.repo.ConfigRepo;
+import com.cashfree.pg.core.hidden.utils.CFPaymentModes;
+import com.cashfree.pg.ui.api.CFDropCheckoutPayment;
+import com.cashfree.pg.ui.api.CFNativePaymentService;
 import io.flutter.plugin.common.BinaryMessenger;
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
 import java.lang.reflect.Method;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
@@ -48,7 +57,7 @@ public class Launcher {
     public void session() throws Exception {
         stack.push(Robolectric.buildActivity(MainActivity.class).setup());
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
-        System.out.println("ready: screen | click <id> | type <id> <text> | send <channel> <json> | back | quit");
+        System.out.println("ready: screen | click <id> | type <id> <text> | send <channel> <json> | pay <orderId> <sessionId> [configJson] | back | quit");
         String line;
         while (!stack.isEmpty() && (line = in.readLine()) != null) {
             String[] w = line.trim().split(" ", 3);
@@ -58,6 +67,7 @@ public class Launcher {
                     case "click": find(w[1]).performClick(); break;
                     case "type": ((TextView) find(w[1])).setText(w.length > 2 ? w[2] : ""); break;
                     case "send": send(w[1], w.length > 2 ? w[2] : "null"); break;
+                    case "pay": pay(w[1], w.length > 2 ? w[2] : ""); break;
                     case "back": back(); break;
                     case "quit": return;
                     case "": break;
@@ -152,6 +162,36 @@ public class Launcher {
             if (!done[0]) Thread.sleep(100);
         }
         System.out.println(done[0] ? "reply: " + reply[0] : "no reply");
+    }
+
+    /** The merchant's callback: prints the checkout's result when it arrives. */
+    final CFCheckoutResponseCallback merchant = new CFCheckoutResponseCallback() {
+        @Override
+        public void onPaymentVerify(String orderId) {
+            System.out.println("merchant callback: verified " + orderId);
+        }
+
+        @Override
+        public void onPaymentFailure(CFErrorResponse error, String orderId) {
+            System.out.println("merchant callback: failed " + orderId + " " + error.getCode() + ": " + error.getMessage());
+        }
+    };
+
+    /** Starts a payment as a merchant app does: every mode enabled, the order's config read from the JSON file. */
+    void pay(String orderId, String rest) throws Exception {
+        String[] a = rest.split(" ");
+        if (a.length > 1) System.setProperty(ConfigRepo.CONFIG_PROPERTY, a[1]);
+        CFNativePaymentService sdk = CFNativePaymentService.getInstance();
+        sdk.setCheckoutCallback(merchant);
+        sdk.doPayment(current(), new CFDropCheckoutPayment(new CFSession(a[0], orderId, CFSession.Environment.SANDBOX),
+                new CFTheme("#6A3FD3", "#11385B"), Arrays.asList(CFPaymentModes.values())));
+        settle();
+        // The order's config loads in the background.
+        for (int i = 0; i < 50 && current().findViewById(R.id.pb_checkout) != null
+                && current().findViewById(R.id.pb_checkout).getVisibility() == View.VISIBLE; i++) {
+            Thread.sleep(100);
+            settle();
+        }
     }
 
     /** JSON arrays become lists and objects maps, as the engine's codec hands them over. */

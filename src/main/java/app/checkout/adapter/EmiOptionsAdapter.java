@@ -71,12 +71,12 @@ public final class EmiOptionsAdapter extends RecyclerView.Adapter {
         for (int i = 0; option.selected && array != null && i < array.length(); i++) {
             JSONObject plan = array.optJSONObject(i);
             int months = plan.optInt("tenure");
-            String monthly = String.format(Locale.ENGLISH, "%.2f", plan.optDouble("emi_amount"));
-            String title = String.format(Locale.ENGLISH, "%d months x %s %s (%s%% p.a.)", months,
-                    orderDetails.getOrderCurrency(), monthly, plan.optString("interest_rate"));
+            String monthly = plan.optString("emi_amount");
+            String title = String.format(Locale.ENGLISH, "%d months at %s%% p.a.", months, plan.optString("interest_rate"));
             EmiPaymentMode.EmiOptionInfo info = new EmiPaymentMode.EmiOptionInfo(plan.toString(), bank.optString("nick"),
                     plan.optString("interest_rate"), plan.optString("total_interest"), monthly, title, months);
             TextView row = new TextView(plans.getContext());
+            row.setId(R.id.tv_emi_plan);
             row.setText(info.title);
             row.setTag(info);
             row.setSelected(selectedPlan != null && selectedPlan.title.equals(info.title));

@@ -16,8 +16,4 @@ public class MaterialCardView extends FrameLayout {
         strokeColor = color;
         invalidate();
     }
-
-    public int getStrokeColor() {
-        return strokeColor;
-    }
 }

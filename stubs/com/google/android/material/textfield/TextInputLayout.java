@@ -48,10 +48,6 @@ public class TextInputLayout extends LinearLayout {
         update();
     }
 
-    public boolean isErrorEnabled() {
-        return errorEnabled;
-    }
-
     void update() {
         errorView.setText(error);
         errorView.setVisibility(errorEnabled && error != null ? View.VISIBLE : View.GONE);

@@ -14,10 +14,6 @@ public final class CFSession {
         this.environment = environment;
     }
 
-    public String getPaymentSessionID() {
-        return paymentSessionID;
-    }
-
     public String getOrderId() {
         return orderId;
     }

@@ -2,7 +2,9 @@ package com.cashfree.pg.core.hidden;
 
 import android.content.Context;
 
+import com.cashfree.pg.core.api.CFCorePaymentGatewayService;
 import com.cashfree.pg.core.api.base.CFPayment;
+import com.cashfree.pg.core.api.card.CFCardPayment;
 import com.cashfree.pg.core.api.persistence.CFPersistence;
 import com.cashfree.pg.core.api.state.TxnState;
 import com.cashfree.pg.core.api.ui.PaymentInitiationData;
@@ -15,12 +17,10 @@ import com.cashfree.pg.ui.api.CFNativePaymentService;
 import org.json.JSONObject;
 
 import java.util.UUID;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
 
 /**
- * Starts payments with the gateway. Its server is a stand-in: a start is answered pending, or with
- * the order config's "start_error" when it has one.
+ * Starts payments with the gateway. Its server is a stand-in that answers at once: a start is
+ * pending, or fails with the order config's "start_error" when it has one.
  */
 public final class CFPaymentService {
 
@@ -31,7 +31,6 @@ public final class CFPaymentService {
     }
 
     static final CFPaymentService INSTANCE = new CFPaymentService();
-    public final ExecutorService executor = Executors.newSingleThreadExecutor();
     public boolean fromUI;
     public boolean seamlessUI;
 
@@ -48,16 +47,18 @@ public final class CFPaymentService {
     }
 
     public void doPayment(Context context, CFPayment payment, PaymentInitiationData data, PaymentStartListener listener) {
-        executor.execute(() -> {
-            JSONObject error = ConfigRepo.lastConfig.optJSONObject("start_error");
-            if (error != null) {
-                listener.onFailure(new CFErrorResponse(error.optString("code"), error.optString("message"), "FAILED"));
-                return;
-            }
-            CFPersistence.getInstance().setTxnID(UUID.randomUUID().toString());
-            CFPersistence.getInstance().setStatus(TxnState.PENDING);
-            listener.onStarted(data);
-        });
+        JSONObject error = ConfigRepo.lastConfig.optJSONObject("start_error");
+        if (error != null) {
+            listener.onFailure(new CFErrorResponse(error.optString("code"), error.optString("message"), "FAILED"));
+            return;
+        }
+        // A card the user chose to save goes to the order's vault with the start.
+        if (payment instanceof CFCardPayment && ((CFCardPayment) payment).saveCardDetail) {
+            CFCorePaymentGatewayService.getInstance().saveCard(payment.getCfSession(), ((CFCardPayment) payment).card);
+        }
+        CFPersistence.getInstance().setTxnID(UUID.randomUUID().toString());
+        CFPersistence.getInstance().setStatus(TxnState.PENDING);
+        listener.onStarted(data);
     }
 
     /** One poll of a UPI collect payment: a paid order is reported verified. */

@@ -19,8 +19,4 @@ public final class CFErrorResponse {
     public String getMessage() {
         return message;
     }
-
-    public String getStatus() {
-        return status;
-    }
 }

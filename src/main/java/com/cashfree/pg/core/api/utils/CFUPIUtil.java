@@ -12,7 +12,6 @@ import android.util.Base64;
 
 import java.io.ByteArrayOutputStream;
 import java.util.ArrayList;
-import java.util.concurrent.Executors;
 
 /** The UPI apps installed on the device: those that answer a upi://pay intent. */
 public final class CFUPIUtil {
@@ -21,9 +20,9 @@ public final class CFUPIUtil {
         void onUPIApps(ArrayList<CFUPIApp> apps);
     }
 
-    /** Asks the package manager off the UI thread; the callback runs on that thread. */
+    /** Asks the package manager; callers run this off the UI thread. */
     public static void a(Context context, UPIAppsCallback callback) {
-        Executors.newSingleThreadExecutor().execute(() -> callback.onUPIApps(getInstalledUpiApps(context)));
+        callback.onUPIApps(getInstalledUpiApps(context));
     }
 
     public static ArrayList<CFUPIApp> getInstalledUpiApps(Context context) {

@@ -51,6 +51,7 @@ import app.checkout.viewmodel.CheckoutViewModel;
 import creator07.mt.R;
 import paymentflow.PaymentCallback;
 import session.PaymentSdkHolder;
+import ui.OptionList;
 
 /**
  * The checkout screen: loads the order's payment modes, builds one section per enabled mode and
@@ -84,6 +85,7 @@ public class CashfreeNativeCheckoutActivity extends Activity implements PaymentC
     public ConfigResponse config;
     public PaymentMode openMode;
     public PaymentVerificationDialog verificationDialog;
+    public PaymentInitiationData lastData;
     public final ExecutorService executor = Executors.newSingleThreadExecutor();
 
     @Override
@@ -99,7 +101,7 @@ public class CashfreeNativeCheckoutActivity extends Activity implements PaymentC
 
     @Override
     public void onConfigLoaded(ConfigResponse configResponse, ArrayList<CFPaymentModes> paymentModes) {
-        // The installed UPI apps are looked up off the UI thread; the sections follow on it.
+        // Still on the loader's thread: the installed UPI apps are looked up here, the sections are built on the UI thread.
         CFUPIUtil.a(this, apps -> runOnUiThread(() -> buildSections(configResponse, paymentModes, apps)));
     }
 
@@ -228,11 +230,14 @@ public class CashfreeNativeCheckoutActivity extends Activity implements PaymentC
 
     /** Starts a payment with the gateway; a start failure comes back through e. */
     public void o(CFPayment cfPayment, PaymentInitiationData data) {
+        lastData = data;
+        findViewById(R.id.pb_checkout).setVisibility(View.VISIBLE);
         CFPaymentService.getInstance().doPayment(this, cfPayment, data, new e(this));
     }
 
     /** The gateway accepted the payment start: its status is verified while the user pays. */
     public void showVerification(PaymentInitiationData data) {
+        findViewById(R.id.pb_checkout).setVisibility(View.GONE);
         verificationDialog = new PVBottomSheetDialog(this, payment, M, this);
         verificationDialog.show();
     }
@@ -245,6 +250,10 @@ public class CashfreeNativeCheckoutActivity extends Activity implements PaymentC
 
     @Override
     public void onPVVerified(String orderId) {
+        // A paid option the user chose to save is offered again on the next checkout.
+        if (lastData != null && lastData.saveMethod) {
+            CFNativePaymentService.getInstance().getOptionList(payment.getCfSession().getEnvironment()).options.add(new OptionList.SavedOption(lastData));
+        }
         CFNativePaymentService.getInstance().publishResult(1, orderId, null);
         finish();
     }
