@@ -7,6 +7,9 @@ import tasks.TaskUtils;
 
 public final class FirebaseSupport implements FirebaseApi.Host {
 
+    /** The plugin constants of each app, by app name. */
+    public static final java.util.HashMap<String, Object> cache = new java.util.HashMap<>();
+
     public static void attach(TaskCompletionSource completion, FirebaseApi.ResultCallback callback) {
         FlutterFirebasePlugin.cachedThreadPool.execute(() -> {
             try {

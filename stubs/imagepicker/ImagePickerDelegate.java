@@ -24,8 +24,24 @@ public final class ImagePickerDelegate {
         }
     }
 
+    /** The same activity as DelegateContext, under the image calls' name. */
+    public static final class ActivityPermissionManager {
+        public final Activity activity;
+
+        public ActivityPermissionManager(Activity activity) {
+            this.activity = activity;
+        }
+    }
+
+    /** Told the file path of a picked or taken image. */
+    public interface OnPathReadyListener {
+        void c(String path);
+    }
+
     public final Activity activity;
     public final Object permissionHelper;
+    public final Object permissionManager;
+    private File cameraFile;
     /** 1 rear, 2 front. */
     public int cameraDevice = 1;
     private PickerOptions.PickerRequest pendingRequest;
@@ -34,6 +50,7 @@ public final class ImagePickerDelegate {
     public ImagePickerDelegate(Activity activity) {
         this.activity = activity;
         this.permissionHelper = new DelegateContext(activity);
+        this.permissionManager = new ActivityPermissionManager(activity);
     }
 
     public synchronized boolean setPendingCall(PickerOptions.SelectionOptions options, PickerOptions.PickerRequest request, PickerResult result) {
@@ -105,5 +122,59 @@ public final class ImagePickerDelegate {
             for (int n; (n = in.read(buf)) > 0; ) os.write(buf, 0, n);
         }
         return out.getPath();
+    }
+
+    public static void finishWithAlreadyActiveError(PickerResult result) {
+        finishWithActiveCallError(result);
+    }
+
+    /** The camera writes the picture into a new file in the cache directory. */
+    public void launchCamera() {
+        cameraFile = new File(activity.getCacheDir(), "image_picker_" + System.nanoTime() + ".jpg");
+        Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE).putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(cameraFile));
+        if (cameraDevice == 2) intent.putExtra("android.intent.extras.CAMERA_FACING", 1);
+        activity.startActivityForResult(intent, 2343);
+    }
+
+    /** A gallery image's path: answers the pending call with it. */
+    public void handlePathResult(String path) {
+        finish(Collections.singletonList(path), null);
+    }
+
+    /** A taken picture's path; its file is the camera's own and is kept as is (nothing is scaled). */
+    public void g(String path, boolean fromCamera) {
+        finish(Collections.singletonList(path), null);
+    }
+
+    /** 2342 one gallery image, 2346 several, 2343 a taken picture; each path goes to its path-ready listener. */
+    public boolean onImageResult(int requestCode, int resultCode, Intent data) {
+        if (requestCode != 2342 && requestCode != 2343 && requestCode != 2346) return false;
+        boolean ok = resultCode == Activity.RESULT_OK;
+        try {
+            if (requestCode == 2343) {
+                if (ok) new app.bridge.ChannelDispatcher(0, this).c(cameraFile.getPath());
+                else finish(null, null);
+            } else if (!ok || data == null) {
+                finish(null, null);
+            } else if (requestCode == 2342) {
+                new com.cashfree.pg.core.hidden.b_2(0, this).c(copy(data.getData()));
+            } else {
+                java.util.ArrayList<String> paths = new java.util.ArrayList<>();
+                if (data.getClipData() == null) paths.add(copy(data.getData()));
+                else for (int i = 0; i < data.getClipData().getItemCount(); i++) paths.add(copy(data.getClipData().getItemAt(i).getUri()));
+                finish(paths, null);
+            }
+        } catch (Exception e) {
+            finish(null, e);
+        }
+        return true;
+    }
+
+    /** 2345: the camera permission asked for before taking a picture. */
+    public boolean onCameraPermission(int requestCode, int[] grantResults) {
+        if (requestCode != 2345) return false;
+        if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) launchCamera();
+        else finish(null, new PickerOptions.PickerError("camera_access_denied", "The user did not allow camera access."));
+        return true;
     }
 }

@@ -17,6 +17,12 @@ public final class PickerOptions {
         public int camera;
     }
 
+    /** Encoded 1-based enums, 0 for "not set": type 1 camera, 2 gallery; camera 1 rear, 2 front. */
+    public static final class SourceSpec {
+        public int type;
+        public int camera;
+    }
+
     public static final class PickerRequest {
         public Long maxDurationSeconds;
     }
@@ -46,6 +52,23 @@ public final class PickerOptions {
         ArrayList<Object> out = new ArrayList<>();
         out.add(settings);
         out.add(request);
+        out.add(general);
+        return out;
+    }
+
+    /** pickImages: [[type, camera], [maxWidth, maxHeight, quality], [allowMultiple, usePhotoPicker]] to its three messages
+     * (images are returned as picked, so the size options are not kept). */
+    public static ArrayList<Object> decodeImages(List<?> args) {
+        List<?> s = (List<?>) args.get(0), g = (List<?>) args.get(2);
+        SourceSpec source = new SourceSpec();
+        source.type = ((Number) s.get(0)).intValue();
+        source.camera = s.get(1) == null ? 0 : ((Number) s.get(1)).intValue();
+        GeneralOptions general = new GeneralOptions();
+        general.allowMultiple = (Boolean) g.get(0);
+        general.usePhotoPicker = (Boolean) g.get(1);
+        ArrayList<Object> out = new ArrayList<>();
+        out.add(source);
+        out.add(new SelectionOptions());
         out.add(general);
         return out;
     }

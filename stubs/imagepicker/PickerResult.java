@@ -14,6 +14,11 @@ public final class PickerResult {
         this.sink = reply::reply;
     }
 
+    public PickerResult(ArrayList list, channel.MessageReply reply) {
+        this.list = list;
+        this.sink = reply::reply;
+    }
+
     @SuppressWarnings("unchecked")
     public void success(Object paths) {
         list.add(0, paths);

@@ -4,6 +4,7 @@ package pathprovider;
 import android.content.Context;
 import app.tasks.WebChannelHandler;
 import app.tasks.WebViewChannelHandler;
+import app.webview.bridge.MessageBinder;
 import channels.MessageChannel;
 import io.flutter.plugin.common.BinaryMessenger;
 
@@ -13,6 +14,7 @@ public final class PathProviderPlugin {
         CacheHost host = new CacheHost(context);
         new MessageChannel(messenger, "paths.getApplicationSupportPath").setMessageHandler(new WebChannelHandler(5, host));
         new MessageChannel(messenger, "paths.getApplicationDocumentsPath").setMessageHandler(new WebViewChannelHandler(3, host));
+        new messages.Channel(messenger, "paths.getExternalCachePaths").setMessageHandler(new MessageBinder(3, new cache.CacheHost(context)));
         return host;
     }
 }

@@ -8,6 +8,37 @@ public final class PathMessages {
 
     public interface Host {}
 
+    public interface Api {}
+
+    /** update: [player id, playing]. */
+    public static final class Options {
+        public final Long id;
+        public final Boolean playing;
+
+        public Options(java.util.List<?> wire) {
+            id = wire.get(0) == null ? null : ((Number) wire.get(0)).longValue();
+            playing = (Boolean) wire.get(1);
+        }
+    }
+
+    /** position: [player id]. */
+    public static final class Query {
+        public final Long id;
+
+        public Query(java.util.List<?> wire) {
+            id = wire.get(0) == null ? null : ((Number) wire.get(0)).longValue();
+        }
+    }
+
+    /** play: [player id]. */
+    public static final class IdMessage {
+        public final Long id;
+
+        public IdMessage(java.util.List<?> wire) {
+            id = wire.get(0) == null ? null : ((Number) wire.get(0)).longValue();
+        }
+    }
+
     /** Whether players mix their audio with other apps'; on the wire [mixWithOthers]. */
     public static final class PathRequest {
         public final Boolean mixWithOthers;

@@ -15,6 +15,9 @@ public final class ViewCallback {
         default void onStateChanged(int state) {
         }
 
+        default void onItemsChanged(java.util.List items) {
+        }
+
         default void onArgsChanged(ViewArgs args) {
         }
     }

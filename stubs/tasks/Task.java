@@ -63,6 +63,33 @@ public class Task<TResult> {
         return true;
     }
 
+    /** Runs the listener on the main thread once the task is complete. */
+    public Task<TResult> addOnCompleteListener(CompletionListener listener) {
+        android.os.Handler main = new android.os.Handler(android.os.Looper.getMainLooper());
+        listenerQueue.enqueue(new ListenerTask<TResult>(null, null, null) {
+            @Override
+            public void onComplete(Task source) {
+                main.post(() -> listener.f(source));
+            }
+        });
+        notifyListeners();
+        return this;
+    }
+
+    /** Success listener: given the result. */
+    public Task<TResult> addOnSuccessListener(ResultListener listener) {
+        return addOnCompleteListener(t -> {
+            if (t.isSuccessful()) listener.c(t.getResult());
+        });
+    }
+
+    /** Failure listener: given the exception. */
+    public Task<TResult> addOnFailureListener(FailureListener listener) {
+        return addOnCompleteListener(t -> {
+            if (!t.isSuccessful()) listener.onFailure(t.getException());
+        });
+    }
+
     public void notifyListeners() {
         if (!isComplete()) return;
         for (ListenerTask listener; (listener = listenerQueue.poll()) != null; ) listener.onComplete(this);

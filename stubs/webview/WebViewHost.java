@@ -6,6 +6,13 @@ public final class WebViewHost implements WebViewMessages.WebViewApi {
     /** Creates platform objects for the host; the handlers only require that one is there. */
     public static final class Proxy {}
 
+    /** A web view the host made; the dispose handler destroys it. */
+    public static class HostedWebView extends android.webkit.WebView {
+        public HostedWebView(android.content.Context context) {
+            super(context);
+        }
+    }
+
     public final WebViewRegistry instanceManager;
     public final WebViewRegistry registry;
     public final Proxy proxy = new Proxy();

@@ -26,6 +26,16 @@ public final class WebViewMessages {
 
     public interface WebViewApi {}
 
+    /** The engine side's acknowledgement of a host-side call. */
+    public interface FlutterApi {
+        interface Reply extends callbacks.ReplyAdapter {
+        }
+    }
+
+    public interface CreateApi {}
+
+    public interface DisposeApi {}
+
     public interface WebSettingsApi {}
 
     public interface SettingsApi {
@@ -47,6 +57,8 @@ public final class WebViewMessages {
     }
 
     public interface GeolocationApi {}
+
+    public interface StorageApi {}
 
     public interface CookieApi {
         /** The engine's reply to a cookie call; DispatchHandler completes it with null. */

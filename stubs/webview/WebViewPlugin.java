@@ -3,6 +3,7 @@ package webview;
 
 import app.tasks.WebChannelHandler;
 import app.tasks.WebViewChannelHandler;
+import app.webview.bridge.MessageBinder;
 import app.webview.bridge.MessageDispatcher;
 import app.webview.bridge.MessageRouter;
 import embedding.PluginBinding;
@@ -19,13 +20,18 @@ public final class WebViewPlugin {
         WebSettingsHost settings = new WebSettingsHost(r);
         on(messenger, "webview.WebView.setWebViewClient", new WebChannelHandler(0, webView));
         on(messenger, "webview.WebView.addJavaScriptChannel", new WebViewChannelHandler(1, webView));
+        on(messenger, "webview.WebView.setWebChromeClient", new MessageBinder(0, webView));
         on(messenger, "webview.WebView.setWebContentsDebuggingEnabled", new MessageDispatcher(0, webView));
         on(messenger, "webview.WebView.getScrollX", new MessageRouter(0, webView));
         on(messenger, "webview.WebSettings.create", new MessageRouter(11, settings));
         on(messenger, "webview.WebSettings.getUserAgentString", new WebChannelHandler(9, settings));
         on(messenger, "webview.WebSettings.setDomStorageEnabled", new WebViewChannelHandler(7, settings));
+        on(messenger, "webview.WebSettings.setJavaScriptEnabled", new MessageBinder(7, settings));
         on(messenger, "webview.WebSettings.setAllowFileAccess", new MessageDispatcher(10, settings));
         on(messenger, "webview.GeolocationCallback.invoke", new WebViewChannelHandler(5, new GeolocationHost(r)));
+        on(messenger, "webview.CookieManager.create", new MessageBinder(4, new CookieHost(r)));
+        on(messenger, "webview.HttpAuthHandler.useHttpAuthUsernamePassword", new MessageBinder(5, new AuthHost(r)));
+        on(messenger, "webview.Settings.setEnabled", new MessageBinder(8, new SettingsHost(r)));
         on(messenger, "webview.Assets.getAssetKey", new MessageDispatcher(8,
                 new WebViewHolder(new AssetLookup.ChannelRegistry(new PluginBinding.Assets()))));
         on(messenger, "webview.PermissionRequest.grant", new MessageDispatcher(9, new PermissionHost(r)));

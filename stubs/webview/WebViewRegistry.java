@@ -19,4 +19,15 @@ public final class WebViewRegistry {
     public Object get(Long id) {
         return getInstance(id);
     }
+
+    public void addInstance(Long id, Object instance) {
+        add(id, instance);
+    }
+
+    /** The registry is only used on the main thread, where the engine's messages arrive. */
+    public void checkState() {
+        if (android.os.Looper.myLooper() != android.os.Looper.getMainLooper()) {
+            throw new IllegalStateException("The instance registry is used off the main thread.");
+        }
+    }
 }

@@ -26,7 +26,7 @@ import tc.k0_2;
 public final class ChannelDispatcher implements g4.h_2,
     m_2.a_2,
     u9.d_2,
-    me.j_2.e_2,
+    imagepicker.ImagePickerDelegate.OnPathReadyListener,
     be.b_2.c_2,
     be.b_2.d_2
 {
@@ -82,7 +82,7 @@ public final class ChannelDispatcher implements g4.h_2,
      */
     @Override public void c(String event) {
 
-        ((me.j_2) this.target).g(event,  true);
+        ((imagepicker.ImagePickerDelegate) this.target).g(event,  true);
     }
 
     @Override public void g(Object message, be.a_2 reply) {

@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import transport.store.x_2;
+import transport.store.SqliteEventStore;
 
 import n7.m_2;
 
@@ -30,7 +30,7 @@ import tc.i0_2;
  * 4 its own b branch, and every other kind falls to default.
  */
 public final class PigeonDispatcher implements g4.h_2,
-    x_2.a_2,
+    SqliteEventStore.Mapper,
     e0_2.e_2,
     m_2.a_2,
     u9.d_2,
@@ -74,14 +74,14 @@ public final class PigeonDispatcher implements g4.h_2,
 
         Cursor cursor = (Cursor) o;
 
-        d5.b_2 unused = x_2.F;
-        x_2 eventStore = (x_2) this.target;
+        format.PayloadEncoding unused = SqliteEventStore.DEFAULT_ENCODING;
+        SqliteEventStore eventStore = (SqliteEventStore) this.target;
         // Throws NullPointerException before any row is read when the target is null.
         eventStore.getClass();
         while (cursor.moveToNext()) {
             int id = cursor.getInt(0);
             String string = cursor.getString(1);
-            eventStore.b(id, j5.c_2.a_2.MESSAGE_TOO_OLD, string);
+            eventStore.recordDropped(id, metrics.DroppedEvent.Reason.MESSAGE_TOO_OLD, string);
         }
 
         return null;

@@ -19,7 +19,7 @@ import java.util.regex.Pattern;
 
 import m5.p_2;
 
-import transport.store.x_2;
+import transport.store.SqliteEventStore;
 
 import n7.m_2;
 
@@ -32,7 +32,7 @@ import re.n0_2;
 
 public final class TaskDispatcher implements g4.h_2,
 	o5.b_2.a_2,
-	x_2.a_2,
+	SqliteEventStore.Mapper,
 	m_2.a_2,
 	r_2.f_2,
 	be.b_2.c_2,
@@ -101,15 +101,15 @@ public final class TaskDispatcher implements g4.h_2,
 	 */
 	@Override public Object apply(Object o) {
 
-		Map<Long, Set<x_2.b_2>> map = (Map<Long, Set<x_2.b_2>>) this.target;
+		Map<Long, Set<SqliteEventStore.Metadata>> map = (Map<Long, Set<SqliteEventStore.Metadata>>) this.target;
 		Cursor cursor = (Cursor) o;
 
-		d5.b_2 unused = x_2.F;
+		format.PayloadEncoding unused = SqliteEventStore.DEFAULT_ENCODING;
 
 		while (cursor.moveToNext()) {
 
 			long id = cursor.getLong(0);
-			Set<x_2.b_2> set = (Set) map.get(id);
+			Set<SqliteEventStore.Metadata> set = (Set) map.get(id);
 
 			// The first row seen for an id creates its set.
 			if (set == null) {
@@ -117,7 +117,7 @@ public final class TaskDispatcher implements g4.h_2,
 				map.put(id, set);
 			}
 
-			set.add(new x_2.b_2(cursor.getString(1), cursor.getString(2)));
+			set.add(new SqliteEventStore.Metadata(cursor.getString(1), cursor.getString(2)));
 		}
 
 		return null;

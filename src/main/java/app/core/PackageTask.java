@@ -23,13 +23,13 @@ public final class PackageTask implements TaskSource {
     }
 
     @Override
-    public final int getTargetVersion() {
+    public final int getPriority() {
         // Fixed value; it does not depend on packageInfo.
         return 26;
     }
 
     @Override
-    public final ResultFuture fetchResult() {
+    public final ResultFuture load() {
         // Each call builds a new task and submits it again; no result is kept between calls.
         PackageInfoTask task = new PackageInfoTask(2, this);
         return scheduler.submit(task);

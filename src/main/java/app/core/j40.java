@@ -1,4 +1,4 @@
 package app.core;
 
-public interface j40 extends TaskExecutor {
+public interface j40 extends TaskExecutor, aw1 {
 }

@@ -181,7 +181,7 @@ public final class DispatchHandler implements MessageCodec.ReplyHandler, ValueOb
       case 8: {
         // kind 8 looks up the entry's controller by id and checks the calling thread first, so a
         // missing entry or a wrong thread becomes an error reply.
-        PathMessages.HostApi hostApi = (PathMessages.HostApi) target;
+        PathMessages.Api hostApi = (PathMessages.Api) target;
         ArrayList<Object> result = new ArrayList<>();
         PathMessages.IdMessage copyWith = (PathMessages.IdMessage) ((ArrayList) obj).get(0);
         try {

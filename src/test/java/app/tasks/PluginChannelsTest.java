@@ -12,6 +12,7 @@ import android.content.Intent;
 import creator07.mt.ChannelFixture;
 import files.FileHost;
 import java.io.File;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -31,6 +32,9 @@ public class PluginChannelsTest {
         assertEquals(list(app.activity.getFilesDir().getPath()), app.send("paths.getApplicationSupportPath", null));
         Object documents = ((List<?>) app.send("paths.getApplicationDocumentsPath", null)).get(0);
         assertEquals(new File(app.activity.getDataDir(), "app_flutter").getPath(), documents);
+        ArrayList<String> external = new ArrayList<>();
+        for (File dir : app.activity.getExternalCacheDirs()) external.add(dir.getAbsolutePath());
+        assertEquals(list(external), app.send("paths.getExternalCachePaths", null));
     }
 
     @Test

@@ -11,7 +11,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.net.Uri;
+import android.webkit.CookieManager;
+import android.webkit.HttpAuthHandler;
 import android.webkit.PermissionRequest;
+import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import creator07.mt.ChannelFixture;
@@ -20,6 +23,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import webview.SettingsHost;
 import webview.WebViewClientHost;
 import webview.WebViewPlugin;
 import webview.WebViewRegistry;
@@ -95,6 +99,28 @@ public class WebViewChannelsTest {
         app.send("webview.PermissionRequest.grant", list(6, list(PermissionRequest.RESOURCE_VIDEO_CAPTURE)));
         assertArrayEquals(new String[] {PermissionRequest.RESOURCE_VIDEO_CAPTURE}, granted[0]);
         assertEquals(list((Object) null), app.send("webview.WebView.setWebContentsDebuggingEnabled", list(true)));
+    }
+
+    @Test
+    public void chromeClientJavaScriptCookiesAuthAndSwitches() throws Exception {
+        WebChromeClient chrome = new WebChromeClient();
+        registry.add(3L, chrome);
+        app.send("webview.WebView.setWebChromeClient", list(1, 3));
+        assertSame(chrome, shadowOf(webView).getWebChromeClient());
+        assertTrue(isError(app.send("webview.WebView.setWebChromeClient", list(1, null))));
+        app.send("webview.WebSettings.create", list(2, 1));
+        app.send("webview.WebSettings.setJavaScriptEnabled", list(2, true));
+        assertTrue(webView.getSettings().getJavaScriptEnabled());
+        app.send("webview.CookieManager.create", list(7));
+        assertSame(CookieManager.getInstance(), registry.getInstance(7L));
+        registry.add(8L, new HttpAuthHandler() {
+            @Override public boolean useHttpAuthUsernamePassword() { return true; }
+        });
+        assertEquals(list(true), app.send("webview.HttpAuthHandler.useHttpAuthUsernamePassword", list(8)));
+        SettingsHost.Settings flags = new SettingsHost.Settings();
+        registry.add(9L, flags);
+        app.send("webview.Settings.setEnabled", list(9, true));
+        assertEquals(true, flags.enabled);
     }
 
     @Test

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
+import android.view.Window;
 import android.widget.TextView;
 
 import com.cashfree.pg.core.api.CFTheme;
@@ -45,6 +46,7 @@ public class PaymentVerificationDialog extends BaseDialog {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.cf_dialog_payment_verification);
         setCancelable(false);
         timerText = findViewById(R.id.tv_pv_timer);

@@ -48,6 +48,6 @@ public class PickVideoTest {
         pick(1, false);
         assertEquals(MediaStore.ACTION_VIDEO_CAPTURE, shadowOf(app.activity).getNextStartedActivityForResult().intent.getAction());
         pick(2, true);
-        assertEquals("Multi-video selection is not implemented", ((List<?>) reply[0]).get(1));
+        assertEquals("java.lang.RuntimeException: Multi-video selection is not implemented", ((List<?>) reply[0]).get(0));
     }
 }

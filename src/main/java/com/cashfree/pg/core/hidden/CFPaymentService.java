@@ -61,6 +61,15 @@ public final class CFPaymentService {
         listener.onStarted(data);
     }
 
+    /** Whether the device has a connected network (both names are the service's connectivity check). */
+    public static boolean c(Context context) {
+        return androidx.appcompat.widget.n_2.b(context.getApplicationContext());
+    }
+
+    public static boolean d(Context context) {
+        return c(context);
+    }
+
     /** One poll of a UPI collect payment: a paid order is reported verified. */
     public static void b(CFPaymentService service, CFUPIPayment payment) {
         String orderId = payment.getCfSession().getOrderId();

@@ -22,7 +22,7 @@ import lifecycle.ValueObserver;
 import listeners.MessageCodec;
 
 import messaging.MessageConverter;
-import messaging.PermissionRequester;
+import messaging.MessagingPlugin;
 
 import network.Pigeon;
 
@@ -69,8 +69,8 @@ public final class b_2
     public void e(Object first) {
         // Incoming messages are turned into a map and pushed to the channel. The null result
         // callback means no answer is awaited.
-        PermissionRequester requester =
-                (PermissionRequester) B;
+        MessagingPlugin requester =
+                (MessagingPlugin) B;
         HashMap configuration =
                 MessageConverter.toMap(
                         (IncomingMessage) first);

@@ -51,12 +51,11 @@ import player.ViewCallback;
 import preferences.FileHost;
 import preferences.FileMessages;
 
-import tasks.Callback;
 import tasks.CompletionListener;
 import tasks.ResultListener;
 import tasks.Task;
 
-import util.IntegerUtils;
+import enums.IntegerUtils;
 
 import app.checkout.dialog.PermissionCallback;
 
@@ -70,7 +69,7 @@ import webview.WebViewMessages;
  * mismatch throws ClassCastException.
  */
 public final class p_2
-        implements Callback, ResultListener, PermissionCallback.Request.Listener,
+        implements ResultListener, PermissionCallback.Request.Listener,
         Pigeon, MessageCodec.ReplyHandler, j_2,
         CompletionListener, MessageChannel.MessageHandler, MessageChannel.MessageListener {
 

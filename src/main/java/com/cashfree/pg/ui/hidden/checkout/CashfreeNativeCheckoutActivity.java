@@ -1,6 +1,7 @@
 package com.cashfree.pg.ui.hidden.checkout;
 
 import android.app.Activity;
+import android.nfc.NfcAdapter;
 import android.os.Bundle;
 import android.view.View;
 
@@ -114,7 +115,10 @@ public class CashfreeNativeCheckoutActivity extends Activity implements PaymentC
         for (CFPaymentModes mode : modes) {
             switch (mode) {
                 case CARD:
-                    I = new CardPaymentMode(container, order, M, configResponse.isCardSavingEnabled(), false, this);
+                    NfcAdapter nfc = NfcAdapter.getDefaultAdapter(this);
+                    I = new CardPaymentMode(container, order, M, configResponse.isCardSavingEnabled(), nfc != null, this);
+                    // The tap-to-pay hint, with a warning while NFC is off.
+                    I.updateNfcVisibility(nfc != null && nfc.isEnabled() ? 2 : 3);
                     break;
                 case UPI:
                     ArrayList<CFUPIApp> shown = options.getUpi().contains("intent") ? apps : new ArrayList<>();

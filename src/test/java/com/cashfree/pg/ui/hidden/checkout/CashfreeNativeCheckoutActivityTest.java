@@ -169,6 +169,8 @@ public class CashfreeNativeCheckoutActivityTest {
         ShadowDialog.getLatestDialog().dismiss();
         checkout.view(R.id.mcv_qr).performClick();
         assertEquals(PaymentMode.QR_CODE, checkout.activity.lastData.paymentMode);
+        checkout.view(R.id.rl_upi_payment_mode).performClick();
+        assertEquals(View.GONE, checkout.view(R.id.ll_upi_body).getVisibility());
     }
 
     @Test
@@ -185,6 +187,9 @@ public class CashfreeNativeCheckoutActivityTest {
         waitFor(() -> !checkout.results.isEmpty());
         assertEquals("verify " + checkout.orderId, checkout.results.get(0));
         assertEquals(TxnState.SUCCESS, CFPersistence.getInstance().status);
+        // The UPI id was saved (the box starts checked): the next checkout offers it again.
+        assertTrue(CFNativePaymentService.getInstance().getOptionList(checkout.activity.payment.getCfSession().getEnvironment())
+                .options.stream().anyMatch(o -> "asha@okbank".equals(o.appId)));
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertTrue(checkout.activity.isFinishing());
     }

@@ -14,6 +14,18 @@ public final class GooglePlayIntegrityHandler {
         this.callback = callback;
     }
 
+    /** Asks the integrity service for a token bound to the nonce; the outcome reaches the callback on the main thread. */
+    public void request(String nonce) {
+        new integrity.IntegrityManager().requestIntegrityToken(nonce)
+                .addOnSuccessListener(new com.cashfree.pg.core.api.ui.p_2(0, callback))
+                .addOnFailureListener(new app.webview.bridge.MessageRouter(0, this));
+    }
+
+    /** The token task succeeded. */
+    public static void b(IntegrityCallback callback, integrity.IntegrityResult result) {
+        callback.onIntegrityResult(result, null);
+    }
+
     /** The token task failed. */
     public static void a(GooglePlayIntegrityHandler handler, Exception e) {
         handler.callback.onIntegrityResult(null, e);

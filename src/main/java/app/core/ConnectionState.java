@@ -1,0 +1,39 @@
+package app.core;
+
+import android.content.Context;
+import android.os.Looper;
+import java.util.concurrent.ScheduledExecutorService;
+
+/** One service connection shared by the callers of TaskCallback.createFuture. */
+public final class ConnectionState implements ServiceClient.Callbacks, ServiceClient.FailureListener {
+    public final Context context;
+    public final Looper looper;
+    public final ScheduledExecutorService timeoutExecutor;
+    public tasks.PendingResult pendingResult = new SettableResult();
+    public boolean started;
+    public ServiceRequest request;
+    public ServiceClient client;
+
+    public ConnectionState(Context context, Looper looper, ScheduledExecutorService timeoutExecutor) {
+        this.context = context;
+        this.looper = looper;
+        this.timeoutExecutor = timeoutExecutor;
+    }
+
+    @Override
+    public synchronized void onConnected() {
+        try {
+            ((SettableResult) pendingResult).complete(client.send(request));
+        } catch (RuntimeException e) {
+            onConnectionFailed(e);
+        }
+    }
+
+    @Override
+    public synchronized void onConnectionFailed(Throwable t) { ((SettableResult) pendingResult).completeExceptionally(t); }
+
+    /** Once the result is in, the connection is let go. */
+    public synchronized void release() {
+        if (client != null) client.disconnect();
+    }
+}

@@ -1,0 +1,36 @@
+package app.core;
+
+import android.content.Context;
+import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteOpenHelper;
+
+/** Pings buffered while offline, per query id, until they are sent (event_state 0 = not sent yet). */
+public final class OfflinePingStore extends SQLiteOpenHelper implements PingCallbackTarget {
+    public static int stateMarker = 0;
+
+    public OfflinePingStore(Context context, String name) { super(context, name, null, 1); }
+
+    @Override
+    public void onCreate(SQLiteDatabase db) {
+        db.execSQL("CREATE TABLE offline_buffered_pings (id INTEGER PRIMARY KEY AUTOINCREMENT, gws_query_id TEXT, url TEXT, event_state INTEGER)");
+    }
+
+    @Override
+    public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {}
+
+    /** Runs action on the database in one transaction and returns its result. */
+    public Object run(DatabaseAction action) {
+        SQLiteDatabase db = getWritableDatabase();
+        db.beginTransaction();
+        try {
+            Object r = action.deleteBufferedPings(db);
+            db.setTransactionSuccessful();
+            return r;
+        } finally {
+            db.endTransaction();
+        }
+    }
+
+    /** Drops the unsent pings buffered for one query id. */
+    public void deleteBufferedPings(String queryId) { run(new TaskCallback(queryId, this)); }
+}

@@ -1,0 +1,38 @@
+package app.core;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+/** Stand-in for the bound service's client: connects on the looper and answers each request with its payload. */
+public final class ServiceClient {
+    public interface Callbacks {
+        void onConnected();
+    }
+
+    public interface FailureListener {
+        void onConnectionFailed(Throwable t);
+    }
+
+    public final Context context;
+    private final Handler handler;
+    private final Callbacks callbacks;
+    public boolean connected;
+
+    public ServiceClient(Context context, Looper looper, Callbacks callbacks, FailureListener failures) {
+        this.context = context;
+        this.handler = new Handler(looper);
+        this.callbacks = callbacks;
+    }
+
+    public void connect() {
+        handler.post(() -> {
+            connected = true;
+            callbacks.onConnected();
+        });
+    }
+
+    public Object send(ServiceRequest request) { return request.payload; }
+
+    public void disconnect() { connected = false; }
+}

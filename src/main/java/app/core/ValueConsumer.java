@@ -1,0 +1,5 @@
+package app.core;
+
+public interface ValueConsumer {
+    void onAccept(Object value);
+}

@@ -1,0 +1,6 @@
+package app.core;
+
+/** Clock of a context task factory. */
+public interface d40 {
+    long now();
+}

@@ -1,0 +1,6 @@
+// Stand-in for the activity result library's visual media request: which media the picker shows.
+package activityresult;
+
+public final class ActivityResultRequest {
+    public Object mediaType;
+}

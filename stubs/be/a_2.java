@@ -1,0 +1,6 @@
+// Stand-in for the engine's channel reply (short naming).
+package be;
+
+public interface a_2 {
+    void a(Object reply);
+}

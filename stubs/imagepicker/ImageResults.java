@@ -1,0 +1,35 @@
+// Stand-in for the image picker plugin's image calls: attach registers the first commit's pickImages handler; the host
+// activity hands it the picker's, camera's and permission results.
+package imagepicker;
+
+import android.content.Intent;
+import com.cashfree.pg.core.api.ui.p_2;
+import io.flutter.plugin.common.BinaryMessenger;
+import io.flutter.plugin.common.PluginRegistry;
+import java.util.List;
+
+public final class ImageResults implements PluginRegistry.ActivityResultListener, PluginRegistry.RequestPermissionsResultListener {
+
+    public final PickerPlugin plugin;
+
+    public ImageResults(PickerPlugin plugin) {
+        this.plugin = plugin;
+    }
+
+    public static ImageResults attach(PickerPlugin plugin, BinaryMessenger messenger) {
+        p_2 pickImages = new p_2(7, plugin);
+        new channel.MessageChannel(messenger, "imagePicker.pickImages")
+                .setMessageHandler((message, reply) -> pickImages.g(PickerOptions.decodeImages((List<?>) message), reply));
+        return new ImageResults(plugin);
+    }
+
+    @Override
+    public boolean onActivityResult(int requestCode, int resultCode, Intent data) {
+        return plugin.getDelegate() != null && plugin.getDelegate().onImageResult(requestCode, resultCode, data);
+    }
+
+    @Override
+    public boolean onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        return plugin.getDelegate() != null && plugin.getDelegate().onCameraPermission(requestCode, grantResults);
+    }
+}

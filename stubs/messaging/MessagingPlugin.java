@@ -1,0 +1,36 @@
+// Stand-in for the push messaging engine plugin's host-to-engine side: its channel "plugins.messaging.events" carries
+// the host's calls to the engine side; incoming push messages reach it through the observers of the received messages.
+package messaging;
+
+import android.os.Handler;
+import android.os.Looper;
+import channel.MethodChannel;
+import cloudmessaging.IncomingMessage;
+import io.flutter.plugin.common.BinaryMessenger;
+import java.util.concurrent.CopyOnWriteArrayList;
+import lifecycle.ValueObserver;
+
+public final class MessagingPlugin {
+
+    /** Observers of the received messages, told on the main thread. */
+    public final CopyOnWriteArrayList<ValueObserver> messages = new CopyOnWriteArrayList<>();
+
+    public final MethodChannel channel;
+
+    public MessagingPlugin(BinaryMessenger messenger) {
+        channel = new MethodChannel(messenger, "plugins.messaging.events");
+    }
+
+    public static MessagingPlugin attach(BinaryMessenger messenger) {
+        MessagingPlugin plugin = new MessagingPlugin(messenger);
+        plugin.messages.add(new com.cashfree.pg.core.hidden.b_2(0, plugin));
+        return plugin;
+    }
+
+    /** A push message arrived. */
+    public void received(IncomingMessage message) {
+        new Handler(Looper.getMainLooper()).post(() -> {
+            for (ValueObserver o : messages) o.e(message);
+        });
+    }
+}

@@ -1,0 +1,58 @@
+// Stand-in for the media library's listener set: queued events go to every listener when flushed, then each listener
+// gets the round-finished event with the round's event flags.
+package n7;
+
+import java.util.ArrayList;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+public final class m_2 {
+
+    public interface a_2 {
+        void b(Object listener);
+    }
+
+    public interface b_2 {
+        void d(Object listener, h_2 flags);
+    }
+
+    private final CopyOnWriteArrayList<Object> listeners = new CopyOnWriteArrayList<>();
+    private final ArrayList<a_2> queued = new ArrayList<>();
+    private final b_2 finished;
+    private h_2 flags = new h_2();
+
+    /** finished may be null when the owner wants no round-finished event. */
+    public m_2(b_2 finished) {
+        this.finished = finished;
+    }
+
+    public void add(Object listener) {
+        listeners.addIfAbsent(listener);
+    }
+
+    public void remove(Object listener) {
+        listeners.remove(listener);
+    }
+
+    public synchronized void queue(int flag, a_2 event) {
+        flags.a.set(flag);
+        queued.add(event);
+    }
+
+    public void flush() {
+        ArrayList<a_2> events;
+        h_2 round;
+        synchronized (this) {
+            events = new ArrayList<>(queued);
+            queued.clear();
+            round = flags;
+            flags = new h_2();
+        }
+        if (events.isEmpty()) return;
+        for (a_2 event : events) {
+            for (Object l : listeners) event.b(l);
+        }
+        if (finished != null) {
+            for (Object l : listeners) finished.d(l, round);
+        }
+    }
+}

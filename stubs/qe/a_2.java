@@ -1,0 +1,62 @@
+// Stand-in for the video player plugin's generated channel API (short naming): its messages, the host marker a_3 and
+// the error reply a. from(...) reads a message from its list form on the wire.
+package qe;
+
+import io.flutter.plugin.common.FlutterError;
+import java.util.ArrayList;
+import java.util.List;
+
+public final class a_2 {
+
+    public interface a_3 {
+    }
+
+    static Long id(List<?> wire, int i) {
+        Object n = wire.get(i);
+        return n == null ? null : ((Number) n).longValue();
+    }
+
+    /** create: [uri]. */
+    public static final class c_2 {
+        public final String a;
+
+        public c_2(List<?> wire) {
+            a = (String) wire.get(0);
+        }
+    }
+
+    /** seekTo: [player id, position in ms]. */
+    public static final class j_2 {
+        public final Long a;
+        public final Long b;
+
+        public j_2(List<?> wire) {
+            a = id(wire, 0);
+            b = id(wire, 1);
+        }
+    }
+
+    /** setPlaybackSpeed: [player id, speed]. */
+    public static final class e_2 {
+        public final Long a;
+        public final Double b;
+
+        public e_2(List<?> wire) {
+            a = id(wire, 0);
+            b = wire.get(1) == null ? null : ((Number) wire.get(1)).doubleValue();
+        }
+    }
+
+    /** A player id: [id]. */
+    public static final class i_2 {
+        public final Long a;
+
+        public i_2(List<?> wire) {
+            a = id(wire, 0);
+        }
+    }
+
+    public static ArrayList<Object> a(Throwable t) {
+        return FlutterError.wrap(t);
+    }
+}

@@ -1,0 +1,41 @@
+// Stand-in for the video player plugin host (short naming): keeps the players it created under their ids.
+package qe;
+
+import java.util.HashMap;
+import player.ViewArgs;
+import r5.a0_2;
+
+public class g_2 implements a_2.a_3 {
+
+    /** A created player; a() releases it. */
+    public static final class Entry {
+        public final a0_2 controller;
+
+        Entry(a0_2 controller) {
+            this.controller = controller;
+        }
+
+        public void a() {
+            controller.release();
+        }
+    }
+
+    public final HashMap<Long, Entry> A = new HashMap<>();
+    private long lastId;
+
+    /** create: a player for the media, ready at position 0; answers its id. */
+    public Object a(a_2.c_2 create) {
+        a0_2 player = new a0_2();
+        player.setMediaItems(java.util.Collections.singletonList(create.a));
+        A.put(++lastId, new Entry(player));
+        return lastId;
+    }
+
+    public void g(a_2.j_2 seek) {
+        A.get(seek.a).controller.seekTo(seek.b);
+    }
+
+    public void e(a_2.e_2 speed) {
+        A.get(speed.a).controller.setPlaybackParameters(new ViewArgs(speed.b.floatValue()));
+    }
+}

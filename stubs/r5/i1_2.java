@@ -1,0 +1,12 @@
+// Stand-in for the media library's playback info: a snapshot of the player's state and play-when-ready.
+package r5;
+
+public final class i1_2 {
+    public final int e;
+    public final boolean l;
+
+    public i1_2(int state, boolean playWhenReady) {
+        this.e = state;
+        this.l = playWhenReady;
+    }
+}

@@ -1,0 +1,45 @@
+// Stand-in for the web view plugin's instance manager (short naming): its id map is the plugin's one shared registry,
+// so objects added here or through the webview.* hosts are found by both.
+package re;
+
+import java.lang.ref.WeakReference;
+import java.util.HashMap;
+import java.util.IdentityHashMap;
+import webview.WebViewRegistry;
+
+public final class d0_2 {
+
+    /** Instances by id (the shared registry's map). */
+    public final HashMap<Long, Object> a;
+    /** Ids by instance. */
+    public final IdentityHashMap<Object, Long> b = new IdentityHashMap<>();
+    /** Weak references by id. */
+    public final HashMap<Long, WeakReference<Object>> c = new HashMap<>();
+    /** Ids by weak reference. */
+    public final HashMap<WeakReference<Object>, Long> e = new HashMap<>();
+    private final WebViewRegistry registry;
+
+    public d0_2(WebViewRegistry registry) {
+        this.registry = registry;
+        this.a = registry.heldInstances;
+    }
+
+    public Object g(Long id) {
+        return registry.getInstance(id);
+    }
+
+    public void b(Long id, Object instance) {
+        registry.add(id, instance);
+        b.put(instance, id);
+        WeakReference<Object> ref = new WeakReference<>(instance);
+        c.put(id, ref);
+        e.put(ref, id);
+    }
+
+    /** A new id for an object the host side made. */
+    public synchronized long next() {
+        long id = 65536;
+        while (a.containsKey(id)) id++;
+        return id;
+    }
+}

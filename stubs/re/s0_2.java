@@ -1,0 +1,50 @@
+// Stand-in for the web view engine plugin (short naming): its instance manager over the plugin's shared registry;
+// attach registers the first commit's web view handlers of both namings on their channels.
+package re;
+
+import app.bridge.ChannelDispatcher;
+import app.bridge.PigeonDispatcher;
+import app.bridge.PigeonHandler;
+import app.bridge.TaskDispatcher;
+import com.cashfree.pg.core.api.ui.p_2;
+import io.flutter.plugin.common.BinaryMessenger;
+import webview.ClientApiImpl;
+import webview.CreateApiImpl;
+import webview.InstanceDisposer;
+import webview.StorageApiImpl;
+import webview.WebViewRegistry;
+
+public final class s0_2 {
+
+    public final d0_2 A;
+
+    public s0_2(WebViewRegistry registry) {
+        A = new d0_2(registry);
+    }
+
+    public static s0_2 attach(BinaryMessenger messenger, WebViewRegistry registry) {
+        s0_2 plugin = new s0_2(registry);
+        d0_2 m = plugin.A;
+        n0_2 settings = new n0_2(m);
+        on(messenger, "webview.InstanceManager.clear", new PigeonDispatcher(9, new PigeonHandler(0, plugin)));
+        on(messenger, "webview.WebSettings.setLoadWithOverviewMode", new PigeonDispatcher(0, settings));
+        on(messenger, "webview.WebSettings.setSupportZoom", new PigeonHandler(0, settings));
+        on(messenger, "webview.WebSettings.setUseWideViewPort", new TaskDispatcher(0, settings));
+        on(messenger, "webview.CookieManager.setAcceptThirdPartyCookies", new PigeonHandler(7, new b_2(m)));
+        on(messenger, "webview.CustomViewCallback.onCustomViewHidden", new ChannelDispatcher(8, new c_2(m)));
+        on(messenger, "webview.WebChromeClient.create", new ChannelDispatcher(0, new l0_2(m, new j0_2(messenger, m))));
+        channel(messenger, "webview.WebView.dispose", new com.cashfree.pg.core.hidden.b_2(7, new InstanceDisposer(registry)));
+        channel(messenger, "webview.WebViewClient.setOverrideUrlLoading", new com.cashfree.pg.core.hidden.b_2(8, new ClientApiImpl(registry)));
+        channel(messenger, "webview.WebStorage.create", new com.cashfree.pg.core.hidden.b_2(0, new StorageApiImpl(registry)));
+        channel(messenger, "webview.DownloadListener.create", new p_2(0, new CreateApiImpl(registry, new webview.CallbackApi(messenger))));
+        return plugin;
+    }
+
+    private static void on(BinaryMessenger messenger, String name, be.b_2.c_2 handler) {
+        new be.b_2(messenger, name).setMessageHandler(handler);
+    }
+
+    private static void channel(BinaryMessenger messenger, String name, channel.MessageChannel.MessageHandler handler) {
+        new channel.MessageChannel(messenger, name).setMessageHandler(handler);
+    }
+}

@@ -1,0 +1,5 @@
+// Stands in for the coroutine library's context.
+package ye;
+
+public interface f_2 {
+}
