@@ -146,18 +146,18 @@ public final class ImagePickerDelegate {
         finish(Collections.singletonList(path), null);
     }
 
-    /** 2342 one gallery image, 2346 several, 2343 a taken picture; each path goes to its path-ready listener. */
-    public boolean onImageResult(int requestCode, int resultCode, Intent data) {
+    /** 2342 one gallery image, 2346 several, 2343 a taken picture; a single path goes to its path-ready listener. */
+    public boolean onImageResult(int requestCode, int resultCode, Intent data, OnPathReadyListener picked, OnPathReadyListener taken) {
         if (requestCode != 2342 && requestCode != 2343 && requestCode != 2346) return false;
         boolean ok = resultCode == Activity.RESULT_OK;
         try {
             if (requestCode == 2343) {
-                if (ok) new app.bridge.ChannelDispatcher(0, this).c(cameraFile.getPath());
+                if (ok) taken.c(cameraFile.getPath());
                 else finish(null, null);
             } else if (!ok || data == null) {
                 finish(null, null);
             } else if (requestCode == 2342) {
-                new com.cashfree.pg.core.hidden.b_2(0, this).c(copy(data.getData()));
+                picked.c(copy(data.getData()));
             } else {
                 java.util.ArrayList<String> paths = new java.util.ArrayList<>();
                 if (data.getClipData() == null) paths.add(copy(data.getData()));

@@ -3,6 +3,8 @@
 package imagepicker;
 
 import android.content.Intent;
+import app.bridge.ChannelDispatcher;
+import com.cashfree.pg.core.hidden.b_2;
 import com.cashfree.pg.core.api.ui.p_2;
 import io.flutter.plugin.common.BinaryMessenger;
 import io.flutter.plugin.common.PluginRegistry;
@@ -25,7 +27,8 @@ public final class ImageResults implements PluginRegistry.ActivityResultListener
 
     @Override
     public boolean onActivityResult(int requestCode, int resultCode, Intent data) {
-        return plugin.getDelegate() != null && plugin.getDelegate().onImageResult(requestCode, resultCode, data);
+        ImagePickerDelegate d = plugin.getDelegate();
+        return d != null && d.onImageResult(requestCode, resultCode, data, new b_2(0, d), new ChannelDispatcher(0, d));
     }
 
     @Override

@@ -11,7 +11,7 @@ public final class AnalyticsCore {
     public volatile long sessionTimeoutMillis = 1800000L;
     public volatile boolean collectionEnabled = true;
     private String appInstanceId;
-    private final ExecutorService worker = Executors.newSingleThreadExecutor();
+    public final ExecutorService worker = Executors.newSingleThreadExecutor();
 
     public void enqueue(Runnable task) {
         worker.execute(task);

@@ -16,6 +16,8 @@ public final class MessagingPlugin {
     public final CopyOnWriteArrayList<ValueObserver> messages = new CopyOnWriteArrayList<>();
 
     public final MethodChannel channel;
+    /** Observers of push token refreshes. */
+    public final CopyOnWriteArrayList<observing.ValueObserver> tokens = new CopyOnWriteArrayList<>();
 
     public MessagingPlugin(BinaryMessenger messenger) {
         channel = new MethodChannel(messenger, "plugins.messaging.events");
@@ -24,7 +26,13 @@ public final class MessagingPlugin {
     public static MessagingPlugin attach(BinaryMessenger messenger) {
         MessagingPlugin plugin = new MessagingPlugin(messenger);
         plugin.messages.add(new com.cashfree.pg.core.hidden.b_2(0, plugin));
+        plugin.tokens.add(new transport.store.DispatchHandler(0, plugin));
         return plugin;
+    }
+
+    /** The push service issued a new token. */
+    public void tokenRefreshed(String token) {
+        for (observing.ValueObserver o : tokens) o.onChanged(token);
     }
 
     /** A push message arrived. */

@@ -36,6 +36,14 @@ public final class d0_2 {
         e.put(ref, id);
     }
 
+    /** The id of an object in the shared registry, whichever host added it; null when it is not there. */
+    public synchronized Long f(Object instance) {
+        for (java.util.Map.Entry<Long, Object> e : a.entrySet()) {
+            if (e.getValue() == instance) return e.getKey();
+        }
+        return null;
+    }
+
     /** A new id for an object the host side made. */
     public synchronized long next() {
         long id = 65536;

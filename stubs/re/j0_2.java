@@ -18,7 +18,7 @@ public final class j0_2 {
 
     public void send(String event, Object client, be.b_2.d_2 reply, Object... args) {
         ArrayList<Object> message = new ArrayList<>();
-        message.add(instances.b.get(client));
+        message.add(instances.f(client));
         message.addAll(Arrays.asList(args));
         new be.b_2(messenger, "webview.WebChromeClient." + event).send(message, reply);
     }

@@ -28,7 +28,7 @@ public final class l0_2 implements k_2.r_2 {
 
         @Override
         public void onProgressChanged(WebView view, int progress) {
-            api.send("onProgressChanged", this, new PigeonHandler(0, (k_2.p_2.a_2) reply -> { }), api.instances.b.get(view), progress);
+            api.send("onProgressChanged", this, new PigeonHandler(0, (k_2.p_2.a_2) reply -> { }), api.instances.f(view), progress);
         }
 
         /** The callback is kept under a new id that the engine side uses to hide the view. */

@@ -36,6 +36,7 @@ public final class s0_2 {
         channel(messenger, "webview.WebView.dispose", new com.cashfree.pg.core.hidden.b_2(7, new InstanceDisposer(registry)));
         channel(messenger, "webview.WebViewClient.setOverrideUrlLoading", new com.cashfree.pg.core.hidden.b_2(8, new ClientApiImpl(registry)));
         channel(messenger, "webview.WebStorage.create", new com.cashfree.pg.core.hidden.b_2(0, new StorageApiImpl(registry)));
+        channel(messenger, "webview.WebStorage.deleteAllData", new transport.store.DispatchHandler(0, new StorageApiImpl(registry)));
         channel(messenger, "webview.DownloadListener.create", new p_2(0, new CreateApiImpl(registry, new webview.CallbackApi(messenger))));
         return plugin;
     }

@@ -3,7 +3,7 @@ package transport.store;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
-import handlers.StoreCallbacks;
+import app.bridge.PigeonDispatcher;
 
 public final class OldEventDeleter implements SqliteEventStore.Mapper {
   public final SqliteEventStore store;
@@ -23,11 +23,11 @@ public final class OldEventDeleter implements SqliteEventStore.Mapper {
     // exactly cutoffMs survives both.
     String[] whereArgs = {String.valueOf(cutoffMs)};
     // Per-transport counts are read before the delete so the removed events can still be reported
-    // through StoreCallbacks.
+    // through PigeonDispatcher.
     Cursor cursor = db.rawQuery(
         "SELECT COUNT(*), transport_name FROM events WHERE timestamp_ms < ? GROUP BY transport_name",
         whereArgs);
-    SqliteEventStore.withCursor(cursor, new StoreCallbacks(2, store));
+    SqliteEventStore.withCursor(cursor, new PigeonDispatcher(2, store));
     // Returns the number of deleted event rows.
     return db.delete("events", "timestamp_ms < ?", whereArgs);
   }

@@ -6,8 +6,14 @@ import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 import android.util.Base64;
 
+import app.bridge.TaskDispatcher;
+
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
+import java.util.Set;
 import java.util.function.LongSupplier;
 
 import format.PayloadEncoding;
@@ -172,18 +178,33 @@ public final class SqliteEventStore {
       withCursor(db.query("events", new String[]{"_id", "transport_name", "timestamp_ms", "uptime_ms",
           "payload_encoding", "payload", "code", "inline"}, "context_id = ?", new String[]{contextId.toString()},
           null, null, null, String.valueOf(config.loadBatchSize)), new EventLoader(this, events, ctx));
+      // TaskDispatcher groups the metadata rows by event id.
+      String[] ids = new String[events.size()];
+      for (int i = 0; i < ids.length; i++) {
+        ids[i] = String.valueOf(events.get(i).id);
+      }
+      Map<Long, Set<Metadata>> metadata = new HashMap<>();
+      withCursor(db.query("event_metadata", new String[]{"event_id", "name", "value"},
+          "event_id IN (" + String.join(",", Collections.nCopies(ids.length, "?")) + ")", ids, null, null, null),
+          new TaskDispatcher(0, metadata));
       for (PersistedEvent e : events) {
-        withCursor(db.query("event_metadata", new String[]{"name", "value"}, "event_id = ?",
-            new String[]{String.valueOf(e.id)}, null, null, null), c -> {
-          Cursor cursor = (Cursor) c;
-          while (cursor.moveToNext()) {
-            e.event.getMetadata().put(cursor.getString(0), cursor.getString(1));
-          }
-          return null;
-        });
+        for (Metadata m : metadata.getOrDefault(e.id, Collections.emptySet())) {
+          e.event.getMetadata().put(m.name, m.value);
+        }
       }
       return events;
     });
+  }
+
+  /** Counts one more attempt for each event; events that reach 16 attempts are dropped (MAX_RETRIES_REACHED). */
+  public void recordFailure(Iterable<PersistedEvent> events) {
+    // The ids are the store's own row numbers: StatementRunner compiles the statement without arguments.
+    StringBuilder ids = new StringBuilder();
+    for (PersistedEvent e : events) {
+      ids.append(ids.length() == 0 ? "" : ",").append(e.id);
+    }
+    inTransaction(new StatementRunner(this, "UPDATE events SET num_attempts = num_attempts + 1 WHERE _id in (" + ids + ")",
+        "SELECT COUNT(*), transport_name FROM events WHERE num_attempts >= 16 GROUP BY transport_name"));
   }
 
   /** Deletes events older than eventCleanUpAgeMs, counted as MESSAGE_TOO_OLD drops; returns how many. */

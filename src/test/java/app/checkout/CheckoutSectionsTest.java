@@ -202,6 +202,16 @@ public class CheckoutSectionsTest {
         assertTrue(ShadowDialog.getLatestDialog() instanceof DeleteCardDialog);
         click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_no));
         assertEquals(1, list.getChildCount());
+        // A card the gateway no longer has: the delete fails, the dialog closes and the card stays.
+        java.util.List<com.cashfree.pg.core.api.card.vault.SavedCardsResponse.SavedCards> vault =
+                CFCorePaymentGatewayService.getInstance().cardsOf(activity.payment.getCfSession());
+        java.util.List<com.cashfree.pg.core.api.card.vault.SavedCardsResponse.SavedCards> kept = new java.util.ArrayList<>(vault);
+        vault.clear();
+        click(list.getChildAt(0).findViewById(R.id.btn_delete_card));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_yes));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(1, list.getChildCount());
+        vault.addAll(kept);
         click(list.getChildAt(0).findViewById(R.id.btn_delete_card));
         Dialog dialog = ShadowDialog.getLatestDialog();
         click(dialog.findViewById(R.id.btn_yes));

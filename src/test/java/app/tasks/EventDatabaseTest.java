@@ -50,6 +50,13 @@ public class EventDatabaseTest {
     }
 
     @Test
+    public void aMissingColumnEndsTheReadWithTheRowsSoFar() {
+        new DispatchTask(db, 0, new UserEventRecord("order1", "pay", "wifi", "512", "{}", 20L)).run();
+        db.helper.getWritableDatabase().execSQL("ALTER TABLE USER_EVENT RENAME COLUMN free_ram TO ram");
+        assertTrue(db.getUserEvents("order1").isEmpty());
+    }
+
+    @Test
     public void paymentEventCheckSeesStoredRows() {
         boolean[] stored = {true};
         new QueryTask(db, 0, (payments.PaymentListener) b -> stored[0] = b).run();

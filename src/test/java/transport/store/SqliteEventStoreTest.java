@@ -103,6 +103,24 @@ public class SqliteEventStoreTest {
     assertEquals(1, count("SELECT COUNT(*) FROM events"));
     // Foreign keys are on: the deleted event's chunks go with it.
     assertEquals(0, count("SELECT COUNT(*) FROM event_payloads WHERE event_id = ?", old.id));
+    now += 1000;
+    store.cleanUp();
+    assertTrue(store.loadBatch(ctx).isEmpty());
+  }
+
+  @Test
+  public void recordFailureRetiresEventsAtSixteenAttempts() {
+    PersistedEvent a = store.persist(ctx, event("t", now, "a", "k", "v"));
+    PersistedEvent b = store.persist(ctx, event("t", now, "b"));
+    store.recordFailure(Arrays.asList(a, b));
+    for (int i = 0; i < 14; i++) store.recordFailure(Collections.singletonList(a));
+    assertEquals(15, count("SELECT num_attempts FROM events WHERE _id = ?", a.id));
+    assertEquals(0, dropped("t", Reason.MAX_RETRIES_REACHED));
+    store.recordFailure(Collections.singletonList(a));
+    assertEquals(1, dropped("t", Reason.MAX_RETRIES_REACHED));
+    assertEquals(0, count("SELECT COUNT(*) FROM events WHERE _id = ?", a.id));
+    assertEquals(0, count("SELECT COUNT(*) FROM event_metadata WHERE event_id = ?", a.id));
+    assertEquals(1, count("SELECT num_attempts FROM events WHERE _id = ?", b.id));
   }
 
   @Test

@@ -2,17 +2,15 @@
 package com.google.firebase.analytics;
 
 import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
 import measurement.AnalyticsCore;
 
 public final class FirebaseAnalytics {
 
     public final AnalyticsCore a = new AnalyticsCore();
-    private final ExecutorService executor = Executors.newSingleThreadExecutor();
 
-    /** The executor that reads the app instance id. */
+    /** The core's worker: the app instance id is read after the settings queued before it. */
     public ExecutorService b() {
-        return executor;
+        return a.worker;
     }
 
     public enum ConsentType { AD_STORAGE, ANALYTICS_STORAGE }

@@ -9,7 +9,7 @@ import app.checkout.paymode.PayLaterAnalytics;
 import app.checkout.paymode.PayLaterSection;
 import app.checkout.savedcard.SavedCardsSheet;
 import app.checkout.viewmodel.CheckoutViewModel;
-import app.common.LogoUrls;
+import assets.PayLaterIconResolver;
 
 import com.cashfree.pg.core.api.CFCorePaymentGatewayService;
 import com.cashfree.pg.core.api.base.CFPayment;
@@ -76,7 +76,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 // number.
                 if (payLaterSection.phoneInput.getText() != null) {
                     String phoneNo = payLaterSection.phoneInput.getText().toString();
-                    String imageUrl = LogoUrls.forNick(paymentOption.getNick());
+                    String imageUrl = PayLaterIconResolver.resolve(paymentOption.getNick());
                     PaymentInitiationData paymentInitiationData = new PaymentInitiationData(PaymentMode.PAY_LATER);
                     paymentInitiationData.setId(paymentOption.getNick());
                     paymentInitiationData.setName(paymentOption.getSanitizedName());

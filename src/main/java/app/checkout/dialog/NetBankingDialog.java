@@ -17,7 +17,7 @@ import app.checkout.paymode.NetBankingSection;
 import app.checkout.ui.ButtonStyler;
 import app.common.ForwardingCallback;
 import app.checkout.widget.CheckBoxTint;
-import app.image.ImageUrls;
+import icons.BankIconResolver;
 
 import com.cashfree.pg.core.api.CFTheme;
 import com.cashfree.pg.core.api.view.CFNetworkImageView;
@@ -124,7 +124,7 @@ public final class NetBankingDialog extends BottomSheetDialog {
             BankViewHolder bankViewHolder = (BankViewHolder) viewHolder;
             // The logo URL is built from the nick with a "128/" segment. The same URL goes to the
             // click listener for the Pay tag.
-            String imageUrl = ImageUrls.bankLogo(((PaymentOption) this.items.get(position)).getNick(), "128/");
+            String imageUrl = BankIconResolver.resolve(((PaymentOption) this.items.get(position)).getNick(), "128/");
             PaymentOption paymentOption = (PaymentOption) this.items.get(position);
             bankViewHolder.bankName.setText(paymentOption.getDisplay());
             bankViewHolder.bankIcon.loadUrl(imageUrl, R.drawable.cf_ic_bank_placeholder);

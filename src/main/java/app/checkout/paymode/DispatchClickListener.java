@@ -7,7 +7,7 @@ import app.checkout.FragmentManagerCompat;
 import app.checkout.FragmentTransactionCompat;
 import app.checkout.adapter.ItemAdapter;
 import app.checkout.dialog.EmiBottomSheet;
-import app.checkout.images.ImageUrlResolver;
+import icons.ImageUrlResolver;
 
 import com.cashfree.pg.core.api.state.PaymentMode;
 import com.cashfree.pg.core.api.ui.PaymentInitiationData;

@@ -24,7 +24,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.checkbox.MaterialCheckBox;
 
 import creator07.mt.R;
-import app.image.ImageUrls;
+import icons.BankIconResolver;
 import listeners.HeaderClickListener;
 import app.checkout.dialog.OptionClickListener;
 import app.checkout.ui.ButtonStyler;
@@ -128,7 +128,7 @@ public final class NetBankingSection extends PaymentModeBase {
             // the grid.
             View inflate = from.inflate(R.layout.cf_item_nb_option, null);
             MaterialCardView materialCardView = (MaterialCardView) inflate.findViewById(R.id.cv_app);
-            String imageUrl = ImageUrls.bankLogo(paymentOption.getNick(), "128/");
+            String imageUrl = BankIconResolver.resolve(paymentOption.getNick(), "128/");
             TextView textView2 = (TextView) inflate.findViewById(R.id.tv_name);
             CFNetworkImageView cFNetworkImageView = (CFNetworkImageView) inflate.findViewById(R.id.iv_cf_nb_app);
             String sanitizedName = paymentOption.getSanitizedName();

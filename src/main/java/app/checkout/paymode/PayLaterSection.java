@@ -27,7 +27,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 import creator07.mt.R;
-import app.common.LogoUrls;
+import assets.PayLaterIconResolver;
 import app.checkout.dialog.MultiActionClickListener;
 import app.checkout.dialog.SelectionClickListener;
 import app.checkout.ui.ButtonStyler;
@@ -127,7 +127,7 @@ public final class PayLaterSection extends PaymentModeBase {
             // The tag is the option itself, and selectOption matches cards to it by reference.
             materialCardView.setTag(paymentOption);
             materialCardView.setOnClickListener(this.optionClickListener);
-            ((CFNetworkImageView) inflate.findViewById(R.id.iv_cf_paylater_app)).loadUrl(LogoUrls.forNick(paymentOption.getNick()), R.drawable.cf_ic_pay_later);
+            ((CFNetworkImageView) inflate.findViewById(R.id.iv_cf_paylater_app)).loadUrl(PayLaterIconResolver.resolve(paymentOption.getNick()), R.drawable.cf_ic_pay_later);
             ((TextView) inflate.findViewById(R.id.tv_name)).setText(paymentOption.getSanitizedName());
             this.cardViews.add(materialCardView);
             GridLayout.LayoutParams layoutParams = new GridLayout.LayoutParams();

@@ -30,7 +30,7 @@ import app.checkout.base.PaymentModeBase;
 import app.checkout.compat.TintUtil;
 import app.checkout.content.ContextColors;
 import app.checkout.dialog.OptionClickListener;
-import app.checkout.images.ImageUrlResolver;
+import icons.ImageUrlResolver;
 import validation.InputValidator;
 import app.checkout.ui.ButtonStyler;
 import app.checkout.ui.ExpandableArrow;

@@ -1,0 +1,5 @@
+package app.core;
+
+/** A listener of graph events. */
+public interface EventHandler {
+}

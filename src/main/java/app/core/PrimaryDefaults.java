@@ -1,0 +1,8 @@
+package app.core;
+
+/** A message type of the fallback scheduler, with its shared default instance. */
+public final class PrimaryDefaults extends o82 {
+    private static final PrimaryDefaults DEFAULT = new PrimaryDefaults();
+
+    public static PrimaryDefaults defaultInstance() { return DEFAULT; }
+}

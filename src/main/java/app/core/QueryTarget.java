@@ -1,0 +1,5 @@
+package app.core;
+
+/** What a QueryWrapper wraps. */
+public interface QueryTarget {
+}

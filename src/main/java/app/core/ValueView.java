@@ -1,0 +1,5 @@
+package app.core;
+
+/** Read view of a message builder. */
+public interface ValueView {
+}
