@@ -23,6 +23,7 @@ public final class VideoPlayerPlugin {
         on(messenger, "videoPlayer.setPlaybackSpeed", qe.a_2.e_2::new, new TaskDispatcher(7, host));
         channel(messenger, "videoPlayer.update", PathMessages.Options::new, new b_2(6, host));
         channel(messenger, "videoPlayer.position", PathMessages.Query::new, new p_2(9, host));
+        channel(messenger, "videoPlayer.play", PathMessages.IdMessage::new, new transport.store.DispatchHandler(8, host));
         return host;
     }
 

@@ -44,7 +44,7 @@ public final class d0_2 {
         return null;
     }
 
-    /** A new id for an object the host side made. */
+    /** A new id for an object the host side made; these start high, apart from the ids the engine side hands out. */
     public synchronized long next() {
         long id = 65536;
         while (a.containsKey(id)) id++;

@@ -7,7 +7,7 @@ public class i_2 {
 
     private final ArrayList<d_2> listeners = new ArrayList<>();
     private boolean complete;
-    public Object result;
+    private Object result;
 
     /** Adds a completion listener; it runs at once when the task is already complete. */
     public void a(d_2 listener) {

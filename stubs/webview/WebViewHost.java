@@ -21,4 +21,27 @@ public final class WebViewHost implements WebViewMessages.WebViewApi {
         this.instanceManager = registry;
         this.registry = registry;
     }
+
+    /** The plugin's own create and loadUrl calls, which the app's handlers leave to the host: [id] and [id, url, headers]. */
+    void serve(android.content.Context context, io.flutter.plugin.common.BinaryMessenger messenger) {
+        messenger.setMessageHandler("webview.WebView.create", (message, reply) -> answer(reply, () -> {
+            registry.add(((Number) ((java.util.List<?>) message).get(0)).longValue(), new HostedWebView(context));
+        }));
+        messenger.setMessageHandler("webview.WebView.loadUrl", (message, reply) -> answer(reply, () -> {
+            java.util.List<?> args = (java.util.List<?>) message;
+            android.webkit.WebView view = (android.webkit.WebView) registry.getInstance(((Number) args.get(0)).longValue());
+            @SuppressWarnings("unchecked")
+            java.util.Map<String, String> headers = (java.util.Map<String, String>) args.get(2);
+            view.loadUrl((String) args.get(1), headers != null ? headers : java.util.Collections.emptyMap());
+        }));
+    }
+
+    private static void answer(io.flutter.plugin.common.BinaryMessenger.Reply reply, Runnable call) {
+        try {
+            call.run();
+            reply.reply(java.util.Collections.singletonList(null));
+        } catch (RuntimeException e) {
+            reply.reply(WebViewMessages.wrapError(e));
+        }
+    }
 }

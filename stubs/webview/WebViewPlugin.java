@@ -13,11 +13,12 @@ public final class WebViewPlugin {
 
     public final WebViewRegistry registry = new WebViewRegistry();
 
-    public static WebViewPlugin attach(BinaryMessenger messenger) {
+    public static WebViewPlugin attach(android.content.Context context, BinaryMessenger messenger) {
         WebViewPlugin plugin = new WebViewPlugin();
         WebViewRegistry r = plugin.registry;
         WebViewHost webView = new WebViewHost(r);
         WebSettingsHost settings = new WebSettingsHost(r);
+        webView.serve(context, messenger);
         on(messenger, "webview.WebView.setWebViewClient", new WebChannelHandler(0, webView));
         on(messenger, "webview.WebView.addJavaScriptChannel", new WebViewChannelHandler(1, webView));
         on(messenger, "webview.WebView.setWebChromeClient", new MessageBinder(0, webView));

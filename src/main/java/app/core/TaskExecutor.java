@@ -1,7 +1,5 @@
 package app.core;
 
-import java.util.concurrent.Executor;
-
 /** Runs what it is handed: tasks, and the listener callbacks of the component graphs. */
 public interface TaskExecutor extends AsyncExecutor {
 }

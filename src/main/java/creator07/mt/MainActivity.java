@@ -19,7 +19,7 @@ public class MainActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(new FrameLayout(this));
-        plugins.put(webview.WebViewPlugin.class, webview.WebViewPlugin.attach(messenger));
+        plugins.put(webview.WebViewPlugin.class, webview.WebViewPlugin.attach(this, messenger));
         plugins.put(pathprovider.PathProviderPlugin.class, pathprovider.PathProviderPlugin.attach(this, messenger));
         plugins.put(launcher.UrlLauncherPlugin.class, launcher.UrlLauncherPlugin.attach(this, messenger));
         plugins.put(files.FileHost.class, files.FileHost.attach(this, messenger));

@@ -152,6 +152,7 @@ public class BridgeCallbacksTest {
         assertTrue(dropped.moveToFirst());
         assertEquals("MESSAGE_TOO_OLD", dropped.getString(0));
         assertEquals(3, dropped.getInt(1));
+        dropped.close();
 
         MatrixCursor rows = new MatrixCursor(new String[]{"event_id", "name", "value"});
         rows.addRow(new Object[]{1L, "a", "x"});

@@ -50,6 +50,13 @@ public class ImagePickerTest {
     }
 
     @Test
+    public void withoutAnActivityTheCallEndsWithNoActivity() {
+        new com.cashfree.pg.core.api.ui.p_2(7, new imagepicker.PickerPlugin(null))
+                .g(imagepicker.PickerOptions.decodeImages(list(list(2, null), list(null, null, null), list(false, false))), r -> reply[0] = r);
+        assertEquals("no_activity", ((List<?>) reply[0]).get(0));
+    }
+
+    @Test
     public void severalImagesFromThePhotoPicker() throws Exception {
         ShadowActivity.IntentForResult started = pick(2, true, true);
         assertEquals(2346, started.requestCode);

@@ -124,6 +124,15 @@ public class WebViewChannelsTest {
     }
 
     @Test
+    public void aWebViewIsCreatedAndLoadsAUrl() throws Exception {
+        assertEquals(list((Object) null), app.send("webview.WebView.create", list(10)));
+        WebView created = (WebView) registry.getInstance(10L);
+        app.send("webview.WebView.loadUrl", list(10, "https://pay.example/checkout", null));
+        assertEquals("https://pay.example/checkout", shadowOf(created).getLastLoadedUrl());
+        assertTrue(isError(app.send("webview.WebView.loadUrl", list(11, "https://pay.example", null))));
+    }
+
+    @Test
     public void geolocationPromptIsAnswered() throws Exception {
         Object[] answer = new Object[3];
         registry.add(5L, (android.webkit.GeolocationPermissions.Callback) (origin, allow, retain) -> {

@@ -132,6 +132,7 @@ public class DispatchHandlerTest {
       Thread.sleep(10);
       shadowOf(Looper.getMainLooper()).idle();
     }
+    System.clearProperty("gateway2.pages");
     assertEquals("page", checkout.e);
     assertEquals("js", checkout.files.get("https://cdn/app.js"));
     for (y0_2 res : new y0_2[]{new y0_2(404, ""), new y0_2(200, "{\"enabled\":false}"), new y0_2(200, "oops")}) {
