@@ -32,6 +32,7 @@ import app.checkout.DialogSheet;
 import app.checkout.DispatchTask;
 import app.checkout.FragmentManagerCompat;
 import app.checkout.cards.SavedCardsAdapter;
+import app.checkout.ActionTask;
 import app.checkout.config.CheckoutExecutor;
 import app.checkout.dialog.DeleteCardDialog;
 import app.checkout.dialog.ExitConfirmDialog;
@@ -103,7 +104,8 @@ public class CashfreeNativeCheckoutActivity extends Activity implements PaymentC
     @Override
     public void onConfigLoaded(ConfigResponse configResponse, ArrayList<CFPaymentModes> paymentModes) {
         // Still on the loader's thread: the installed UPI apps are looked up here, the sections are built on the UI thread.
-        CFUPIUtil.a(this, apps -> runOnUiThread(() -> buildSections(configResponse, paymentModes, apps)));
+        CFUPIUtil.UPIAppsCallback callback = apps -> runOnUiThread(() -> buildSections(configResponse, paymentModes, apps));
+        new ActionTask(this, 2, callback).run();
     }
 
     /** Builds the section of each mode left enabled, in the configured order. */
