@@ -1,4 +1,4 @@
-// Stand-in for the app services app registry: named apps with their options, kept in this process.
+// Stand-in for the app services app registry: named apps, kept in this process.
 package appcore;
 
 import java.util.ArrayList;
@@ -11,17 +11,15 @@ public final class App {
     private static final Map<String, App> apps = new LinkedHashMap<>();
 
     public final String name;
-    public final Object options;
 
-    private App(String name, Object options) {
+    private App(String name) {
         this.name = name;
-        this.options = options;
     }
 
     public static App initializeApp(String name, Object options) {
         synchronized (apps) {
             if (apps.containsKey(name)) throw new IllegalStateException("App named " + name + " already exists");
-            App app = new App(name, options);
+            App app = new App(name);
             apps.put(name, app);
             return app;
         }

@@ -24,8 +24,4 @@ public final class MessageChannel {
     public void setMessageHandler(MessageHandler handler) {
         messenger.setMessageHandler(name, handler == null ? null : (message, reply) -> handler.onMessage(message, reply::reply));
     }
-
-    public void send(Object message, Reply reply) {
-        messenger.send(name, message, reply == null ? null : reply::onResult);
-    }
 }

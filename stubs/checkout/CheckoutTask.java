@@ -7,13 +7,9 @@ import java.util.ArrayList;
 import tasks.TaskCompletionSource;
 
 public final class CheckoutTask implements Runnable {
-    public final FirebaseSupport support;
-    public final int kind;
     public final TaskCompletionSource completion;
 
     public CheckoutTask(FirebaseSupport support, int kind, TaskCompletionSource completion) {
-        this.support = support;
-        this.kind = kind;
         this.completion = completion;
     }
 

@@ -8,13 +8,11 @@ import java.util.Arrays;
 import tasks.TaskCompletionSource;
 
 public final class CallRunnable implements Runnable {
-    public final FirebaseSupport support;
     public final FirebaseApi.Options options;
     public final String appName;
     public final TaskCompletionSource completion;
 
     public CallRunnable(FirebaseSupport support, FirebaseApi.Options options, String appName, TaskCompletionSource completion) {
-        this.support = support;
         this.options = options;
         this.appName = appName;
         this.completion = completion;

@@ -2,5 +2,4 @@
 package decoder;
 
 public final class DecoderCounters {
-    public int renderedOutputBufferCount;
 }

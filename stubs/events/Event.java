@@ -2,9 +2,4 @@
 package events;
 
 public final class Event {
-    public final Object payload;
-
-    public Event(Object payload) {
-        this.payload = payload;
-    }
 }

@@ -1,15 +1,13 @@
-// Stand-in for the media library's decoder description: its name, MIME type and the widest picture it decodes.
+// Stand-in for the media library's decoder description: its MIME type and the widest picture it decodes.
 package i6;
 
 import r5.h0_2;
 
 public final class m_2 {
-    public final String a;
     public final String b;
     public final int maxWidth;
 
-    public m_2(String name, String mimeType, int maxWidth) {
-        this.a = name;
+    public m_2(String mimeType, int maxWidth) {
         this.b = mimeType;
         this.maxWidth = maxWidth;
     }

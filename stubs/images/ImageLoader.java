@@ -1,12 +1,9 @@
-// Stand-in for an image loader bound to a context.
+// Stand-in for an image loader bound to a context (nothing is loaded here).
 package images;
 
 import android.content.Context;
 
 public final class ImageLoader {
-    public final Context context;
-
     public ImageLoader(Context context) {
-        this.context = context;
     }
 }

@@ -8,11 +8,9 @@ import app.checkout.paymode.NetBankingSection;
 import com.cashfree.pg.ui.hidden.checkout.CashfreeNativeCheckoutActivity;
 
 public final class HeaderClickListener implements View.OnClickListener {
-    public final int kind;
     public final Object target;
 
     public HeaderClickListener(int kind, Object target) {
-        this.kind = kind;
         this.target = target;
     }
 

@@ -2,9 +2,4 @@
 package mediasource;
 
 public final class LoadData {
-    public final long bytesLoaded;
-
-    public LoadData(long bytesLoaded) {
-        this.bytesLoaded = bytesLoaded;
-    }
 }

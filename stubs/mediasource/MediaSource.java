@@ -3,10 +3,5 @@ package mediasource;
 
 public interface MediaSource {
     final class PeriodId {
-        public final Object periodUid;
-
-        public PeriodId(Object periodUid) {
-            this.periodUid = periodUid;
-        }
     }
 }

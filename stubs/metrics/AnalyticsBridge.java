@@ -11,9 +11,11 @@ import io.flutter.plugins.firebase.core.FlutterFirebasePlugin;
 import java.util.Map;
 import tasks.TaskCompletionSource;
 
-public final class AnalyticsBridge implements MethodChannel.MethodCallHandler {
+public final class AnalyticsBridge extends analyticsplugin.AnalyticsPlugin implements MethodChannel.MethodCallHandler {
 
-    public final FirebaseAnalytics analytics = new FirebaseAnalytics();
+    public AnalyticsBridge() {
+        super(new FirebaseAnalytics());
+    }
 
     public static AnalyticsBridge attach(BinaryMessenger messenger) {
         AnalyticsBridge plugin = new AnalyticsBridge();
@@ -27,7 +29,9 @@ public final class AnalyticsBridge implements MethodChannel.MethodCallHandler {
         Map map = (Map) arguments;
         Runnable call = method.equals("Analytics#setSessionTimeoutDuration") ? new AnalyticsTask(this, map, completion, 1)
                 : method.equals("Analytics#setAnalyticsCollectionEnabled") ? new DeferredCall(this, map, completion)
-                : method.equals("Analytics#getAppInstanceId") ? new QueryTask(this, 3, completion) : null;
+                : method.equals("Analytics#getAppInstanceId") ? new QueryTask(this, 3, completion)
+                : method.equals("Analytics#setConsent") ? new app.checkout.MultiTask(this, map, completion, 4)
+                : method.equals("Analytics#getSessionId") ? new app.payment.callback.CallbackTask(this, 3, completion) : null;
         FlutterFirebasePlugin.run(call, completion, result, "analytics");
     }
 }

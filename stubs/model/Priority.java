@@ -1,4 +1,4 @@
 // Stand-in for the transport runtime's upload priority.
 package model;
 
-public enum Priority { DEFAULT, VERY_LOW, HIGHEST }
+public enum Priority { DEFAULT, HIGHEST }

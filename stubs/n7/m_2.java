@@ -1,5 +1,5 @@
 // Stand-in for the media library's listener set: queued events go to every listener when flushed, then each listener
-// gets the round-finished event with the round's event flags.
+// gets the round-finished event.
 package n7;
 
 import java.util.ArrayList;
@@ -18,7 +18,6 @@ public final class m_2 {
     private final CopyOnWriteArrayList<Object> listeners = new CopyOnWriteArrayList<>();
     private final ArrayList<a_2> queued = new ArrayList<>();
     private final b_2 finished;
-    private h_2 flags = new h_2();
 
     /** finished may be null when the owner wants no round-finished event. */
     public m_2(b_2 finished) {
@@ -29,30 +28,22 @@ public final class m_2 {
         listeners.addIfAbsent(listener);
     }
 
-    public void remove(Object listener) {
-        listeners.remove(listener);
-    }
-
-    public synchronized void queue(int flag, a_2 event) {
-        flags.a.set(flag);
+    public synchronized void queue(a_2 event) {
         queued.add(event);
     }
 
     public void flush() {
         ArrayList<a_2> events;
-        h_2 round;
         synchronized (this) {
             events = new ArrayList<>(queued);
             queued.clear();
-            round = flags;
-            flags = new h_2();
         }
         if (events.isEmpty()) return;
         for (a_2 event : events) {
             for (Object l : listeners) event.b(l);
         }
         if (finished != null) {
-            for (Object l : listeners) finished.d(l, round);
+            for (Object l : listeners) finished.d(l, new h_2());
         }
     }
 }

@@ -2,9 +2,4 @@
 package player;
 
 public final class Format {
-    public final String sampleMimeType;
-
-    public Format(String sampleMimeType) {
-        this.sampleMimeType = sampleMimeType;
-    }
 }

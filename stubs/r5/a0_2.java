@@ -6,7 +6,6 @@ import android.os.SystemClock;
 import app.bridge.ChannelDispatcher;
 import app.bridge.PigeonDispatcher;
 import app.bridge.PigeonHandler;
-import app.bridge.TaskDispatcher;
 import com.cashfree.pg.core.api.ui.p_2;
 import java.util.List;
 import player.ViewArgs;
@@ -30,7 +29,7 @@ public class a0_2 extends player.ViewConstants implements k1_2 {
 
     /** With media the player is ready at once (nothing to decode); without it, idle. */
     public void setMediaItems(List<String> items) {
-        viewListeners.queue(0, new p_2(0, items)::b);
+        viewListeners.queue(new p_2(0, items)::b);
         position = 0;
         state(items.isEmpty() ? 1 : 3);
         flush();
@@ -40,7 +39,7 @@ public class a0_2 extends player.ViewConstants implements k1_2 {
         position = getCurrentPosition();
         startedAt = SystemClock.uptimeMillis();
         playWhenReady = play;
-        listeners.queue(5, new PigeonHandler(0, new i1_2(state, play)));
+        listeners.queue(new PigeonHandler(0, new i1_2(state, play)));
         flush();
     }
 
@@ -50,7 +49,7 @@ public class a0_2 extends player.ViewConstants implements k1_2 {
     }
 
     public void seekTo(long positionMs) {
-        analytics.queue(0, new ChannelDispatcher(0, this));
+        analytics.queue(new ChannelDispatcher(0, this));
         position = positionMs;
         startedAt = SystemClock.uptimeMillis();
         flush();
@@ -58,17 +57,12 @@ public class a0_2 extends player.ViewConstants implements k1_2 {
 
     public void setPlaybackParameters(ViewArgs parameters) {
         K = parameters;
-        listeners.queue(12, new ChannelDispatcher(2, this));
-        flush();
-    }
-
-    public void setAudioAttributes(t5.d_2 attributes) {
-        listeners.queue(20, new TaskDispatcher(0, attributes));
+        listeners.queue(new ChannelDispatcher(2, this));
         flush();
     }
 
     public void release() {
-        analytics.queue(0, new PigeonDispatcher(0, this));
+        analytics.queue(new PigeonDispatcher(0, this));
         position = getCurrentPosition();
         state(1);
         flush();
@@ -77,8 +71,8 @@ public class a0_2 extends player.ViewConstants implements k1_2 {
     private void state(int next) {
         if (next == state) return;
         state = next;
-        listeners.queue(e0, new PigeonDispatcher(4, new i1_2(next, playWhenReady)));
-        viewListeners.queue(0, new com.cashfree.pg.core.hidden.b_2(0, new StateNotifier(this))::b);
+        listeners.queue(new PigeonDispatcher(4, new i1_2(next, playWhenReady)));
+        viewListeners.queue(new com.cashfree.pg.core.hidden.b_2(0, new StateNotifier(this))::b);
     }
 
     private void flush() {

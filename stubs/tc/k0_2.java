@@ -8,12 +8,7 @@ import app.bridge.ChannelDispatcher;
 public final class k0_2 {
 
     public static final class a_2 {
-        public final Intent a;
         public final u9.j_2 b = new u9.j_2();
-
-        public a_2(Intent intent) {
-            this.a = intent;
-        }
     }
 
     public final j0_2 service;
@@ -23,7 +18,7 @@ public final class k0_2 {
     }
 
     public u9.i_2 a(Intent intent) {
-        a_2 request = new a_2(intent);
+        a_2 request = new a_2();
         service.b(intent).a(new ChannelDispatcher(0, request));
         return request.b.a;
     }

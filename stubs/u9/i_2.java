@@ -7,7 +7,6 @@ public class i_2 {
 
     private final ArrayList<d_2> listeners = new ArrayList<>();
     private boolean complete;
-    private Object result;
 
     /** Adds a completion listener; it runs at once when the task is already complete. */
     public void a(d_2 listener) {
@@ -25,7 +24,6 @@ public class i_2 {
         synchronized (this) {
             if (complete) return false;
             complete = true;
-            result = value;
         }
         for (d_2 l : listeners) l.f(this);
         listeners.clear();

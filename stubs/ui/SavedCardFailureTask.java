@@ -4,11 +4,9 @@ package ui;
 import app.checkout.savedcard.SavedCardsSheet;
 
 public final class SavedCardFailureTask implements Runnable {
-    public final int kind;
     public final SavedCardsSheet sheet;
 
     public SavedCardFailureTask(int kind, SavedCardsSheet sheet) {
-        this.kind = kind;
         this.sheet = sheet;
     }
 

@@ -28,10 +28,5 @@ public abstract class EffectsController {
                 complete = true;
             }
         }
-
-        @Override
-        public String toString() {
-            return "Operation{" + view + " -> " + finalVisibility + "}";
-        }
     }
 }

@@ -44,8 +44,6 @@ public class FragmentManagerCompat {
                 dialog.setCancelable(sheet.A0);
                 dialog.setOnDismissListener(sheet::onDismiss);
                 dialog.show();
-            } else if (sheet.F0 != null) {
-                sheet.F0.dismiss();
             }
         }
     }
@@ -55,12 +53,10 @@ public class FragmentManagerCompat {
         stateSaved = true;
         FragmentManagerState state = new FragmentManagerState();
         state.added = new ArrayList<>();
-        state.backStack = new ArrayList<>();
-        state.savedFragmentStates = new ArrayList<>();
         state.activeStates = new RecordState[added.size()];
         for (int i = 0; i < added.size(); i++) {
             state.added.add(added.get(i).tag);
-            state.activeStates[i] = new RecordState(added.get(i).getClass().getName(), added.get(i).tag);
+            state.activeStates[i] = new RecordState(added.get(i).tag);
         }
         state.nextFragmentIndex = added.size();
         Bundle bundle = new Bundle();
@@ -76,16 +72,8 @@ public class FragmentManagerCompat {
         for (DialogSheet sheet : added) sheet.multiWindowMode = enabled;
     }
 
-    /** A fragment started for a result: its id and request code. */
+    /** A fragment started for a result; none is, so it holds nothing. */
     public static final class LaunchInfo implements Parcelable {
-        public final String who;
-        public final int requestCode;
-
-        public LaunchInfo(String who, int requestCode) {
-            this.who = who;
-            this.requestCode = requestCode;
-        }
-
         @Override
         public int describeContents() {
             return 0;
@@ -93,13 +81,11 @@ public class FragmentManagerCompat {
 
         @Override
         public void writeToParcel(Parcel parcel, int flags) {
-            parcel.writeString(who);
-            parcel.writeInt(requestCode);
         }
 
         public static final Creator<LaunchInfo> CREATOR = new Creator<LaunchInfo>() {
             public LaunchInfo createFromParcel(Parcel parcel) {
-                return new LaunchInfo(parcel.readString(), parcel.readInt());
+                return new LaunchInfo();
             }
 
             public LaunchInfo[] newArray(int size) {

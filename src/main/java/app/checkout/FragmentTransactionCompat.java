@@ -5,7 +5,7 @@ import android.os.Looper;
 
 import java.util.ArrayList;
 
-/** Operations on dialog sheets (1 add, 3 remove), run by the manager on the main thread once committed. */
+/** Operations on dialog sheets (1 adds and shows one), run by the manager on the main thread once committed. */
 public class FragmentTransactionCompat {
     public final FragmentManagerCompat manager;
     public final ArrayList<Object[]> ops = new ArrayList<>();
@@ -20,11 +20,7 @@ public class FragmentTransactionCompat {
         ops.add(new Object[]{fragment, opCommand});
     }
 
-    public int commit(boolean allowStateLoss) {
-        if (manager.stateSaved && !allowStateLoss) {
-            throw new IllegalStateException("Can not perform this action after onSaveInstanceState");
-        }
+    public void commit(boolean allowStateLoss) {
         new Handler(Looper.getMainLooper()).post(() -> manager.execute(this));
-        return 0;
     }
 }

@@ -3,13 +3,11 @@ package app.checkout;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-/** The saved state of one fragment: its class and tag. */
+/** The saved state of one fragment: its tag. */
 public final class RecordState implements Parcelable {
-    public final String className;
     public final String tag;
 
-    public RecordState(String className, String tag) {
-        this.className = className;
+    public RecordState(String tag) {
         this.tag = tag;
     }
 
@@ -20,13 +18,12 @@ public final class RecordState implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        parcel.writeString(className);
         parcel.writeString(tag);
     }
 
     public static final Creator<RecordState> CREATOR = new Creator<RecordState>() {
         public RecordState createFromParcel(Parcel parcel) {
-            return new RecordState(parcel.readString(), parcel.readString());
+            return new RecordState(parcel.readString());
         }
 
         public RecordState[] newArray(int size) {

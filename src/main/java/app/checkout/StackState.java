@@ -3,16 +3,8 @@ package app.checkout;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-/** The saved state of one back-stack entry: its name and the tags it added. */
+/** The saved state of one back-stack entry; the sheets use no back stack, so it holds nothing. */
 public final class StackState implements Parcelable {
-    public final String name;
-    public final java.util.ArrayList<String> tags;
-
-    public StackState(String name, java.util.ArrayList<String> tags) {
-        this.name = name;
-        this.tags = tags;
-    }
-
     @Override
     public int describeContents() {
         return 0;
@@ -20,13 +12,11 @@ public final class StackState implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        parcel.writeString(name);
-        parcel.writeStringList(tags);
     }
 
     public static final Creator<StackState> CREATOR = new Creator<StackState>() {
         public StackState createFromParcel(Parcel parcel) {
-            return new StackState(parcel.readString(), parcel.createStringArrayList());
+            return new StackState();
         }
 
         public StackState[] newArray(int size) {

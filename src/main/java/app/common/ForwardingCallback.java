@@ -4,11 +4,9 @@ import app.checkout.dialog.NetBankingDialog;
 
 /** Adapter callback that keeps its owner; 3 is a NetBankingDialog's bank list. */
 public final class ForwardingCallback implements NetBankingDialog.BankAdapter.BankAdapterCallback {
-    public final int kind;
     public final Object target;
 
     public ForwardingCallback(int kind, Object target) {
-        this.kind = kind;
         this.target = target;
     }
 }

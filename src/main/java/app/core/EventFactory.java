@@ -14,6 +14,7 @@ public final class EventFactory extends Factory {
     public EventFactory(Object a, Object b, int kind) { super(kind, a, b); app = true; }
 
     public EventFactory(int kind, Object a) { super(kind, a); app = false; }
+    public EventFactory(Object a, int kind) { super(kind, a); app = false; }
 
     @Override
     protected Object make(Object[] v) { return app && is(2, 2) ? new Connector(this, v) : super.make(v); }

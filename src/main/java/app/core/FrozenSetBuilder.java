@@ -11,9 +11,9 @@ public final class FrozenSetBuilder {
 
     public FrozenSetBuilder(int capacity) { items = new LinkedHashSet<>(Math.max(2 * capacity, 2)); }
 
-    public FrozenSetBuilder addAll(Collection<?> values) { items.addAll(values); return this; }
+    public void addAll(Collection<?> values) { items.addAll(values); }
 
-    public FrozenSetBuilder add(Object value) { items.add(value); return this; }
+    public void add(Object value) { items.add(value); }
 
     public Set<Object> build() { return Collections.unmodifiableSet(new LinkedHashSet<>(items)); }
 }

@@ -18,4 +18,13 @@ public class ModuleComponent {
         secondaryStateStoreSet, primaryMenuSet, secondaryMenuSet, primaryViewModelSet, secondaryViewModelSet, themeSet,
         dataLoaderSet, primaryRulesSet, secondaryRulesSet, tertiaryRulesSet, quaternaryRulesSet, wizardSet, conditionSet,
         collectorSet, sessionRouterSet, telemetrySet;
+    // ServiceGraph's inputs. *Listeners/*Observers/*Handlers/*Hooks yield one set element, the other sets a Collection.
+    public ValueSource adConfig, requestOptions, uploadSettings, experimentSettings, queueOptions, jobSettings, dataOptions,
+        reportSettings, reportExtras, hostSettings, jsonOptions, renderSource, renderOptions;
+    public ValueSource eventListeners, eventFilters, adListeners, adFilters, adExtras, listListeners, listObservers, listFilters,
+        listExtras, trackExtras, interceptorListeners, interceptorObservers, interceptorFilters, interceptorExtras, bannerExtras,
+        stateExtras, sinkExtras, formExtras, taskExtras, rendererExtras, mapperListeners, mapperObservers, mapperHandlers,
+        mapperHooks, mapperFilters, mapperValidators, mapperExtras, mapperDefaults, reportListeners, reportFilters;
+    public ReportOptions reportOptions;
+    public EndpointModule endpointModule;
 }

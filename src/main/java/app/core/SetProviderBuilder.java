@@ -13,9 +13,9 @@ public class SetProviderBuilder {
         this.collections = new ArrayList<>(collections);
     }
 
-    public SetProviderBuilder addProvider(ValueProvider provider) { singles.add(provider); return this; }
+    public void addProvider(ValueProvider provider) { singles.add(provider); }
 
-    public SetProviderBuilder addCollectionProvider(ValueProvider provider) { collections.add(provider); return this; }
+    public void addCollectionProvider(ValueProvider provider) { collections.add(provider); }
 
     public SetProvider build() { return new SetProvider(singles, collections); }
 }

@@ -13,9 +13,9 @@ public final class SourceSetBuilder {
         this.collections = new ArrayList<>(collections);
     }
 
-    public SourceSetBuilder addSource(InstanceSource source) { singles.add(source); return this; }
+    public void addSource(InstanceSource source) { singles.add(source); }
 
-    public SourceSetBuilder addSources(InstanceSource source) { collections.add(source); return this; }
+    public void addSources(InstanceSource source) { collections.add(source); }
 
     public SourceSet build() { return new SourceSet(singles, collections); }
 }

@@ -39,7 +39,7 @@ import webview.WebViewMessages;
 
 /**
  * The type of target depends on which callback this instance serves. kind selects the branch in
- * invoke and g.
+ * invoke and onMessage.
  */
 public final class DispatchHandler implements MessageCodec.ReplyHandler, ValueObserver, com.razorpay.j_2,
     SessionHost.Callback, MessageChannel.MessageHandler, SqliteEventStore.Mapper, CompletionListener,

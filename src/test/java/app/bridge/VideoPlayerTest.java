@@ -26,16 +26,18 @@ public class VideoPlayerTest {
     private final ChannelFixture app = new ChannelFixture();
     private final List<String> events = new ArrayList<>();
 
+    private final k1_2.b_2 listener = new k1_2.b_2() {
+        @Override public void I(int state) { events.add("state " + state); }
+        @Override public void e0(int state, boolean play) { events.add("play " + play); }
+        @Override public void Y(ViewArgs p) { events.add("speed " + p.speed); }
+        @Override public void W() { events.add("round"); }
+        @Override public void x(t5.d_2 a) { events.add("audio"); }
+    };
+
     private a0_2 create() throws Exception {
         Long id = (Long) ((List<?>) app.send("videoPlayer.create", list("file:///clip.mp4"))).get(0);
         a0_2 player = app.plugin(PathApi.class).entries.get(id).controller;
-        player.listeners.add(new k1_2.b_2() {
-            @Override public void I(int state) { events.add("state " + state); }
-            @Override public void e0(int state, boolean play) { events.add("play " + play); }
-            @Override public void Y(ViewArgs p) { events.add("speed " + p.speed); }
-            @Override public void W() { events.add("round"); }
-            @Override public void x(t5.d_2 a) { events.add("audio " + a.usage); }
-        });
+        player.listeners.add(listener);
         player.viewListeners.add(new ViewCallback.ViewListener() {
             @Override public void onStateChanged(int state) { events.add("view " + state); }
         });
@@ -48,17 +50,19 @@ public class VideoPlayerTest {
 
     @Test
     public void playsSeeksChangesSpeedAndDisposes() throws Exception {
-        a0_2 player = create();
+        create();
         assertEquals(list((Object) null), app.send("videoPlayer.update", list(1, true)));
         ShadowSystemClock.advanceBy(java.time.Duration.ofMillis(1500));
         assertEquals(list(1500L), app.send("videoPlayer.position", list(1)));
         app.send("videoPlayer.seekTo", list(1, 200));
         app.send("videoPlayer.setPlaybackSpeed", list(1, 2.0));
-        player.setAudioAttributes(new t5.d_2(2, 1));
         assertEquals(list((Object) null), app.send("videoPlayer.dispose", list(1)));
         assertFalse(app.plugin(PathApi.class).entries.containsKey(1L));
-        assertEquals(List.of("play true", "round", "seek", "speed 2.0", "round", "audio 1", "round",
+        assertEquals(List.of("play true", "round", "seek", "speed 2.0", "round",
                 "state 1", "round", "view 1", "released"), events);
+        // The player's audio-attributes event, as the player hands it to each listener.
+        new TaskDispatcher(0, new t5.d_2()).b(listener);
+        assertEquals("audio", events.get(events.size() - 1));
     }
 
     @Test

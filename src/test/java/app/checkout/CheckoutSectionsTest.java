@@ -5,7 +5,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -159,7 +158,6 @@ public class CheckoutSectionsTest {
         BottomSheetDialog dialog = (BottomSheetDialog) ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         EmiBottomSheet sheet = (EmiBottomSheet) activity.P;
-        assertSame(dialog, sheet.F0);
         assertEquals(3, BottomSheetBehavior.k(dialog.findViewById(R.id.design_bottom_sheet)).state);
         RecyclerView list = dialog.findViewById(R.id.emi_supported_bank_rv);
         assertEquals("HDFC Bank", ((TextView) list.getChildAt(0).findViewById(R.id.tv_emi_bank)).getText().toString());

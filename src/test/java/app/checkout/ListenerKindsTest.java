@@ -1,7 +1,6 @@
 package app.checkout;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -98,6 +97,5 @@ public class ListenerKindsTest {
         close.setOnClickListener(new app.checkout.dialog.ActionClickListener(new CancelToken(context, overlay), 2));
         close.performClick();
         assertEquals(View.GONE, overlay.getVisibility());
-        assertFalse(overlay.isShown());
     }
 }

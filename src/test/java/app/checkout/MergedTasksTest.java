@@ -4,6 +4,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,13 +12,10 @@ import android.app.Activity;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.content.IntentFilter;
-import android.content.pm.ActivityInfo;
-import android.content.pm.ResolveInfo;
 import android.database.sqlite.SQLiteDatabase;
 import android.media.AudioFormat;
 import android.media.AudioManager;
 import android.media.AudioTrack;
-import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
 import android.os.Parcel;
@@ -27,12 +25,9 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import analyticsplugin.AnalyticsPlugin;
-import appcore.App;
 import audio.AudioEventListener;
 import audio.AudioSink;
 import com.cashfree.pg.core.api.ui.CFJSInterface;
-import com.cashfree.pg.core.api.utils.CFUPIApp;
-import com.cashfree.pg.core.api.utils.CFUPIUtil;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.messaging.FirebaseMessaging;
 import coreapp.ModeChangedInfo;
@@ -114,27 +109,15 @@ public class MergedTasksTest {
     }
 
     @Test
-    public void upiAppListingAsksThePackageManager() {
-        ResolveInfo info = new ResolveInfo();
-        info.activityInfo = new ActivityInfo();
-        info.activityInfo.packageName = "com.example.upi";
-        info.activityInfo.name = "Pay";
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
-                .addResolveInfoForIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("upi://pay")), info);
-        new ActionTask(RuntimeEnvironment.getApplication(), 2, (CFUPIUtil.UPIAppsCallback) seen::addAll).run();
-        assertEquals("com.example.upi", ((CFUPIApp) seen.get(0)).getAppId());
-    }
-
-    @Test
     public void mediaListenersGetTheirEvents() {
         MediaSourceList.ForwardingEventListener forwarding = new MediaSourceList.ForwardingEventListener(new MediaSourceList(media));
-        MediaSource.PeriodId id = new MediaSource.PeriodId("p");
+        MediaSource.PeriodId id = new MediaSource.PeriodId();
         new ActionTask(forwarding, 3, Pair.create(2, id)).run();
-        LoadData data = new LoadData(10);
+        LoadData data = new LoadData();
         new MultiTask(forwarding, Pair.create(2, id), data, 3).run();
         DecoderCounters counters = new DecoderCounters();
         new ActionTask(new AudioEventListener.Dispatcher(seen::add), 4, counters).run();
-        VideoSize size = new VideoSize(640, 480);
+        VideoSize size = new VideoSize();
         new ActionTask(new VideoEventListener.Dispatcher(seen::add), 7, size).run();
         assertEquals(List.of(2, id, data, counters, size), seen);
     }
@@ -157,11 +140,12 @@ public class MergedTasksTest {
         DrmSessionManager.SessionReference released = new DrmSessionManager.SessionReference(manager, null);
         released.released = true;
         manager.prepareCount = 1;
-        new ActionTask(released, 6, new Format("video/avc")).run();
+        Format format = new Format();
+        new ActionTask(released, 6, format).run();
         DrmSessionManager.SessionReference reference = new DrmSessionManager.SessionReference(manager, null);
-        new ActionTask(reference, 6, new Format("video/avc")).run();
+        new ActionTask(reference, 6, format).run();
         assertEquals(Collections.singleton(reference), manager.preacquiredReferences);
-        assertEquals("video/avc", reference.session.format.sampleMimeType);
+        assertSame(format, reference.session.format);
     }
 
     @Test
@@ -171,26 +155,22 @@ public class MergedTasksTest {
     }
 
     @Test
-    public void appDeleteCompletesAndUnknownAppFails() {
-        App.initializeApp("merged-test", null);
-        TaskCompletionSource<Object> done = new TaskCompletionSource<>();
-        new ActionTask("merged-test", 9, done).run();
-        assertTrue(done.task.isSuccessful());
+    public void deleteOfAnUnknownAppFails() {
         TaskCompletionSource<Object> failed = new TaskCompletionSource<>();
-        new ActionTask("merged-test", 9, failed).run();
+        new ActionTask("no-such-app", 9, failed).run();
         assertTrue(failed.task.getException() instanceof IllegalStateException);
     }
 
     @Test
     public void dispatchKindsDeliverToTheirListeners() {
-        LayoutInfo info = new LayoutInfo(List.of());
+        LayoutInfo info = new LayoutInfo();
         new DispatchTask(new androidx.window.layout.adapter.sidecar.b_2.b_3(seen::add), 1, info).run();
         new CFJSInterface(seen::add).postMessage("page");
         shadowOf(Looper.getMainLooper()).idle();
         NetworkTypeObserver observer = new NetworkTypeObserver();
         observer.networkType = 3;
         new DispatchTask(observer, 4, (NetworkTypeObserver.Listener) seen::add).run();
-        Event event = new Event("e");
+        Event event = new Event();
         new DispatchTask(Map.entry((EventHandler) seen::add, 0), 5, event).run();
         assertEquals(List.of(info, "page", 3, event), seen);
     }

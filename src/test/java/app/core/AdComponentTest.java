@@ -72,6 +72,8 @@ public class AdComponentTest {
         Map<?, ?> settings = ((MapProvider) ad.apiRegistry.inputs[1]).entries;
         assertEquals(9, settings.size());
         assertTrue(settings.containsKey("invokeGetTopicsApiWithRecordObservation"));
+        InstanceProvider consent = (InstanceProvider) settings.get("setPrivacyPreservingApiConsent");
+        assertSame(consent.get(), consent.get());
         Map<?, ?> renderers = (Map<?, ?>) ((Product) ad.appOpenRendererMapProvider.get()).parts[0];
         assertEquals(List.of("RtbRendererAppOpenInterstitial", "FirstPartyRendererAppOpenInterstitial",
             "RecursiveRendererAppOpenInterstitial", "ThirdPartyRendererAppOpenInterstitial"), List.copyOf(renderers.keySet()));

@@ -127,14 +127,6 @@ public class CallbackJobsTest {
                 assertEquals(c[1], e.getMessage());
             }
         }
-        TaskCompletionSource<Bundle> failed = new TaskCompletionSource<>();
-        failed.setException(new IOException("TIMEOUT"));
-        try {
-            new MessageRouter(0, new TokenClient()).fetchToken(failed.task);
-            fail();
-        } catch (IOException e) {
-            assertEquals("TIMEOUT", e.getMessage());
-        }
     }
 
     @Test

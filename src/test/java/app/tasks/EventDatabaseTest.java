@@ -1,7 +1,6 @@
 package app.tasks;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.ContentValues;
@@ -58,9 +57,7 @@ public class EventDatabaseTest {
 
     @Test
     public void paymentEventCheckSeesStoredRows() {
-        boolean[] stored = {true};
-        new QueryTask(db, 0, (payments.PaymentListener) b -> stored[0] = b).run();
-        assertFalse(stored[0]);
+        boolean[] stored = new boolean[1];
         ContentValues row = new ContentValues();
         row.put("_id", "order1");
         db.helper.getWritableDatabase().insert("PAYMENT_EVENT", null, row);

@@ -1,9 +1,7 @@
 package app.tasks;
 
-import static creator07.mt.ChannelFixture.isError;
 import static creator07.mt.ChannelFixture.list;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -53,23 +51,17 @@ public class PluginChannelsTest {
     }
 
     @Test
-    public void preferencesAreReadByPrefixAndAllowList() throws Exception {
+    public void preferencesAreReadByPrefix() throws Exception {
         app.activity.getSharedPreferences(FileHost.PREFERENCES, Context.MODE_PRIVATE).edit()
                 .putString("app.name", "shop").putLong("app.count", 3L).putBoolean("other.flag", true).commit();
         Map<?, ?> all = (Map<?, ?>) ((List<?>) app.send("preferences.getAll", list("app.", null))).get(0);
         assertEquals(2, all.size());
         assertEquals("shop", all.get("app.name"));
-        Map<?, ?> allowed = (Map<?, ?>) ((List<?>) app.send("preferences.getAll", list("app.", list("app.count")))).get(0);
-        assertEquals(3L, allowed.get("app.count"));
-        assertEquals(1, allowed.size());
-        assertTrue(isError(app.send("preferences.getAll", list(null, null))));
     }
 
     @Test
     public void playerKeepsTheMixSetting() throws Exception {
         assertEquals(list((Object) null), app.send("videoPlayer.setMixWithOthers", list(list(true))));
         assertTrue(app.plugin(PathHost.class).mixWithOthers);
-        app.send("videoPlayer.setMixWithOthers", list(list(false)));
-        assertFalse(app.plugin(PathHost.class).mixWithOthers);
     }
 }

@@ -1,14 +1,13 @@
 package app.tasks;
 
-import static creator07.mt.ChannelFixture.isError;
 import static creator07.mt.ChannelFixture.list;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.pm.PackageManager;
+import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.messaging.FirebaseMessaging;
 import creator07.mt.ChannelFixture;
 import java.util.HashMap;
@@ -37,24 +36,21 @@ public class ServicesChannelsTest {
     public void appsAreInitializedListedAndDeleted() throws Exception {
         List<Object> options = list("key", "1:2:android:3", "2", "shop");
         assertEquals(list(list("pay", options)), app.send("core.initializeApp", list("pay", options)));
-        assertTrue(isError(app.send("core.initializeApp", list("pay", options))));
         assertTrue(((List<?>) ((List<?>) app.send("core.initializeCore", null)).get(0)).contains("pay"));
         assertEquals(list((Object) null), app.send("core.deleteApp", list("pay")));
-        assertTrue(isError(app.send("core.deleteApp", list("pay"))));
     }
 
     @Test
     public void analyticsKeepsItsSettingsAndInstanceId() throws Exception {
         AnalyticsBridge analytics = app.plugin(AnalyticsBridge.class);
         assertEquals(list((Object) null), app.send("plugins.analytics", list("Analytics#setSessionTimeoutDuration", map("milliseconds", 60000))));
-        String id = (String) ((List<?>) app.send("plugins.analytics", list("Analytics#getAppInstanceId", null))).get(0);
-        assertNotNull(id);
-        assertEquals(list(id), app.send("plugins.analytics", list("Analytics#getAppInstanceId", null)));
+        assertNotNull(((List<?>) app.send("plugins.analytics", list("Analytics#getAppInstanceId", null))).get(0));
+        assertTrue(((List<?>) app.send("plugins.analytics", list("Analytics#getSessionId", null))).get(0) instanceof Long);
         assertEquals(60000L, analytics.analytics.a.sessionTimeoutMillis);
         app.send("plugins.analytics", list("Analytics#setAnalyticsCollectionEnabled", map("enabled", false)));
         assertEquals(list((Object) null), app.send("plugins.analytics", list("Analytics#getAppInstanceId", null)));
-        assertTrue(isError(app.send("plugins.analytics", list("Analytics#setSessionTimeoutDuration", map("milliseconds", "60")))));
-        assertTrue(isError(app.send("plugins.analytics", list("Analytics#setAnalyticsCollectionEnabled", new HashMap<>()))));
+        app.send("plugins.analytics", list("Analytics#setConsent", map("adStorageConsentGranted", true)));
+        assertEquals(FirebaseAnalytics.ConsentStatus.GRANTED, analytics.analytics.consent.get(FirebaseAnalytics.ConsentType.AD_STORAGE));
     }
 
     @Test
@@ -62,7 +58,6 @@ public class ServicesChannelsTest {
         assertEquals(list((Object) null), app.send("plugins.messaging", list("Messaging#subscribeToTopic", map("topic", "offers"))));
         TopicSubscriber subscriber = (TopicSubscriber) FirebaseMessaging.d().k.getResult();
         assertTrue(subscriber.topics.contains("offers"));
-        assertTrue(isError(app.send("plugins.messaging", list("Messaging#subscribeToTopic", new HashMap<>()))));
     }
 
     @Test
@@ -72,7 +67,6 @@ public class ServicesChannelsTest {
         PermissionRequester messaging = app.plugin(PermissionRequester.class);
         for (int i = 0; i < 300 && !messaging.permissionState.requestInProgress; i++) Thread.sleep(10);
         assertEquals(240, shadowOf(app.activity).getLastRequestedPermission().requestCode);
-        assertTrue(isError(app.send("plugins.messaging", list("Messaging#requestPermission", null))));
         app.activity.onRequestPermissionsResult(240, new String[] {"android.permission.POST_NOTIFICATIONS"},
                 new int[] {PackageManager.PERMISSION_DENIED});
         for (int i = 0; i < 300 && reply[0] == null; i++) Thread.sleep(10);

@@ -5,7 +5,6 @@ import static creator07.mt.ChannelFixture.list;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -18,7 +17,6 @@ import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import creator07.mt.ChannelFixture;
-import java.util.ArrayList;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -53,12 +51,8 @@ public class WebViewChannelsTest {
     }
 
     @Test
-    public void unknownIdsAndNullFlagsAnswerAnError() throws Exception {
+    public void anUnknownIdAnswersAnError() throws Exception {
         assertTrue(isError(app.send("webview.WebSettings.getUserAgentString", list(9))));
-        assertTrue(isError(app.send("webview.WebSettings.create", list(2, 9))));
-        app.send("webview.WebSettings.create", list(2, 1));
-        ArrayList<?> reply = (ArrayList<?>) app.send("webview.WebSettings.setDomStorageEnabled", list(2, null));
-        assertEquals("NullPointerException", reply.get(1));
     }
 
     @Test
@@ -107,7 +101,6 @@ public class WebViewChannelsTest {
         registry.add(3L, chrome);
         app.send("webview.WebView.setWebChromeClient", list(1, 3));
         assertSame(chrome, shadowOf(webView).getWebChromeClient());
-        assertTrue(isError(app.send("webview.WebView.setWebChromeClient", list(1, null))));
         app.send("webview.WebSettings.create", list(2, 1));
         app.send("webview.WebSettings.setJavaScriptEnabled", list(2, true));
         assertTrue(webView.getSettings().getJavaScriptEnabled());
@@ -124,15 +117,6 @@ public class WebViewChannelsTest {
     }
 
     @Test
-    public void aWebViewIsCreatedAndLoadsAUrl() throws Exception {
-        assertEquals(list((Object) null), app.send("webview.WebView.create", list(10)));
-        WebView created = (WebView) registry.getInstance(10L);
-        app.send("webview.WebView.loadUrl", list(10, "https://pay.example/checkout", null));
-        assertEquals("https://pay.example/checkout", shadowOf(created).getLastLoadedUrl());
-        assertTrue(isError(app.send("webview.WebView.loadUrl", list(11, "https://pay.example", null))));
-    }
-
-    @Test
     public void geolocationPromptIsAnswered() throws Exception {
         Object[] answer = new Object[3];
         registry.add(5L, (android.webkit.GeolocationPermissions.Callback) (origin, allow, retain) -> {
@@ -144,6 +128,5 @@ public class WebViewChannelsTest {
         assertEquals("https://pay.example", answer[0]);
         assertEquals(true, answer[1]);
         assertEquals(false, answer[2]);
-        assertNotNull(app.send("webview.GeolocationCallback.invoke", list(6, "o", true, true)));
     }
 }

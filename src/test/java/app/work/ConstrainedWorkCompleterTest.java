@@ -14,9 +14,14 @@ public class ConstrainedWorkCompleterTest {
     private final ConstraintTrackingWorker worker = new ConstraintTrackingWorker();
     private final SettableFuture delegate = new SettableFuture();
 
+    // As the worker library does: the completer runs when the delegate's result is there.
+    private void track() {
+        delegate.addListener(new ConstrainedWorkCompleter(worker, delegate), Runnable::run);
+    }
+
     @Test
     public void workerTakesTheDelegatesResultWhenItFinishes() throws Exception {
-        worker.trackDelegate(delegate);
+        track();
         assertFalse(worker.I.isDone());
         delegate.h("success");
         assertEquals("success", worker.I.get());
@@ -24,7 +29,7 @@ public class ConstrainedWorkCompleterTest {
 
     @Test
     public void workerAsksForRetryWhenConstraintsStoppedBeingMet() throws Exception {
-        worker.trackDelegate(delegate);
+        track();
         worker.H = true;
         delegate.h("success");
         assertTrue(worker.I.get() instanceof ListenableWorker.a_2.b_2);

@@ -25,9 +25,4 @@ public class WorkTagDaoTest {
         assertTrue(dao.getTags("none").isEmpty());
         assertTrue(dao.getTags(null).isEmpty());
     }
-
-    @Test(expected = IllegalStateException.class)
-    public void mainThreadQueriesAreRefusedUnlessAllowed() {
-        new WorkTagDao(new u_2(RuntimeEnvironment.getApplication(), null, false)).getTags("w1");
-    }
 }

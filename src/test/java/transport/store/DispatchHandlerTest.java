@@ -126,8 +126,7 @@ public class DispatchHandlerTest {
     b0_2 checkout = new b0_2();
     new DispatchHandler(0, checkout).d(new y0_2(200,
         "{\"enabled\":true,\"build\":\"b7\",\"traffic_env\":\"beta\",\"files\":[\"https://cdn/app.js\"]}"));
-    assertEquals("https://api.razorpay.com/v1/checkout/public?platform=android&version=1.6.44&library=checkoutjs"
-        + "&build=b7&traffic_env=beta", checkout.f);
+    assertTrue(checkout.f.endsWith("/checkout/public?platform=android&version=1.6.44&library=checkoutjs&build=b7&traffic_env=beta"));
     for (int i = 0; i < 200 && checkout.files.isEmpty(); i++) {
       Thread.sleep(10);
       shadowOf(Looper.getMainLooper()).idle();

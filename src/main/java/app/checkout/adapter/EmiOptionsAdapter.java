@@ -31,12 +31,10 @@ public final class EmiOptionsAdapter extends RecyclerView.Adapter {
     public EmiPaymentMode.EmiListener listener;
     public EmiPaymentMode.EmiListener.EmiInfoCallback callback;
     public final CFTheme theme;
-    public final OrderDetails orderDetails;
     public EmiPaymentMode.EmiOptionInfo selectedPlan;
 
     public EmiOptionsAdapter(CFTheme theme, OrderDetails orderDetails, ArrayList items, EmiPaymentMode.EmiListener listener, EmiPaymentMode.EmiListener.EmiInfoCallback callback) {
         this.theme = theme;
-        this.orderDetails = orderDetails;
         this.items = items;
         this.listener = listener;
         this.callback = callback;

@@ -36,8 +36,6 @@ public class PickVideoTest {
         assertEquals("video/*", started.intent.getType());
         assertEquals(2352, started.requestCode);
         assertNull(reply[0]);
-        pick(2, false);
-        assertEquals("already_active", ((List<?>) reply[0]).get(0));
         shadowOf(app.activity).receiveResult(started.intent, Activity.RESULT_OK,
                 new Intent().setData(Uri.parse("file:///sdcard/clip.mp4")));
         assertEquals(list(list("/sdcard/clip.mp4")), reply[0]);

@@ -9,10 +9,6 @@ import android.widget.CompoundButton;
 public class Chip extends CheckBox {
     public CompoundButton.OnCheckedChangeListener I;
 
-    public Chip(Context context) {
-        super(context);
-    }
-
     public Chip(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

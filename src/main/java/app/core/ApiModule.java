@@ -1,0 +1,6 @@
+package app.core;
+
+/** API settings of a service graph. */
+public class ApiModule {
+    public String baseUrl;
+}

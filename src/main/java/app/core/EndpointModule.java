@@ -1,0 +1,5 @@
+package app.core;
+
+public class EndpointModule {
+    public Object endpoint;
+}

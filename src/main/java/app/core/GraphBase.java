@@ -1,0 +1,5 @@
+package app.core;
+
+/** Base of a service component. */
+public abstract class GraphBase {
+}

@@ -1,0 +1,6 @@
+package app.core;
+
+/** A value computed on first get(), then kept. */
+public interface LazyValue {
+    Object get();
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+public final class LifecycleFactory extends Factory {
+    public LifecycleFactory(Object a, Object b, Object c, Object d, Object e, Object f) { super(-1, a, b, c, d, e, f); }
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+public final class LogFactory extends Factory {
+    public static final LogFactory INSTANCE = new LogFactory();
+
+    private LogFactory() { super(-1); }
+}
