@@ -1,9 +1,7 @@
-// Stand-in for the app services core plugin host (web view bridge naming); attach answers once the completion finishes.
+// Stand-in for the app services core plugin host (web view bridge naming); attach answers through the app's own task listener.
 package firebase;
 
-import io.flutter.plugins.firebase.core.FlutterFirebasePlugin;
 import tasks.TaskCompletionSource;
-import tasks.TaskUtils;
 
 public final class FirebaseSupport implements FirebaseApi.Host {
 
@@ -11,12 +9,6 @@ public final class FirebaseSupport implements FirebaseApi.Host {
     public static final java.util.HashMap<String, Object> cache = new java.util.HashMap<>();
 
     public static void attach(TaskCompletionSource completion, FirebaseApi.ResultCallback callback) {
-        FlutterFirebasePlugin.cachedThreadPool.execute(() -> {
-            try {
-                callback.success(TaskUtils.await(completion.task));
-            } catch (Exception e) {
-                callback.error(e.getCause() != null ? e.getCause() : e);
-            }
-        });
+        completion.task.addOnCompleteListener(new com.cashfree.pg.core.hidden.b_2(0, callback));
     }
 }

@@ -1,12 +1,5 @@
-// Stand-in for the transport runtime's context: a backend name and a priority.
+// Stand-in for the transport runtime's context (the backend and priority events go to).
 package g5;
 
 public final class s_2 {
-    public final String backendName;
-    public final int priority;
-
-    public s_2(String backendName, int priority) {
-        this.backendName = backendName;
-        this.priority = priority;
-    }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the app services analytics engine plugin: its method channel runs each call on the shared pool.
+// Stand-in for the app services analytics engine plugin: runs each call on the shared pool; p_2 kind 0 answers it.
 package metrics;
 
 import app.tasks.AnalyticsTask;
@@ -32,6 +32,11 @@ public final class AnalyticsBridge extends analyticsplugin.AnalyticsPlugin imple
                 : method.equals("Analytics#getAppInstanceId") ? new QueryTask(this, 3, completion)
                 : method.equals("Analytics#setConsent") ? new app.checkout.MultiTask(this, map, completion, 4)
                 : method.equals("Analytics#getSessionId") ? new app.payment.callback.CallbackTask(this, 3, completion) : null;
-        FlutterFirebasePlugin.run(call, completion, result, "analytics");
+        if (call == null) {
+            result.error("firebase_analytics", method, null);
+            return;
+        }
+        completion.task.addOnCompleteListener(new com.cashfree.pg.core.api.ui.p_2(0, result));
+        FlutterFirebasePlugin.cachedThreadPool.execute(call);
     }
 }

@@ -15,7 +15,7 @@ public class DialogSheet {
     public boolean dismissed;
     public boolean shownByMe;
     // Cancelable flag and the shown dialog.
-    public boolean A0 = true;
+    public boolean A0;
     public Dialog F0;
     public FragmentManagerCompat manager;
     public String tag;

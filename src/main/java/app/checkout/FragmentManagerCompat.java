@@ -41,7 +41,6 @@ public class FragmentManagerCompat {
                     dialog.setContentView(view);
                     sheet.D(view);
                 }
-                dialog.setCancelable(sheet.A0);
                 dialog.setOnDismissListener(sheet::onDismiss);
                 dialog.show();
             }

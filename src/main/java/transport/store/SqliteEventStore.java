@@ -52,7 +52,7 @@ public final class SqliteEventStore {
     Object apply(Object input);
   }
 
-  /** One (name, value) pair of an event's metadata, kept in sets. */
+  /** One (name, value) pair of an event's metadata. */
   public static final class Metadata {
     public final String name;
     public final String value;
@@ -60,16 +60,6 @@ public final class SqliteEventStore {
     public Metadata(String name, String value) {
       this.name = name;
       this.value = value;
-    }
-
-    @Override
-    public boolean equals(Object o) {
-      return o instanceof Metadata && name.equals(((Metadata) o).name) && value.equals(((Metadata) o).value);
-    }
-
-    @Override
-    public int hashCode() {
-      return name.hashCode() * 31 + value.hashCode();
     }
   }
 
@@ -175,9 +165,9 @@ public final class SqliteEventStore {
         return events;
       }
       // The column order is the one EventLoader reads.
-      withCursor(db.query("events", new String[]{"_id", "transport_name", "timestamp_ms", "uptime_ms",
-          "payload_encoding", "payload", "code", "inline"}, "context_id = ?", new String[]{contextId.toString()},
-          null, null, null, String.valueOf(config.loadBatchSize)), new EventLoader(this, events, ctx));
+      withCursor(db.rawQuery("SELECT _id, transport_name, timestamp_ms, uptime_ms, payload_encoding, payload, code, inline"
+          + " FROM events WHERE context_id = ? LIMIT ?", new String[]{contextId.toString(), String.valueOf(config.loadBatchSize)}),
+          new EventLoader(this, events, ctx));
       // TaskDispatcher groups the metadata rows by event id.
       String[] ids = new String[events.size()];
       for (int i = 0; i < ids.length; i++) {
@@ -198,13 +188,17 @@ public final class SqliteEventStore {
 
   /** Counts one more attempt for each event; events that reach 16 attempts are dropped (MAX_RETRIES_REACHED). */
   public void recordFailure(Iterable<PersistedEvent> events) {
-    // The ids are the store's own row numbers: StatementRunner compiles the statement without arguments.
-    StringBuilder ids = new StringBuilder();
-    for (PersistedEvent e : events) {
-      ids.append(ids.length() == 0 ? "" : ",").append(e.id);
-    }
-    inTransaction(new StatementRunner(this, "UPDATE events SET num_attempts = num_attempts + 1 WHERE _id in (" + ids + ")",
-        "SELECT COUNT(*), transport_name FROM events WHERE num_attempts >= 16 GROUP BY transport_name"));
+    inTransaction(obj -> {
+      SQLiteDatabase db = (SQLiteDatabase) obj;
+      // StatementRunner runs its SQL without arguments, so the ids reach it through a temporary table.
+      db.execSQL("CREATE TEMP TABLE IF NOT EXISTS failed_events (_id INTEGER)");
+      db.delete("failed_events", null, null);
+      for (PersistedEvent e : events) {
+        db.execSQL("INSERT INTO failed_events VALUES (?)", new Object[]{e.id});
+      }
+      return new StatementRunner(this, "UPDATE events SET num_attempts = num_attempts + 1 WHERE _id in (SELECT _id FROM failed_events)",
+          "SELECT COUNT(*), transport_name FROM events WHERE num_attempts >= 16 GROUP BY transport_name").apply(db);
+    });
   }
 
   /** Deletes events older than eventCleanUpAgeMs, counted as MESSAGE_TOO_OLD drops; returns how many. */

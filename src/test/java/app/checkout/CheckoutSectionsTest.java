@@ -23,6 +23,7 @@ import app.checkout.dialog.ExitConfirmDialog;
 import app.checkout.dialog.NetBankingDialog;
 
 import com.cashfree.pg.core.api.CFCorePaymentGatewayService;
+import com.cashfree.pg.core.api.card.vault.SavedCardsResponse;
 import com.cashfree.pg.core.api.state.PaymentMode;
 import com.cashfree.pg.core.api.utils.AnalyticsUtil;
 import com.cashfree.pg.core.api.utils.CFErrorResponse;
@@ -41,6 +42,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 
 import creator07.mt.R;
@@ -201,9 +204,8 @@ public class CheckoutSectionsTest {
         click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_no));
         assertEquals(1, list.getChildCount());
         // A card the gateway no longer has: the delete fails, the dialog closes and the card stays.
-        java.util.List<com.cashfree.pg.core.api.card.vault.SavedCardsResponse.SavedCards> vault =
-                CFCorePaymentGatewayService.getInstance().cardsOf(activity.payment.getCfSession());
-        java.util.List<com.cashfree.pg.core.api.card.vault.SavedCardsResponse.SavedCards> kept = new java.util.ArrayList<>(vault);
+        List<SavedCardsResponse.SavedCards> vault = CFCorePaymentGatewayService.getInstance().cardsOf(activity.payment.getCfSession());
+        List<SavedCardsResponse.SavedCards> kept = new ArrayList<>(vault);
         vault.clear();
         click(list.getChildAt(0).findViewById(R.id.btn_delete_card));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_yes));

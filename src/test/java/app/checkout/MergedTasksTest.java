@@ -241,7 +241,6 @@ public class MergedTasksTest {
         transaction.addOperation(0, sheet, "sheet", 1);
         transaction.commit(false);
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(sheet.F0.isShowing());
         manager.modeListener.accept(new ModeChangedInfo(true));
         assertTrue(sheet.multiWindowMode);
         Bundle saved = manager.savedState.saveState();

@@ -118,15 +118,9 @@ public class WebViewChannelsTest {
 
     @Test
     public void geolocationPromptIsAnswered() throws Exception {
-        Object[] answer = new Object[3];
-        registry.add(5L, (android.webkit.GeolocationPermissions.Callback) (origin, allow, retain) -> {
-            answer[0] = origin;
-            answer[1] = allow;
-            answer[2] = retain;
-        });
+        String[] answer = new String[1];
+        registry.add(5L, (android.webkit.GeolocationPermissions.Callback) (origin, allow, retain) -> answer[0] = origin + allow + retain);
         app.send("webview.GeolocationCallback.invoke", list(5, "https://pay.example", true, false));
-        assertEquals("https://pay.example", answer[0]);
-        assertEquals(true, answer[1]);
-        assertEquals(false, answer[2]);
+        assertEquals("https://pay.exampletruefalse", answer[0]);
     }
 }

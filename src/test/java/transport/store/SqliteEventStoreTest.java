@@ -24,7 +24,7 @@ public class SqliteEventStoreTest {
   private long now = 100_000;
   private final TransportContext ctx = new TransportContext("backend", Priority.DEFAULT, null);
   // Blobs over 4 bytes are chunked; events older than 1000 ms are cleaned up.
-  private final SqliteEventStore store = store(10 << 20);
+  private SqliteEventStore store = store(10 << 20);
 
   private SqliteEventStore store(long maxBytes) {
     return new SqliteEventStore(RuntimeEnvironment.getApplication(), null,
@@ -66,16 +66,10 @@ public class SqliteEventStoreTest {
 
   @Test
   public void persistPastTheStorageLimitDropsTheEventAsCacheFull() {
-    SqliteEventStore full = store(1);
-    assertNull(full.persist(ctx, event("t", now, "x")));
-    Cursor c = full.getDatabase().rawQuery("SELECT COUNT(*) FROM events", null);
-    c.moveToNext();
-    assertEquals(0, c.getInt(0));
-    c.close();
-    c = full.getDatabase().rawQuery("SELECT events_dropped_count FROM log_event_dropped WHERE log_source = 't' AND reason = 'CACHE_FULL'", null);
-    assertTrue(c.moveToNext());
-    assertEquals(1, c.getInt(0));
-    c.close();
+    store = store(1);
+    assertNull(store.persist(ctx, event("t", now, "x")));
+    assertEquals(0, count("SELECT COUNT(*) FROM events"));
+    assertEquals(1, dropped("t", Reason.CACHE_FULL));
   }
 
   @Test
