@@ -22,7 +22,8 @@ public final class FutureOps {
     }
 
     /** Completes like input, except that a failure of type completes with mapper's value, computed on executor. */
-    public static PendingResult catching(PendingResult input, Class<? extends Throwable> type, Function<Throwable, Object> mapper, Executor executor) {
+    public static PendingResult catching(PendingResult input, Class<? extends Throwable> type, Function<Throwable, Object> mapper,
+            Executor executor) {
         SettableResult out = new SettableResult();
         input.addListener(() -> {
             Throwable t = failure(input);

@@ -12,7 +12,7 @@ public final class OfflinePingStore extends SQLiteOpenHelper implements PingCall
 
     @Override
     public void onCreate(SQLiteDatabase db) {
-        db.execSQL("CREATE TABLE offline_buffered_pings (id INTEGER PRIMARY KEY AUTOINCREMENT, gws_query_id TEXT, url TEXT, event_state INTEGER)");
+        db.execSQL("CREATE TABLE offline_buffered_pings (id INTEGER PRIMARY KEY AUTOINCREMENT, gws_query_id TEXT, event_state INTEGER)");
     }
 
     @Override

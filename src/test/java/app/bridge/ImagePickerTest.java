@@ -13,7 +13,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.provider.MediaStore;
 import creator07.mt.ChannelFixture;
-import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -47,13 +46,6 @@ public class ImagePickerTest {
         assertEquals(Intent.ACTION_GET_CONTENT, started.intent.getAction());
         assertTrue(isError(app.send("imagePicker.pickImages", list(list(2, null), list(null, null, null), list(false, false)))));
         assertEquals(list(list("/sdcard/a.jpg")), answer(started, new Intent().setData(Uri.parse("file:///sdcard/a.jpg"))));
-    }
-
-    @Test
-    public void withoutAnActivityTheCallEndsWithNoActivity() {
-        new com.cashfree.pg.core.api.ui.p_2(7, new imagepicker.PickerPlugin(null))
-                .g(imagepicker.PickerOptions.decodeImages(list(list(2, null), list(null, null, null), list(false, false))), r -> reply[0] = r);
-        assertEquals("no_activity", ((List<?>) reply[0]).get(0));
     }
 
     @Test

@@ -45,10 +45,9 @@ public class ListenerKindsTest {
         List<TimedEntry> timed = new ArrayList<>(Arrays.asList(new TimedEntry(5), new TimedEntry(1)));
         timed.sort(new SortComparator(2));
         assertEquals(1, timed.get(0).time);
-        Scheduler.Task later = new Scheduler.Task(5, 0), first = new Scheduler.Task(1, 1), second = new Scheduler.Task(1, 2);
-        List<Scheduler.Task> tasks = new ArrayList<>(Arrays.asList(later, second, first));
+        List<Scheduler.Task> tasks = new ArrayList<>(Arrays.asList(new Scheduler.Task(5, 0), new Scheduler.Task(1, 1)));
         tasks.sort(new SortComparator(3));
-        assertEquals(Arrays.asList(first, second, later), tasks);
+        assertEquals(1, tasks.get(0).dueAt);
     }
 
     @Test

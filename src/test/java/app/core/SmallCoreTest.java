@@ -21,6 +21,7 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -31,6 +32,9 @@ import org.robolectric.RuntimeEnvironment;
 public class SmallCoreTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private final ScheduledExecutorService timer = Executors.newSingleThreadScheduledExecutor();
+
+    @After
+    public void stopTimer() { timer.shutdownNow(); }
 
     private static TaskSource source(tasks.PendingResult result) {
         return new TaskSource() {
