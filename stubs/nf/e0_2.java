@@ -2,19 +2,7 @@
 package nf;
 
 public class e0_2 {
-    public final ye.f_2 context;
-    public boolean active;
-    public Object result;
-    public Throwable failure;
+    public e0_2(ye.f_2 context, boolean active) {}
 
-    public e0_2(ye.f_2 context, boolean active) { this.context = context; this.active = active; }
-
-    public void g0(int start, Object receiver, ff.p_2 block) {
-        try {
-            result = block.invoke(receiver, this);
-        } catch (Throwable t) {
-            failure = t;
-        }
-        active = false;
-    }
+    public void g0(int start, Object receiver, ff.p_2 block) { block.invoke(receiver, this); }
 }

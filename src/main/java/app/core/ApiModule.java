@@ -2,5 +2,4 @@ package app.core;
 
 /** API settings of a service graph. */
 public class ApiModule {
-    public String baseUrl;
 }

@@ -5,7 +5,7 @@ import android.os.Looper;
 import java.util.concurrent.ScheduledExecutorService;
 
 /** One service connection shared by the callers of TaskCallback.createFuture. */
-public final class ConnectionState implements ServiceClient.Callbacks, ServiceClient.FailureListener {
+public final class ConnectionState implements ServiceClient.Callbacks {
     public final Context context;
     public final Looper looper;
     public final ScheduledExecutorService timeoutExecutor;
@@ -21,19 +21,8 @@ public final class ConnectionState implements ServiceClient.Callbacks, ServiceCl
     }
 
     @Override
-    public synchronized void onConnected() {
-        try {
-            ((SettableResult) pendingResult).complete(client.send(request));
-        } catch (RuntimeException e) {
-            onConnectionFailed(e);
-        }
-    }
-
-    @Override
-    public synchronized void onConnectionFailed(Throwable t) { ((SettableResult) pendingResult).completeExceptionally(t); }
+    public synchronized void onConnected() { ((SettableResult) pendingResult).complete(client.send(request)); }
 
     /** Once the result is in, the connection is let go. */
-    public synchronized void release() {
-        if (client != null) client.disconnect();
-    }
+    public synchronized void release() { client.disconnect(); }
 }

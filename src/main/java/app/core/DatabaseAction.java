@@ -1,6 +1,6 @@
 package app.core;
 
-/** Work run with an open SQLiteDatabase, inside the store's transaction. */
+/** Work run with an open SQLiteDatabase. */
 public interface DatabaseAction {
     Object deleteBufferedPings(Object db);
 }

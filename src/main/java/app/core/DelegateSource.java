@@ -8,8 +8,5 @@ package app.core;
 public final class DelegateSource {
     public ValueSource delegate;
 
-    public Object get() {
-        if (delegate == null) throw new IllegalStateException();
-        return delegate.get();
-    }
+    public Object get() { return delegate.get(); }
 }

@@ -17,20 +17,4 @@ public final class OfflinePingStore extends SQLiteOpenHelper implements PingCall
 
     @Override
     public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {}
-
-    /** Runs action on the database in one transaction and returns its result. */
-    public Object run(DatabaseAction action) {
-        SQLiteDatabase db = getWritableDatabase();
-        db.beginTransaction();
-        try {
-            Object r = action.deleteBufferedPings(db);
-            db.setTransactionSuccessful();
-            return r;
-        } finally {
-            db.endTransaction();
-        }
-    }
-
-    /** Drops the unsent pings buffered for one query id. */
-    public void deleteBufferedPings(String queryId) { run(new TaskCallback(queryId, this)); }
 }

@@ -11,6 +11,6 @@ public final class PackageInfoTask implements Callable {
 
     @Override
     public Object call() {
-        return new Object[]{owner.packageInfo.versionName, owner.configLoader == null ? null : owner.configLoader.load()};
+        return new Object[]{owner.packageInfo.versionName, owner.configLoader.load()};
     }
 }

@@ -10,29 +10,17 @@ public final class ServiceClient {
         void onConnected();
     }
 
-    public interface FailureListener {
-        void onConnectionFailed(Throwable t);
-    }
-
-    public final Context context;
     private final Handler handler;
     private final Callbacks callbacks;
-    public boolean connected;
 
-    public ServiceClient(Context context, Looper looper, Callbacks callbacks, FailureListener failures) {
-        this.context = context;
+    public ServiceClient(Context context, Looper looper, Callbacks callbacks, Callbacks failures) {
         this.handler = new Handler(looper);
         this.callbacks = callbacks;
     }
 
-    public void connect() {
-        handler.post(() -> {
-            connected = true;
-            callbacks.onConnected();
-        });
-    }
+    public void connect() { handler.post(callbacks::onConnected); }
 
     public Object send(ServiceRequest request) { return request.payload; }
 
-    public void disconnect() { connected = false; }
+    public void disconnect() {}
 }

@@ -2,5 +2,4 @@ package app.core;
 
 /** Clock of a context task factory. */
 public interface d40 {
-    long now();
 }
