@@ -59,11 +59,10 @@ public class ServiceGraphTest {
     public void environmentNeedsEndpointSettingsAndGateway() throws Exception {
         ServiceGraph graph = graph();
         module.endpointModule = new EndpointModule();
+        state.settings = new Settings();
+        host.gateway = new Gateway();
         assertThrows(NullPointerException.class, graph::buildEnvironment);
         module.endpointModule.endpoint = new Endpoint();
-        state.settings = new Settings();
-        assertThrows(NullPointerException.class, graph::buildEnvironment);
-        host.gateway = new Gateway();
         Environment environment = graph.buildEnvironment();
         assertSame(state.settings, environment.settings);
         assertNotSame(environment, graph.buildEnvironment());

@@ -11,7 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.pm.PackageInfo;
-import android.database.Cursor;
+import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Bundle;
 import android.os.Looper;
@@ -53,13 +53,9 @@ public class SmallCoreTest {
         String[][] rows = {{"q1", "0"}, {"q1", "1"}, {"q2", "0"}};
         for (String[] r : rows) db.execSQL("INSERT INTO offline_buffered_pings (gws_query_id, event_state) VALUES (?, ?)", r);
         assertNull(new TaskCallback("q1", store).deleteBufferedPings(db));
-        try (Cursor c = db.rawQuery("SELECT gws_query_id, event_state FROM offline_buffered_pings ORDER BY id", null)) {
-            assertEquals(2, c.getCount());
-            c.moveToFirst();
-            assertEquals("q1 1", c.getString(0) + " " + c.getString(1));
-            c.moveToNext();
-            assertEquals("q2 0", c.getString(0) + " " + c.getString(1));
-        }
+        assertEquals(2, DatabaseUtils.queryNumEntries(db, "offline_buffered_pings"));
+        assertEquals(0, DatabaseUtils.queryNumEntries(db, "offline_buffered_pings", "gws_query_id = 'q1' AND event_state = 0"));
+        store.close();
     }
 
     @Test
