@@ -3,6 +3,7 @@ package creator07.mt;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -18,6 +19,7 @@ import io.flutter.plugin.common.BinaryMessenger;
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
 import java.lang.reflect.Method;
+import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -57,15 +59,15 @@ public class Launcher {
     public void session() throws Exception {
         stack.push(Robolectric.buildActivity(MainActivity.class).setup());
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
-        System.out.println("ready: screen | click <id> | type <id> <text> | send <channel> <json> | pay <orderId> <sessionId> [configJson] | back | quit");
+        System.out.println("ready: screen | click <id> [n] | type <id> <text> | send <channel> <json> | pay <orderId> <sessionId> [configJson] | back | quit");
         String line;
         while (!stack.isEmpty() && (line = in.readLine()) != null) {
             String[] w = line.trim().split(" ", 3);
             try {
                 switch (w[0]) {
                     case "screen": print(root(), ""); break;
-                    case "click": find(w[1]).performClick(); break;
-                    case "type": ((TextView) find(w[1])).setText(w.length > 2 ? w[2] : ""); break;
+                    case "click": find(w[1], w.length > 2 ? Integer.parseInt(w[2]) : 1).performClick(); break;
+                    case "type": ((TextView) find(w[1], 1)).setText(w.length > 2 ? w[2] : ""); break;
                     case "send": send(w[1], w.length > 2 ? w[2] : "null"); break;
                     case "pay": pay(w[1], w.length > 2 ? w[2] : ""); break;
                     case "back": back(); break;
@@ -84,9 +86,14 @@ public class Launcher {
         return stack.peek().get();
     }
 
-    /** Runs what is posted, opens an activity the current one started, and drops the finished ones. */
+    long lastSettle = System.nanoTime();
+
+    /** Runs what is due by the time passed since the last command, opens an activity the current one started,
+     *  and drops the finished ones. */
     void settle() {
-        ShadowLooper.idleMainLooper();
+        long now = System.nanoTime();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofNanos(now - lastSettle));
+        lastSettle = now;
         Intent next = shadowOf(current()).getNextStartedActivity();
         if (next != null && next.getComponent() != null) {
             try {
@@ -114,11 +121,20 @@ public class Launcher {
         return current().getWindow().getDecorView();
     }
 
-    View find(String idName) {
+    /** The n-th view (from 1, in tree order) with that id name on the current screen. */
+    View find(String idName, int n) {
         int id = current().getResources().getIdentifier(idName, "id", current().getPackageName());
-        View view = id == 0 ? null : root().findViewById(id);
-        if (view == null) throw new IllegalArgumentException("no view " + idName + " on this screen");
-        return view;
+        List<View> found = new ArrayList<>();
+        collect(root(), id, found);
+        if (id == 0 || found.size() < n) throw new IllegalArgumentException("no view " + idName + " " + n + " on this screen");
+        return found.get(n - 1);
+    }
+
+    static void collect(View v, int id, List<View> found) {
+        if (v.getId() == id) found.add(v);
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), id, found);
+        }
     }
 
     void print(View v, String indent) {
@@ -135,7 +151,7 @@ public class Launcher {
         Object error = error(v);
         if (error != null) b.append(" error=\"").append(error).append('"');
         System.out.println(b);
-        if (v instanceof ViewGroup) {
+        if (v instanceof ViewGroup && v.getVisibility() == View.VISIBLE) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) print(((ViewGroup) v).getChildAt(i), indent + "  ");
         }
     }
