@@ -5,7 +5,6 @@ import com.cashfree.pg.core.hidden.network.ISavedCardsResponseListener;
 import com.cashfree.pg.core.hidden.repo.ConfigRepo;
 
 import com.cashfree.pg.core.api.card.CFCard;
-import com.cashfree.pg.core.hidden.utils.CardUtil;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -14,7 +13,6 @@ import org.json.JSONObject;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
-import java.util.Locale;
 import java.util.UUID;
 
 /**
@@ -43,8 +41,7 @@ public final class CFCorePaymentGatewayService {
         try {
             cardsOf(session).add(new SavedCardsResponse.SavedCards(new JSONObject()
                     .put("instrument_id", UUID.randomUUID().toString())
-                    .put("instrument_display", "XXXX XXXX XXXX " + number.substring(Math.max(0, number.length() - 4)))
-                    .put("card_network", CardUtil.getCardType(number).name().toLowerCase(Locale.ROOT))));
+                    .put("instrument_display", "XXXX XXXX XXXX " + number.substring(Math.max(0, number.length() - 4)))));
         } catch (JSONException e) {
             throw new IllegalStateException(e);
         }

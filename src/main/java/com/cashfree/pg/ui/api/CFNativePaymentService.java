@@ -2,13 +2,10 @@ package com.cashfree.pg.ui.api;
 
 import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 
 import com.cashfree.pg.core.api.CFSession;
 import com.cashfree.pg.core.api.callback.CFCheckoutResponseCallback;
 import com.cashfree.pg.core.api.utils.CFErrorResponse;
-import com.cashfree.pg.core.hidden.CFPaymentService;
 import com.cashfree.pg.ui.hidden.checkout.CashfreeNativeCheckoutActivity;
 
 import java.lang.ref.WeakReference;
@@ -42,7 +39,6 @@ public final class CFNativePaymentService {
 
     public void doPayment(Context context, CFDropCheckoutPayment payment) {
         this.payment = payment;
-        CFPaymentService.getInstance().setFromUI(true);
         context.startActivity(new Intent(context, CashfreeNativeCheckoutActivity.class));
     }
 
@@ -61,8 +57,6 @@ public final class CFNativePaymentService {
 
     /** Whether the device has a connected network. */
     public static boolean a(Context context) {
-        ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo info = cm == null ? null : cm.getActiveNetworkInfo();
-        return info != null && info.isConnected();
+        return androidx.appcompat.widget.n_2.b(context);
     }
 }

@@ -22,10 +22,6 @@ public final class CFUPIUtil {
 
     /** Asks the package manager; callers run this off the UI thread. */
     public static void a(Context context, UPIAppsCallback callback) {
-        callback.onUPIApps(getInstalledUpiApps(context));
-    }
-
-    public static ArrayList<CFUPIApp> getInstalledUpiApps(Context context) {
         PackageManager pm = context.getPackageManager();
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("upi://pay"));
         ArrayList<CFUPIApp> apps = new ArrayList<>();
@@ -33,7 +29,7 @@ public final class CFUPIUtil {
             String label = String.valueOf(info.loadLabel(pm));
             apps.add(new CFUPIApp(info.activityInfo.packageName, new String(encodeIcon(info.loadIcon(pm))), label));
         }
-        return apps;
+        callback.onUPIApps(apps);
     }
 
     /** The drawable as a Base64 (no wrap) PNG. */

@@ -59,7 +59,7 @@ public final class ConfigRepo {
             ConfigResponse response = new ConfigResponse(json);
             PaymentModes modes = response.getPaymentModes();
             // Only the modes asked for are answered.
-            if (modes != null && paymentModes != null) {
+            if (modes != null) {
                 if (!paymentModes.contains(CFPaymentModes.CARD)) modes.card.clear();
                 if (!paymentModes.contains(CFPaymentModes.UPI)) modes.upi.clear();
                 if (!paymentModes.contains(CFPaymentModes.NB)) modes.netBanking.clear();

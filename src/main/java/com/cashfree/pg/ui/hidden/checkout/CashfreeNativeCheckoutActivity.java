@@ -86,7 +86,6 @@ public class CashfreeNativeCheckoutActivity extends Activity implements PaymentC
     public LinearLayoutCompat container;
     public ConfigResponse config;
     public PaymentMode openMode;
-    public PaymentVerificationDialog verificationDialog;
     public PaymentInitiationData lastData;
     public final ExecutorService executor = Executors.newSingleThreadExecutor();
 
@@ -242,10 +241,9 @@ public class CashfreeNativeCheckoutActivity extends Activity implements PaymentC
     }
 
     /** The gateway accepted the payment start: its status is verified while the user pays. */
-    public void showVerification(PaymentInitiationData data) {
+    public void showVerification() {
         findViewById(R.id.pb_checkout).setVisibility(View.GONE);
-        verificationDialog = new PVBottomSheetDialog(this, payment, M, this);
-        verificationDialog.show();
+        new PVBottomSheetDialog(this, payment, M, this).show();
     }
 
     /** Ends the checkout with the error, sent to the merchant's callback. */
@@ -257,7 +255,7 @@ public class CashfreeNativeCheckoutActivity extends Activity implements PaymentC
     @Override
     public void onPVVerified(String orderId) {
         // A paid option the user chose to save is offered again on the next checkout.
-        if (lastData != null && lastData.saveMethod) {
+        if (lastData.saveMethod) {
             CFNativePaymentService.getInstance().getOptionList(payment.getCfSession().getEnvironment()).options.add(new OptionList.SavedOption(lastData));
         }
         CFNativePaymentService.getInstance().publishResult(1, orderId, null);
@@ -285,7 +283,7 @@ public class CashfreeNativeCheckoutActivity extends Activity implements PaymentC
 
         @Override
         public void onStarted(PaymentInitiationData data) {
-            this$0.runOnUiThread(() -> this$0.showVerification(data));
+            this$0.runOnUiThread(this$0::showVerification);
         }
 
         @Override

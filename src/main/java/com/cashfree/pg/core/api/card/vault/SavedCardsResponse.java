@@ -20,12 +20,10 @@ public final class SavedCardsResponse {
     public static final class SavedCards {
         public final String instrumentID;
         public final String instrumentDisplay;
-        public final String cardNetwork;
 
         public SavedCards(JSONObject json) {
             instrumentID = json.optString("instrument_id");
             instrumentDisplay = json.optString("instrument_display");
-            cardNetwork = json.optString("card_network");
         }
 
         public String getInstrumentID() {

@@ -3,12 +3,10 @@ package com.cashfree.pg.core.hidden.network.response.models.config;
 import org.json.JSONObject;
 
 public final class OrderDetails {
-    public final String orderId;
     public final double orderAmount;
     public final String orderCurrency;
 
     public OrderDetails(JSONObject json) {
-        orderId = json.optString("order_id");
         orderAmount = json.optDouble("order_amount", 0);
         orderCurrency = json.optString("order_currency", "INR");
     }
