@@ -3,11 +3,17 @@ package app.bridge;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.os.CountDownTimer;
+import android.util.Pair;
+import android.view.View;
+import app.payment.callback.CallbackTask;
+import app.payment.callback.PaymentTask;
 import channel.MethodChannel;
 import com.cashfree.pg.core.api.ui.CoreBaseActivity;
 import com.cashfree.pg.core.api.ui.p_2;
@@ -115,5 +121,58 @@ public class BridgeCallbacksTest {
         List<Object> scheduled = new ArrayList<>();
         new m5.p_2(() -> List.of(one, two), (ctx, attempt) -> scheduled.add(List.of(ctx, attempt)), new o5.b_2()).a();
         assertEquals(List.of(List.of(one, 1), List.of(two, 1)), scheduled);
+    }
+
+    /** J29 (nothing in the program posts these kinds): the player's internal deliveries reach their listeners. */
+    @Test
+    public void playerInternalDeliveriesReachTheirListeners() {
+        List<Object> seen = new ArrayList<>();
+        r5.l1_2 message = new r5.l1_2((type, payload) -> seen.add(type + ":" + payload), 4, "p");
+        new PaymentTask(new r5.e0_2(), 5, message).run();
+        assertTrue(message.delivered);
+        t6.r_2.b_2 period = new t6.r_2.b_2("u");
+        new PaymentTask(new r5.e1.a_2(new r5.e1((i, id) -> seen.add(id))), 6, Pair.create(2, period)).run();
+        new PaymentTask(new t5.l_2.a_2(seen::add), 7, "decoder").run();
+        o7.p_2 video = new o7.p_2() {
+            @Override public void b(u5.e_2 c) { seen.add("enabled"); }
+            @Override public void j(u5.e_2 c) { seen.add("disabled"); }
+        };
+        new PaymentTask(new o7.p_2.a_2(video), 8, new u5.e_2()).run();
+        new CallbackTask(new o7.p_2.a_2(video), 2, new u5.e_2()).run();
+        assertEquals(List.of("4:p", period, "decoder", "enabled", "disabled"), seen);
+        // A failed delivery is rethrown, and the message still counts as handled.
+        r5.l1_2 failing = new r5.l1_2((type, payload) -> { throw new r5.n_2("bad"); }, 1, null);
+        try {
+            new PaymentTask(new r5.e0_2(), 5, failing).run();
+            fail();
+        } catch (RuntimeException e) {
+            assertTrue(e.getCause() instanceof r5.n_2);
+        }
+        assertTrue(failing.delivered);
+    }
+
+    /** J9, J10, J28 (session events): kinds nothing in the program creates yet. */
+    @Test
+    public void timerDismissActionPanelAndSessionEvents() {
+        List<Object> seen = new ArrayList<>();
+        views.TimerDialog dialog = new views.TimerDialog(app.activity, 0);
+        dialog.firstTimer = new CountDownTimer(500, 100) {
+            @Override public void onTick(long left) { }
+            @Override public void onFinish() { seen.add("fired"); }
+        }.start();
+        dialog.setOnDismissListener(new com.cashfree.pg.core.api.ui.dialog.b_2(dialog, 1));
+        dialog.show();
+        dialog.dismiss();
+        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+        new com.cashfree.pg.core.api.ui.dialog.a_2(2, (widget.ActionPanel) () -> seen.add("action")).onClick(new View(app.activity));
+        analytics.SessionEventListener events = new analytics.SessionEventListener() {
+            @Override public void onLoaded() { seen.add("loaded"); }
+            @Override public void onRestored() { seen.add("restored"); }
+            @Override public void onRemoved() { seen.add("removed"); }
+            @Override public void onAcquired(session.SessionInfo s) { seen.add("acquired"); }
+            @Override public void onAcquiredWithState() { seen.add("state"); }
+        };
+        for (int kind = 1; kind <= 4; kind++) new com.cashfree.pg.core.hidden.a_2(null, kind, new session.SessionInfo()).b(events);
+        assertEquals(List.of("action", "loaded", "restored", "removed", "acquired", "state"), seen);
     }
 }

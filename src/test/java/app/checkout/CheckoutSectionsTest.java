@@ -124,6 +124,10 @@ public class CheckoutSectionsTest {
         assertEquals(PaymentMode.WALLET, activity.lastData.paymentMode);
         assertEquals("phonepe", activity.lastData.id);
         assertEquals("9876543210", activity.lastData.phoneNo);
+        ShadowDialog.getLatestDialog().dismiss();
+        click(checkout.view(R.id.rl_wallet_payment_mode));
+        assertEquals(View.GONE, checkout.view(R.id.ll_wallet_body).getVisibility());
+        assertFalse(pay.isEnabled());
     }
 
     @Test

@@ -3,6 +3,7 @@ package app.core;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
@@ -106,6 +107,8 @@ public class SmallCoreTest {
         SettableResult never = new SettableResult();
         TimeoutTask timed = new TimeoutTask(source(never), 50, timer);
         assertNull(await(timed.load()));
+        // the timer cancels the source just after the fallback is out
+        for (int i = 0; i < 100 && !never.isCancelled(); i++) Thread.sleep(10);
         assertTrue(never.isCancelled());
         SettableResult done = new SettableResult();
         done.complete("value");
@@ -173,5 +176,29 @@ public class SmallCoreTest {
         assertSame(merged, schema.e(merged, va2.f));
         schema.g(merged);
         assertThrows(UnsupportedOperationException.class, () -> schema.e(merged, fields));
+    }
+
+    @Test
+    public void messageSetSizeIsCachedAndFieldsAttachByWireType() {
+        UnknownFieldSetSchema schema = new UnknownFieldSetSchema();
+        o82 message = new SchedulerDefaults();
+        va2 fields = schema.c(message);
+        assertSame(fields, message.zzc);
+        schema.k(fields, 200, new n72(new byte[]{1, 2}));
+        // item group start and end, type id 200 (two bytes), message bytes with their length
+        assertEquals(9, schema.b(fields));
+        schema.h(3, 7, fields);
+        schema.i(3, 7L, fields);
+        schema.j(fields, 3, fields);
+        assertEquals(9, schema.b(fields));
+        assertArrayEquals(new int[]{1602, 29, 25, 27}, Arrays.copyOf(fields.b, 4));
+    }
+
+    @Test
+    public void factoryKindsAndNoopRegistry() {
+        assertTrue(new FactoryProvider(0).b() instanceof a30);
+        assertNotSame(new FactoryProvider(1).b(), new FactoryProvider(1).get());
+        assertTrue(new FactoryProvider(1).b() instanceof pt0);
+        assertThrows(NullPointerException.class, () -> new NoopRegistry().resolve());
     }
 }

@@ -83,4 +83,20 @@ public class DeviceUtilsTest {
             for (int i = 1; i < ids.length; i++) assertTrue(f.getName() + "[" + i + "]", ids[i - 1] < ids[i]);
         }
     }
+
+    @Test
+    public void requestFlagAndLogServiceResponse() {
+        Object[] receiver = new Object[1];
+        nf.e0_2 job = DeviceUtils.createRequest(() -> null, (r, c) -> receiver[0] = r);
+        assertSame(job, receiver[0]);
+        java.util.function.Supplier<Object> flags = n9.ja_2.B;
+        n9.ja_2.B = () -> (n9.ma_2) () -> (1L << 32) + 5;
+        try {
+            assertEquals(5, DeviceUtils.INSTANCE.a());
+        } finally {
+            n9.ja_2.B = flags;
+        }
+        DeviceUtils.INSTANCE.d(new com.razorpay.y0_2(200, "ok"));
+        assertEquals("Response from lumberjack: ok", org.robolectric.shadows.ShadowLog.getLogsForTag("gateway").get(0).msg);
+    }
 }

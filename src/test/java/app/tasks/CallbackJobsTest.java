@@ -1,5 +1,6 @@
 package app.tasks;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
@@ -133,25 +134,44 @@ public class CallbackJobsTest {
     public void networkIntegrityPlayerCancelAndProviderCallbacks() {
         assertFalse(new WebChannelHandler(1, (com.cashfree.pg.core.api.network.request.INetworkDetails) () -> false).isNetworkConnected());
         assertTrue(new WebChannelHandler(0, RuntimeEnvironment.getApplication()).isNetworkConnected());
+        assertTrue(new WebViewChannelHandler(0, RuntimeEnvironment.getApplication()).isNetworkConnected());
+        assertTrue(new app.webview.bridge.MessageBinder(1, Robolectric.buildActivity(
+                com.cashfree.pg.ui.hidden.checkout.CashfreeNativeCheckoutActivity.class).get()).isNetworkConnected());
         Exception[] failure = new Exception[1];
         new MessageRouter(0, new GooglePlayIntegrityHandler((result, e) -> failure[0] = e)).onFailure(new IOException("x"));
         assertEquals("x", failure[0].getMessage());
         ViewArgs args = new ViewArgs(1.5f);
         ViewHolder holder = new ViewHolder();
         holder.state = 3;
-        Object[] seen = new Object[2];
+        holder.details.value = "hd";
+        Object[] seen = new Object[4];
         ViewCallback.ViewListener listener = new ViewCallback.ViewListener() {
             @Override public void onArgsChanged(ViewArgs a) { seen[0] = a; }
             @Override public void onStateChanged(int state) { seen[1] = state; }
+            @Override public void onDetailsChanged(Object details) { seen[2] = details; }
         };
         new MessageRouter(0, args).onAttach(listener);
         new MessageDispatcher(3, holder).onAttach(listener);
-        assertSame(args, seen[0]);
-        assertEquals(3, seen[1]);
+        new app.webview.bridge.MessageBinder(0, holder).onAttach(listener);
+        new MessageDispatcher(0, null).onAttach((analytics.PlaybackObserver) () -> seen[3] = "event");
+        assertArrayEquals(new Object[] {args, 3, "hd", "event"}, seen);
         CancelToken token = new CancelToken();
         new MessageRouter(0, token).cancelRequest();
         assertTrue(token.cancelled);
         assertTrue(new MessageRouter(0, RuntimeEnvironment.getApplication()).get() instanceof ImageLoader);
         assertSame(args, new MessageRouter(1, new player.Registry(args)).get());
+    }
+
+    @Test
+    public void engineSideRepliesAreAcknowledgedWithNull() {
+        java.util.List<Object> acks = new java.util.ArrayList<>();
+        new app.webview.bridge.MessageBinder(0, (webview.WebViewMessages.ChromeCallbacks.Reply) acks::add).onReply("x");
+        new MessageDispatcher(0, (webview.WebViewMessages.ClientCallbacks.Reply) acks::add).onReply("x");
+        new MessageRouter(0, (webview.WebViewMessages.ClientCallbacks.Reply) acks::add).onReply("x");
+        new WebChannelHandler(8, (deferred.ProviderCallback) acks::add).onResult("x");
+        new WebChannelHandler(0, (webview.WebViewMessages.WebViewFlutterApi.Reply) acks::add).onResult("x");
+        new WebViewChannelHandler(6, (permissions.PermissionsCallback) acks::add).onResult("x");
+        new WebViewChannelHandler(0, (webview.WebViewMessages.WebViewFlutterApi.Reply) acks::add).onResult("x");
+        assertEquals(java.util.Collections.nCopies(7, null), acks);
     }
 }

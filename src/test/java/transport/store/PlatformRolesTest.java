@@ -58,5 +58,6 @@ public class PlatformRolesTest {
     assertNotSame(first[0], new ConfigAdapter(0).getMigrations(Uri.EMPTY, null)[0]);
     assertTrue(new DeviceTypeProvider(0).getMigrations(Uri.EMPTY, null)[0] instanceof StreamParser);
     assertFalse(new DeviceTypeProvider(0).test(3, 'T', 'X', 'X', 'X'));
+    assertEquals(-1, new ConfigAdapter(0).transform(null));
   }
 }

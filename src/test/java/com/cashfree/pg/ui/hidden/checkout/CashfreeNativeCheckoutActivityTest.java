@@ -8,10 +8,14 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
+import android.net.ConnectivityManager;
 import android.net.Uri;
+import android.nfc.NfcAdapter;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,18 +29,24 @@ import com.cashfree.pg.core.api.persistence.CFPersistence;
 import com.cashfree.pg.core.api.state.PaymentMode;
 import com.cashfree.pg.core.api.state.TxnState;
 import com.cashfree.pg.core.api.ui.PaymentInitiationData;
+import com.cashfree.pg.core.api.upi.CFUPIPayment;
+import com.cashfree.pg.core.api.utils.CFErrorResponse;
+import com.cashfree.pg.core.hidden.CFPaymentService;
 import com.cashfree.pg.core.hidden.network.response.models.config.PaymentOption;
 import com.cashfree.pg.core.hidden.repo.ReconRepo;
 import com.cashfree.pg.core.hidden.utils.CFPaymentModes;
 import com.cashfree.pg.ui.api.CFNativePaymentService;
+import com.cashfree.pg.ui.hidden.seamless.CFDropSeamlessActivity;
 import com.google.android.material.textfield.TextInputLayout;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNfcAdapter;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -80,6 +90,25 @@ public class CashfreeNativeCheckoutActivityTest {
         waitFor(() -> !checkout.results.isEmpty());
         assertEquals("failure no payment_modes are enabled. " + checkout.orderId, checkout.results.get(0));
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void offlineCheckoutEndsWithTheNetworkFailure() throws Exception {
+        shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        CashfreeNativeCheckoutActivity activity = checkout.config(c -> { }).start();
+        waitFor(() -> !checkout.results.isEmpty());
+        assertEquals("failure No internet connection. " + checkout.orderId, checkout.results.get(0));
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void nfcHintWarnsWhileNfcIsOff() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature(android.content.pm.PackageManager.FEATURE_NFC, true);
+        ShadowNfcAdapter.setNfcHardwareExists(true);
+        shadowOf(NfcAdapter.getDefaultAdapter(RuntimeEnvironment.getApplication())).setEnabled(false);
+        checkout.config(c -> { }).start(CFPaymentModes.CARD);
+        assertEquals(View.VISIBLE, checkout.view(R.id.nfc_layout).getVisibility());
+        assertEquals(View.VISIBLE, checkout.view(R.id.nfc_disabled_warning).getVisibility());
     }
 
     @Test
@@ -206,6 +235,36 @@ public class CashfreeNativeCheckoutActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(5));
         waitFor(() -> !checkout.results.isEmpty());
         assertEquals("failure Payment could not be verified. " + checkout.orderId, checkout.results.get(0));
+    }
+
+    @Test
+    public void cancelOnTheVerificationSheetFailsThePaymentAndStopsPolling() throws Exception {
+        checkout.config(c -> { }).start(CFPaymentModes.UPI);
+        checkout.type(R.id.tie_upi_vpa, "asha@okbank");
+        checkout.view(R.id.btn_upi).performClick();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        sheet.findViewById(R.id.btn_pv_cancel).performClick();
+        assertFalse(sheet.isShowing());
+        ReconRepo.setOrderStatus(checkout.orderId, "PAID");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        waitFor(() -> !checkout.results.isEmpty());
+        assertEquals(Arrays.asList("failure Payment could not be verified. " + checkout.orderId), checkout.results);
+    }
+
+    /** Nothing starts the seamless screen or a collect poller yet: their results still reach the merchant. */
+    @Test
+    public void collectPollAndSeamlessFailureReachTheMerchant() throws Exception {
+        checkout.config(c -> { }).start(CFPaymentModes.UPI);
+        com.cashfree.pg.core.hidden.a_2 poll = new com.cashfree.pg.core.hidden.a_2(CFPaymentService.getInstance(), 0,
+                new CFUPIPayment(checkout.activity.payment.getCfSession()));
+        poll.onPoll();
+        ReconRepo.setOrderStatus(checkout.orderId, "PAID");
+        poll.onPoll();
+        CFDropSeamlessActivity seamless = Robolectric.buildActivity(CFDropSeamlessActivity.class).setup().get();
+        new CFDropSeamlessActivity.a(seamless).onFailure(new CFErrorResponse("declined", "declined", "FAILED"));
+        waitFor(() -> checkout.results.size() == 2);
+        assertEquals(Arrays.asList("verify " + checkout.orderId, "failure declined " + checkout.orderId), checkout.results);
+        assertTrue(seamless.isFinishing());
     }
 
     @Test
