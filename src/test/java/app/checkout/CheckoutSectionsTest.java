@@ -113,6 +113,8 @@ public class CheckoutSectionsTest {
         assertEquals(View.VISIBLE, checkout.view(R.id.ll_wallet_body).getVisibility());
         GridLayout grid = checkout.view(R.id.gl_cf_wallet_apps);
         click(grid.getChildAt(1));
+        Map<String, String> picked = AnalyticsUtil.events.get(AnalyticsUtil.events.size() - 1).getValue();
+        assertEquals("WALLET PhonePe", picked.get("payment_mode") + " " + picked.get("payment_method"));
         View pay = checkout.view(R.id.btn_wallet);
         checkout.type(R.id.tie_wallet_phone, "98765");
         assertFalse(pay.isEnabled());

@@ -28,6 +28,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import ranking.RankedEntry;
+import ranking.RankedOption;
 import scheduling.Scheduler;
 import textinput.PasswordToggleDelegate;
 import timeline.TimedEntry;
@@ -48,6 +49,10 @@ public class ListenerKindsTest {
         List<Scheduler.Task> tasks = new ArrayList<>(Arrays.asList(new Scheduler.Task(5, 0), new Scheduler.Task(1, 1)));
         tasks.sort(new SortComparator(3));
         assertEquals(1, tasks.get(0).dueAt);
+        List<RankedOption> scored = new ArrayList<>(Arrays.asList(new RankedOption(), new RankedOption()));
+        scored.get(1).score = 3;
+        scored.sort(new app.checkout.config.OptionComparator(1));
+        assertEquals(3, scored.get(0).score);
     }
 
     @Test

@@ -29,6 +29,7 @@ import com.cashfree.pg.core.api.persistence.CFPersistence;
 import com.cashfree.pg.core.api.state.PaymentMode;
 import com.cashfree.pg.core.api.state.TxnState;
 import com.cashfree.pg.core.api.ui.PaymentInitiationData;
+import com.cashfree.pg.core.api.ui.dialog.PVBottomSheetDialog;
 import com.cashfree.pg.core.api.upi.CFUPIPayment;
 import com.cashfree.pg.core.api.utils.CFErrorResponse;
 import com.cashfree.pg.core.hidden.CFPaymentService;
@@ -245,9 +246,12 @@ public class CashfreeNativeCheckoutActivityTest {
         Dialog sheet = ShadowDialog.getLatestDialog();
         sheet.findViewById(R.id.btn_pv_cancel).performClick();
         assertFalse(sheet.isShowing());
-        ReconRepo.setOrderStatus(checkout.orderId, "PAID");
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         waitFor(() -> !checkout.results.isEmpty());
+        assertTrue(((PVBottomSheetDialog) sheet).dao.stopped);
+        // The countdown stopped too: its end would fail the payment a second time.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(5));
+        Thread.sleep(100);
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(Arrays.asList("failure Payment could not be verified. " + checkout.orderId), checkout.results);
     }
 
