@@ -1,4 +1,4 @@
-// Stand-in for the push messaging engine plugin: topic subscription and the notification permission request over its
+// Stand-in for the push messaging engine plugin: topic subscription, the token and the notification permission request over its
 // method channel; the host activity hands it permission results.
 package notifications;
 
@@ -29,7 +29,8 @@ public final class PermissionRequester implements MethodChannel.MethodCallHandle
     public void onMethodCall(String method, Object arguments, MethodChannel.Result result) {
         TaskCompletionSource completion = new TaskCompletionSource();
         Runnable call = method.equals("Messaging#subscribeToTopic") ? new QueryTask(arguments, 1, completion)
-                : method.equals("Messaging#requestPermission") ? new DispatchTask(this, 6, completion) : null;
+                : method.equals("Messaging#requestPermission") ? new DispatchTask(this, 6, completion)
+                : method.equals("Messaging#getToken") ? new app.checkout.DispatchTask(null, 7, completion) : null;
         FlutterFirebasePlugin.run(call, completion, result, "messaging");
     }
 

@@ -11,7 +11,6 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.os.CountDownTimer;
 import android.util.Pair;
-import android.view.View;
 import app.payment.callback.CallbackTask;
 import app.payment.callback.PaymentTask;
 import channel.MethodChannel;
@@ -151,7 +150,7 @@ public class BridgeCallbacksTest {
         assertTrue(failing.delivered);
     }
 
-    /** J9, J10, J28 (session events): kinds nothing in the program creates yet. */
+    /** J9, J10: the timer dialog and action panel stand-ins; J28 (session events): a kind nothing in the program creates yet. */
     @Test
     public void timerDismissActionPanelAndSessionEvents() {
         List<Object> seen = new ArrayList<>();
@@ -160,11 +159,12 @@ public class BridgeCallbacksTest {
             @Override public void onTick(long left) { }
             @Override public void onFinish() { seen.add("fired"); }
         }.start();
-        dialog.setOnDismissListener(new com.cashfree.pg.core.api.ui.dialog.b_2(dialog, 1));
         dialog.show();
         dialog.dismiss();
         ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
-        new com.cashfree.pg.core.api.ui.dialog.a_2(2, (widget.ActionPanel) () -> seen.add("action")).onClick(new View(app.activity));
+        new widget.ActionPanel(app.activity) {
+            @Override public void onAction() { seen.add("action"); }
+        }.performClick();
         analytics.SessionEventListener events = new analytics.SessionEventListener() {
             @Override public void onLoaded() { seen.add("loaded"); }
             @Override public void onRestored() { seen.add("restored"); }

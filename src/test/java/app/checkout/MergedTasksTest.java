@@ -46,7 +46,6 @@ import player.Format;
 import player.MediaSourceList;
 import receivers.AppReceiver;
 import tasks.TaskCompletionSource;
-import tasks.TaskUtils;
 import threading.PriorityThreadFactory;
 import tracking.DelegatingSource;
 import tracking.Tracker;
@@ -63,6 +62,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
@@ -193,9 +193,8 @@ public class MergedTasksTest {
 
     @Test
     public void pushTokenIsFetchedThroughTheMessagingClient() throws Exception {
-        TaskCompletionSource<Object> done = new TaskCompletionSource<>();
-        new DispatchTask(null, 7, done).run();
-        assertEquals(FirebaseMessaging.d().token(), ((TokenResult) TaskUtils.await(done.task)).token);
+        Object reply = new creator07.mt.ChannelFixture().send("plugins.messaging", Arrays.asList("Messaging#getToken", null));
+        assertEquals(FirebaseMessaging.d().token(), ((TokenResult) ((List<?>) reply).get(0)).token);
     }
 
     @Test
@@ -218,18 +217,15 @@ public class MergedTasksTest {
     }
 
     @Test
-    public void consentSetsOnlyTheGivenTypes() {
-        AnalyticsPlugin plugin = new AnalyticsPlugin(new FirebaseAnalytics());
-        TaskCompletionSource<Object> done = new TaskCompletionSource<>();
+    public void consentSetsOnlyTheGivenTypes() throws Exception {
+        creator07.mt.ChannelFixture app = new creator07.mt.ChannelFixture();
         Map<String, Object> args = new HashMap<>();
         args.put("adStorageConsentGranted", false);
-        new MultiTask(plugin, args, done, 4).run();
-        assertTrue(done.task.isSuccessful());
+        assertFalse(creator07.mt.ChannelFixture.isError(app.send("plugins.analytics", Arrays.asList("Analytics#setConsent", args))));
+        AnalyticsPlugin plugin = app.plugin(metrics.AnalyticsBridge.class);
         assertEquals(Map.of(FirebaseAnalytics.ConsentType.AD_STORAGE, FirebaseAnalytics.ConsentStatus.DENIED), plugin.analytics.consent);
         args.put("analyticsStorageConsentGranted", "yes");
-        TaskCompletionSource<Object> failed = new TaskCompletionSource<>();
-        new MultiTask(plugin, args, failed, 4).run();
-        assertTrue(failed.task.getException() instanceof ClassCastException);
+        assertTrue(creator07.mt.ChannelFixture.isError(app.send("plugins.analytics", Arrays.asList("Analytics#setConsent", args))));
     }
 
     @Test
