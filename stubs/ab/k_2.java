@@ -1,8 +1,5 @@
-// Stands in for the worker library's counter (short-named build): a mutable int starting at the given value.
+// Stands in for the worker library's counter (short-named build): Counter under its short name.
 package ab;
-
-public final class k_2 {
-    public int value;
-
-    public k_2(int value) { this.value = value; }
+public final class k_2 extends counters.Counter {
+    public k_2(int value) { super(value); }
 }

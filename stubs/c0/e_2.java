@@ -1,10 +1,6 @@
-// Stands in for the DI library's null-check helper (short-named build).
+// Stands in for the DI library's null-check helper (short-named build): NullChecks under its short name.
 package c0;
-
 public final class e_2 {
     private e_2() {}
-
-    public static void y(Object value) {
-        if (value == null) throw new NullPointerException();
-    }
+    public static void y(Object value) { checks.NullChecks.checkNotNull(value); }
 }

@@ -1,7 +1,7 @@
 package app.core;
 
 /** Yields the host's listener set for the event queue. */
-public final class BackoffNodeFactory extends Factory {
+public class BackoffNodeFactory extends Factory {
     public BackoffNodeFactory(SessionHolder host, Object eventQueue, int kind) { super(kind, host, eventQueue); }
 
     @Override

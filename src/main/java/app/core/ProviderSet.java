@@ -2,9 +2,7 @@ package app.core;
 
 import java.util.List;
 
-/** The component graphs' name for a SetProvider: single providers add their value, collection providers all of theirs. */
-public class ProviderSet extends SetProvider {
-    public static int sizeHint = 0;
-
+/** The component graphs' name for a SourceSet (sizeHint is SourceSet's). */
+public class ProviderSet extends SourceSet {
     public ProviderSet(List singles, List collections) { super(singles, collections); }
 }

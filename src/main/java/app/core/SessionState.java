@@ -1,7 +1,7 @@
 package app.core;
 
 /** The ten session handles of AppComponent2, in its order. */
-public final class SessionState {
+public class SessionState {
     public final ViewModelHandle viewModel;
     public final DataLoaderHandle dataLoader;
     public final StateStoreHandle stateStore;

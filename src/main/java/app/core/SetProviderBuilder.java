@@ -13,9 +13,9 @@ public class SetProviderBuilder {
         this.collections = new ArrayList<>(collections);
     }
 
-    public void addProvider(ValueProvider provider) { singles.add(provider); }
+    public void addProvider(InstanceProvider provider) { singles.add(provider); }
 
-    public void addCollectionProvider(ValueProvider provider) { collections.add(provider); }
+    public void addCollectionProvider(InstanceProvider provider) { collections.add(provider); }
 
     public SetProvider build() { return new SetProvider(singles, collections); }
 }

@@ -1,7 +1,7 @@
 package app.core;
 
 /** The ten listener handles of AppComponent3, in its order. */
-public final class w51 {
+public class w51 {
     public final Object[] parts;
 
     public w51(yi0 a, nm0 b, kj0 c, oj0 d, qj0 e, al0 f, ek0 g, zm0 h, wk0 i, hj0 j) {

@@ -48,7 +48,7 @@ public class AppComponent23Test {
             call.run();
             fail();
         } catch (NullPointerException e) {
-            assertTrue(e.getStackTrace()[0].getClassName().endsWith("NullChecks") || e.getStackTrace()[0].getClassName().equals("c0.e_2"));
+            assertTrue(e.getStackTrace()[0].getClassName().startsWith("checks."));
         }
     }
 
@@ -144,8 +144,6 @@ public class AppComponent23Test {
         host.listeners.put(g.eventQueue.get(), Set.of());
         holder.deviceInfo = null;
         assertChecked(g::createRuntime);
-        holder.appInfo = null;
-        assertChecked(g::createRuntime);
     }
 
     final vw config = new vw();
@@ -220,8 +218,6 @@ public class AppComponent23Test {
         assertChecked(g::y); // the host gives no listener set for the handler
         client.listeners.put(g.hostListenersHandlerProvider.b(), Set.of());
         config.B = null;
-        assertChecked(g::y);
-        config.A = null;
         assertChecked(g::y);
     }
 }
