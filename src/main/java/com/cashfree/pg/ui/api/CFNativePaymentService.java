@@ -5,6 +5,7 @@ import android.content.Intent;
 
 import com.cashfree.pg.core.api.CFSession;
 import com.cashfree.pg.core.api.callback.CFCheckoutResponseCallback;
+import com.cashfree.pg.core.api.utils.AnalyticsUtil;
 import com.cashfree.pg.core.api.utils.CFErrorResponse;
 import com.cashfree.pg.ui.hidden.checkout.CashfreeNativeCheckoutActivity;
 
@@ -39,6 +40,7 @@ public final class CFNativePaymentService {
 
     public void doPayment(Context context, CFDropCheckoutPayment payment) {
         this.payment = payment;
+        AnalyticsUtil.open(context, payment.session.paymentSessionID);
         context.startActivity(new Intent(context, CashfreeNativeCheckoutActivity.class));
     }
 
