@@ -7,8 +7,7 @@ import java.util.Collections;
  * the inputs' current values (a provider input gives its get(), any other input is taken as is).
  * Caching is the wrapper's job. Subclasses override make where name, form and kind fix the
  * product's type, or where the factory sits in a collection list and must yield a Collection.
- * The servers and the ad web view behind the loaders are plain stand-ins this way: their products
- * hold their inputs and connect to nothing.
+ * Any other kind's product holds its inputs.
  */
 public class Factory implements ValueProvider, InstanceSource, ValueFactory {
     public final int kind;

@@ -5,7 +5,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.Set;
 
-/** The app's network layer; a plain stand-in that makes no calls. */
+/** The app's network layer. */
 public class NetworkModule {
     public RequestExecutor executor;
     public ConnectionMonitor monitor;
@@ -20,6 +20,6 @@ public class NetworkModule {
 
     public NetworkModule(ApiModule api) { this.api = api; }
 
-    /** Sends a request; the server stand-in answers every request with an empty JSON object. */
-    public ApiResponse send(Object request) { return new ApiResponse(null, new ApiPayload(200, "{}")); }
+    /** Sends a request to the ad server. */
+    public ApiResponse send(Object request) { return AdServer.answer(request); }
 }

@@ -22,7 +22,7 @@ import app.checkout.dialog.EmiBottomSheet;
 import app.checkout.dialog.ExitConfirmDialog;
 import app.checkout.dialog.NetBankingDialog;
 
-import com.cashfree.pg.core.api.CFCorePaymentGatewayService;
+import gateway.GatewayServer;
 import com.cashfree.pg.core.api.card.vault.SavedCardsResponse;
 import com.cashfree.pg.core.api.state.PaymentMode;
 import com.cashfree.pg.core.api.utils.AnalyticsUtil;
@@ -209,7 +209,7 @@ public class CheckoutSectionsTest {
         click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_no));
         assertEquals(1, list.getChildCount());
         // A card the gateway no longer has: the delete fails, the dialog closes and the card stays.
-        List<SavedCardsResponse.SavedCards> vault = CFCorePaymentGatewayService.getInstance().cardsOf(activity.payment.getCfSession());
+        List<SavedCardsResponse.SavedCards> vault = GatewayServer.cardsOf(activity.payment.getCfSession().getOrderId());
         List<SavedCardsResponse.SavedCards> kept = new ArrayList<>(vault);
         vault.clear();
         click(list.getChildAt(0).findViewById(R.id.btn_delete_card));
@@ -224,7 +224,7 @@ public class CheckoutSectionsTest {
         assertFalse(dialog.isShowing());
         assertEquals(0, list.getChildCount());
         assertEquals(View.GONE, block.getVisibility());
-        assertTrue(CFCorePaymentGatewayService.getInstance().cardsOf(activity.payment.getCfSession()).isEmpty());
+        assertTrue(GatewayServer.cardsOf(activity.payment.getCfSession().getOrderId()).isEmpty());
     }
 
     @Test

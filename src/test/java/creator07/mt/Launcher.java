@@ -11,7 +11,7 @@ import com.cashfree.pg.core.api.CFSession;
 import com.cashfree.pg.core.api.CFTheme;
 import com.cashfree.pg.core.api.callback.CFCheckoutResponseCallback;
 import com.cashfree.pg.core.api.utils.CFErrorResponse;
-import com.cashfree.pg.core.hidden.repo.ConfigRepo;
+import gateway.GatewayServer;
 import com.cashfree.pg.core.hidden.utils.CFPaymentModes;
 import com.cashfree.pg.ui.api.CFDropCheckoutPayment;
 import com.cashfree.pg.ui.api.CFNativePaymentService;
@@ -196,7 +196,7 @@ public class Launcher {
     /** Starts a payment as a merchant app does: every mode enabled, the order's config read from the JSON file. */
     void pay(String orderId, String rest) throws Exception {
         String[] a = rest.split(" ");
-        if (a.length > 1) System.setProperty(ConfigRepo.CONFIG_PROPERTY, a[1]);
+        if (a.length > 1) System.setProperty(GatewayServer.CONFIG_PROPERTY, a[1]);
         CFNativePaymentService sdk = CFNativePaymentService.getInstance();
         sdk.setCheckoutCallback(merchant);
         sdk.doPayment(current(), new CFDropCheckoutPayment(new CFSession(a[0], orderId, CFSession.Environment.SANDBOX),

@@ -2,26 +2,20 @@ package com.cashfree.pg.core.hidden;
 
 import android.content.Context;
 
-import com.cashfree.pg.core.api.CFCorePaymentGatewayService;
 import com.cashfree.pg.core.api.base.CFPayment;
-import com.cashfree.pg.core.api.card.CFCardPayment;
 import com.cashfree.pg.core.api.persistence.CFPersistence;
 import com.cashfree.pg.core.api.state.TxnState;
 import com.cashfree.pg.core.api.ui.PaymentInitiationData;
 import com.cashfree.pg.core.api.upi.CFUPIPayment;
 import com.cashfree.pg.core.api.utils.CFErrorResponse;
-import com.cashfree.pg.core.hidden.repo.ConfigRepo;
 import com.cashfree.pg.core.hidden.repo.ReconRepo;
 import com.cashfree.pg.ui.api.CFNativePaymentService;
 
-import org.json.JSONObject;
-
 import java.util.UUID;
 
-/**
- * Starts payments with the gateway. Its server is a stand-in that answers at once: a start is
- * pending, or fails with the order config's "start_error" when it has one.
- */
+import gateway.GatewayServer;
+
+/** Starts payments with the gateway's server: a start is pending, or fails with the error the server answers. */
 public final class CFPaymentService {
 
     public interface PaymentStartListener {
@@ -47,14 +41,10 @@ public final class CFPaymentService {
     }
 
     public void doPayment(Context context, CFPayment payment, PaymentInitiationData data, PaymentStartListener listener) {
-        JSONObject error = ConfigRepo.lastConfig.optJSONObject("start_error");
+        CFErrorResponse error = GatewayServer.startPayment(payment);
         if (error != null) {
-            listener.onFailure(new CFErrorResponse(error.optString("code"), error.optString("message"), "FAILED"));
+            listener.onFailure(error);
             return;
-        }
-        // A card the user chose to save goes to the order's vault with the start.
-        if (payment instanceof CFCardPayment && ((CFCardPayment) payment).saveCardDetail) {
-            CFCorePaymentGatewayService.getInstance().saveCard(payment.getCfSession(), ((CFCardPayment) payment).card);
         }
         CFPersistence.getInstance().setTxnID(UUID.randomUUID().toString());
         CFPersistence.getInstance().setStatus(TxnState.PENDING);

@@ -5,12 +5,10 @@ import android.graphics.BitmapFactory;
 import android.util.AttributeSet;
 import android.widget.ImageView;
 
+import gateway.GatewayServer;
 import images.ImageCache;
 
-/**
- * An image loaded from the gateway's logo server. That server is a stand-in: the image shows from
- * the image cache when it holds the URL, else the placeholder stays.
- */
+/** An image loaded from the gateway's logo server, or the image cache when it holds the URL; else the placeholder stays. */
 public class CFNetworkImageView extends ImageView {
     public String url;
 
@@ -21,6 +19,7 @@ public class CFNetworkImageView extends ImageView {
     public void loadUrl(String url, int placeholderResId) {
         this.url = url;
         byte[] cached = ImageCache.instance.store.images.get(url);
+        if (cached == null) cached = GatewayServer.logo(url);
         if (cached != null) {
             setImageBitmap(BitmapFactory.decodeByteArray(cached, 0, cached.length));
         } else {

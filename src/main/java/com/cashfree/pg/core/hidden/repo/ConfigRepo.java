@@ -11,24 +11,14 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import java.io.IOException;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Paths;
 import java.util.List;
 import java.util.concurrent.ExecutorService;
 
+import gateway.GatewayServer;
 import network.Pigeon;
 
-/**
- * Fetches the order's checkout config. The gateway's server is a stand-in: the config is the JSON
- * file named by the system property cf.gateway.config.
- */
+/** Fetches the order's checkout config from the gateway's server. */
 public final class ConfigRepo {
-    public static final String CONFIG_PROPERTY = "cf.gateway.config";
-    public static final String DEFAULT_CONFIG = "src/test/resources/checkout/config.json";
-    // The last config answered, which the other gateway calls of the order read.
-    public static JSONObject lastConfig = new JSONObject();
-
     public final ExecutorService executor;
     public final Pigeon pigeon;
     public List<CFPaymentModes> paymentModes;
@@ -50,12 +40,11 @@ public final class ConfigRepo {
             }
             JSONObject json;
             try {
-                json = readConfig();
+                json = GatewayServer.fetchConfig();
             } catch (IOException | JSONException e) {
                 listener.onFailure(new CFErrorResponse("request_failed", "Order config not found: " + e.getMessage(), "FAILED"));
                 return;
             }
-            lastConfig = json;
             ConfigResponse response = new ConfigResponse(json);
             PaymentModes modes = response.getPaymentModes();
             // Only the modes asked for are answered.
@@ -70,10 +59,5 @@ public final class ConfigRepo {
             }
             listener.onSuccess(response);
         });
-    }
-
-    public static JSONObject readConfig() throws IOException, JSONException {
-        String path = System.getProperty(CONFIG_PROPERTY, DEFAULT_CONFIG);
-        return new JSONObject(new String(Files.readAllBytes(Paths.get(path)), StandardCharsets.UTF_8));
     }
 }

@@ -1,17 +1,12 @@
 package com.cashfree.pg.core.hidden.repo;
 
-import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ExecutorService;
 
+import gateway.GatewayServer;
 import network.Pigeon;
 
-/**
- * The gateway's order status. Its server is a stand-in: an order stays ACTIVE (unpaid) unless a
- * caller sets its status.
- */
+/** The order's status, asked of the gateway's server. */
 public final class ReconRepo {
-    public static final ConcurrentHashMap<String, String> orderStatus = new ConcurrentHashMap<>();
-
     public final ExecutorService executor;
     public final Pigeon pigeon;
 
@@ -21,10 +16,6 @@ public final class ReconRepo {
     }
 
     public static String getOrderStatus(String orderId) {
-        return orderStatus.getOrDefault(orderId, "ACTIVE");
-    }
-
-    public static void setOrderStatus(String orderId, String status) {
-        orderStatus.put(orderId, status);
+        return GatewayServer.orderStatus(orderId);
     }
 }

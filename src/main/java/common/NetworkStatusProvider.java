@@ -1,0 +1,6 @@
+// The gateway SDK's network-status callback (app/tasks naming).
+package common;
+
+public interface NetworkStatusProvider {
+    boolean isNetworkConnected();
+}

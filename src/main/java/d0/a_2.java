@@ -1,0 +1,8 @@
+// The gateway SDK's debug log.
+package d0;
+
+import android.util.Log;
+
+public final class a_2 {
+    public static void b(String msg) { Log.d("gateway", msg); }
+}

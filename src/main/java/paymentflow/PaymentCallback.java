@@ -1,0 +1,5 @@
+// The gateway SDK's payment-start callback type, which the checkout screen implements.
+package paymentflow;
+
+public interface PaymentCallback {
+}

@@ -1,0 +1,18 @@
+// The gateway SDK's dialog with two countdowns, cancelled when it is dismissed.
+package views;
+
+import android.content.Context;
+import android.os.CountDownTimer;
+
+import compat.BaseDialog;
+
+public class TimerDialog extends BaseDialog {
+    public static int mode;
+    public CountDownTimer firstTimer;
+    public CountDownTimer secondTimer;
+
+    public TimerDialog(Context context, int themeResId) {
+        super(context, themeResId);
+        setOnDismissListener(new com.cashfree.pg.core.api.ui.dialog.b_2(this, 1));
+    }
+}

@@ -1,6 +1,0 @@
-// Stand-in for the gateway SDK's network-status callback (app/tasks naming).
-package common;
-
-public interface NetworkStatusProvider {
-    boolean isNetworkConnected();
-}

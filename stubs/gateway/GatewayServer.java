@@ -1,0 +1,82 @@
+// Stand-in for the payment gateway's server: the order's config (the JSON file named by the system property
+// cf.gateway.config), the order's status, the answer to a payment start, the saved-card vault and the logo server.
+package gateway;
+
+import com.cashfree.pg.core.api.base.CFPayment;
+import com.cashfree.pg.core.api.card.CFCardPayment;
+import com.cashfree.pg.core.api.card.vault.SavedCardsResponse;
+import com.cashfree.pg.core.api.utils.CFErrorResponse;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+
+public final class GatewayServer {
+    public static final String CONFIG_PROPERTY = "cf.gateway.config";
+    public static final String DEFAULT_CONFIG = "src/test/resources/checkout/config.json";
+    // The config last answered, which the server's other answers for the order read.
+    public static JSONObject config = new JSONObject();
+    public static final ConcurrentHashMap<String, String> orderStatus = new ConcurrentHashMap<>();
+    // Each order's cards start as the config's "saved_cards" and are kept in memory.
+    public static final HashMap<String, List<SavedCardsResponse.SavedCards>> cards = new HashMap<>();
+
+    public static JSONObject fetchConfig() throws IOException, JSONException {
+        String path = System.getProperty(CONFIG_PROPERTY, DEFAULT_CONFIG);
+        return config = new JSONObject(new String(Files.readAllBytes(Paths.get(path)), StandardCharsets.UTF_8));
+    }
+
+    /** An order stays ACTIVE (unpaid) unless a test's own call sets its status. */
+    public static String orderStatus(String orderId) {
+        return orderStatus.getOrDefault(orderId, "ACTIVE");
+    }
+
+    public static void setOrderStatus(String orderId, String status) {
+        orderStatus.put(orderId, status);
+    }
+
+    /** A start fails with the config's "start_error" when it has one, else it is pending (null); a card to save goes to the vault. */
+    public static CFErrorResponse startPayment(CFPayment payment) {
+        JSONObject error = config.optJSONObject("start_error");
+        if (error != null) return new CFErrorResponse(error.optString("code"), error.optString("message"), "FAILED");
+        if (payment instanceof CFCardPayment && ((CFCardPayment) payment).saveCardDetail) {
+            String number = ((CFCardPayment) payment).card.cardNumber;
+            try {
+                cardsOf(payment.getCfSession().getOrderId()).add(new SavedCardsResponse.SavedCards(new JSONObject()
+                        .put("instrument_id", UUID.randomUUID().toString())
+                        .put("instrument_display", "XXXX XXXX XXXX " + number.substring(Math.max(0, number.length() - 4)))));
+            } catch (JSONException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        return null;
+    }
+
+    public static synchronized List<SavedCardsResponse.SavedCards> cardsOf(String orderId) {
+        return cards.computeIfAbsent(orderId, id -> {
+            ArrayList<SavedCardsResponse.SavedCards> list = new ArrayList<>();
+            JSONArray array = config.optJSONArray("saved_cards");
+            for (int i = 0; array != null && i < array.length(); i++) list.add(new SavedCardsResponse.SavedCards(array.optJSONObject(i)));
+            return list;
+        });
+    }
+
+    /** Whether the order had that card. */
+    public static synchronized boolean deleteCard(String orderId, String instrumentId) {
+        return cardsOf(orderId).removeIf(card -> card.getInstrumentID().equals(instrumentId));
+    }
+
+    /** The logo at a URL: no logos are served here, so every fetch misses. */
+    public static byte[] logo(String url) {
+        return null;
+    }
+}

@@ -1,6 +1,0 @@
-// Stand-in for the gateway SDK's network-status callback (generated channel naming).
-package network;
-
-public interface Pigeon {
-    boolean isNetworkConnected();
-}

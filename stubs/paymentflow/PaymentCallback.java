@@ -1,5 +1,0 @@
-// Stand-in for the gateway SDK's payment-start callback type, which the checkout screen implements.
-package paymentflow;
-
-public interface PaymentCallback {
-}

@@ -1,6 +1,0 @@
-// Stand-in for the gateway SDK's listener told whether a payment event is stored.
-package payments;
-
-public interface PaymentListener {
-    void onPaymentEventChecked(boolean stored);
-}

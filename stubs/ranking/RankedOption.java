@@ -1,6 +1,0 @@
-// Stand-in for the gateway SDK's ranked option: a score, higher first.
-package ranking;
-
-public class RankedOption {
-    public int score;
-}
