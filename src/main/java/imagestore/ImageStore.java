@@ -1,12 +1,13 @@
-// The gateway SDK's image store: images by URL with the time (s) they were saved, written on its executor.
+// The gateway SDK's image store: images by URL in the IMAGES database, written and read on its executor.
 package imagestore;
 
-import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
+import imagecache.ImageDatabase;
+
 public final class ImageStore {
     public final ExecutorService executor = Executors.newSingleThreadExecutor();
-    public final ConcurrentHashMap<String, byte[]> images = new ConcurrentHashMap<>();
-    public final ConcurrentHashMap<String, Long> savedAt = new ConcurrentHashMap<>();
+    // Opened by the SDK entry.
+    public ImageDatabase database;
 }

@@ -1,5 +1,8 @@
-// The gateway SDK's image write: an image and its save time into the store.
+// The gateway SDK's image write: an image and its save time (s) into the store's IMAGES table.
 package imagestore;
+
+import android.content.ContentValues;
+import android.database.sqlite.SQLiteDatabase;
 
 public final class SaveImageTask implements Runnable {
     public final ImageStore store;
@@ -16,7 +19,10 @@ public final class SaveImageTask implements Runnable {
 
     @Override
     public void run() {
-        store.images.put(url, image);
-        store.savedAt.put(url, time);
+        ContentValues row = new ContentValues();
+        row.put("url", url);
+        row.put("image", image);
+        row.put("accessed_timestamp", time);
+        store.database.helper.getWritableDatabase().insertWithOnConflict("IMAGES", null, row, SQLiteDatabase.CONFLICT_REPLACE);
     }
 }

@@ -19,7 +19,6 @@ public class DialogSheet {
     public Dialog F0;
     public FragmentManagerCompat manager;
     public String tag;
-    public boolean multiWindowMode;
 
     public Dialog onCreateDialog(Bundle bundle) {
         return new Dialog(manager.host, 0);

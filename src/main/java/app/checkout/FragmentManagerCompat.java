@@ -17,7 +17,9 @@ public class FragmentManagerCompat {
     public final ArrayList<DialogSheet> added = new ArrayList<>();
     public final SavedStateProvider savedState = new SavedStateProvider(this);
     public final StateResultConsumer modeListener = new StateResultConsumer(this);
+    // Set when the state is saved, cleared when the host resumes.
     public boolean stateSaved;
+    public final DefaultEffectsController effects = new DefaultEffectsController();
 
     public FragmentManagerCompat(Activity host) {
         this.host = host;
@@ -40,6 +42,12 @@ public class FragmentManagerCompat {
                 if (view != null) {
                     dialog.setContentView(view);
                     sheet.D(view);
+                    // The view change runs through the effects controller; its transition then completes the operation.
+                    EffectsController.Operation operation = new EffectsController.Operation(view, View.VISIBLE);
+                    DefaultEffectsController.TransitionEffect transition = new DefaultEffectsController.TransitionEffect();
+                    operation.effects.add(transition);
+                    new DispatchTask(effects, 0, operation).run();
+                    new ActionTask(operation, 0, transition).run();
                 }
                 dialog.setOnDismissListener(sheet::onDismiss);
                 dialog.show();
@@ -67,8 +75,8 @@ public class FragmentManagerCompat {
         return !stateSaved && !host.isDestroyed();
     }
 
+    /** The sheets lay nothing out by window mode, so a change reaching them changes nothing. */
     public void dispatchModeChanged(boolean enabled, boolean recursive) {
-        for (DialogSheet sheet : added) sheet.multiWindowMode = enabled;
     }
 
     /** A fragment started for a result; none is, so it holds nothing. */

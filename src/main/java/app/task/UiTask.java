@@ -11,12 +11,10 @@ import app.checkout.dialog.PaymentVerificationDialog;
 /** Kind 1: the polled payment is paid; the verification dialog stops counting and plays its success animation. */
 public final class UiTask implements Runnable {
     public final Object target;
-    public final int kind;
     public final Object argument;
 
     public UiTask(Object target, int kind, Object argument) {
         this.target = target;
-        this.kind = kind;
         this.argument = argument;
     }
 

@@ -77,6 +77,7 @@ public final class EmiOptionsAdapter extends RecyclerView.Adapter {
             row.setId(R.id.tv_emi_plan);
             row.setText(info.title);
             row.setTag(info);
+            row.setBackgroundResource(R.drawable.cf_emi_plan_background);
             row.setSelected(selectedPlan != null && selectedPlan.title.equals(info.title));
             row.setOnClickListener(v -> {
                 selectedPlan = info;

@@ -18,13 +18,11 @@ public final class UpiOptionClickListener implements View.OnClickListener {
     public final UpiPaymentSection section;
     public final CFUPIApp app;
     public final ArrayList apps;
-    public final int kind;
 
     public UpiOptionClickListener(UpiPaymentSection section, CFUPIApp app, ArrayList apps, int kind) {
         this.section = section;
         this.app = app;
         this.apps = apps;
-        this.kind = kind;
     }
 
     @Override
@@ -36,7 +34,7 @@ public final class UpiOptionClickListener implements View.OnClickListener {
             String[] names = new String[others.size()];
             for (int i = 0; i < names.length; i++) names[i] = others.get(i).getDisplayName();
             new AlertDialog.Builder(view.getContext()).setItems(names,
-                    (d, which) -> new UpiOptionClickListener(section, others.get(which), apps, kind).onClick(view)).show();
+                    (d, which) -> new UpiOptionClickListener(section, others.get(which), apps, 1).onClick(view)).show();
             return;
         }
         section.deselectModesExcept(app.getAppId());

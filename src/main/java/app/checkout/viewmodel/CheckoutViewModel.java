@@ -3,7 +3,6 @@ package app.checkout.viewmodel;
 import com.cashfree.pg.core.api.CFCorePaymentGatewayService;
 import com.cashfree.pg.core.api.CFSession;
 import com.cashfree.pg.core.api.base.CFPayment;
-import com.cashfree.pg.core.api.card.vault.SavedCardsResponse;
 import com.cashfree.pg.core.api.ui.PaymentInitiationData;
 import com.cashfree.pg.core.api.upi.CFUPIPayment;
 import com.cashfree.pg.core.hidden.network.ISavedCardsResponseListener;
@@ -17,7 +16,6 @@ public final class CheckoutViewModel {
     public final CFSession session;
     public final PaymentCallback paymentCallback;
     public final PaymentConfigLoader configLoader;
-    public SavedCardsResponse savedCards;
 
     public CheckoutViewModel(CFSession session, PaymentCallback paymentCallback, PaymentConfigLoader configLoader) {
         this.session = session;

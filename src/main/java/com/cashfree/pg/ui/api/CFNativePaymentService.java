@@ -14,6 +14,8 @@ import java.util.HashMap;
 import java.util.concurrent.Executors;
 
 import app.payment.callback.PaymentResultDispatcher;
+import imagecache.ImageDatabase;
+import images.ImageCache;
 import session.PaymentSdkHolder;
 import ui.OptionList;
 
@@ -41,6 +43,7 @@ public final class CFNativePaymentService {
     public void doPayment(Context context, CFDropCheckoutPayment payment) {
         this.payment = payment;
         AnalyticsUtil.open(context, payment.session.paymentSessionID);
+        ImageCache.instance.store.database = new ImageDatabase(context.getApplicationContext());
         context.startActivity(new Intent(context, CashfreeNativeCheckoutActivity.class));
     }
 

@@ -5,10 +5,17 @@ import android.graphics.BitmapFactory;
 import android.util.AttributeSet;
 import android.widget.ImageView;
 
+import app.checkout.MultiTask;
+import callbacks.ResultCallback;
 import gateway.GatewayServer;
 import images.ImageCache;
+import imagestore.ImageStore;
+import imagestore.SaveImageTask;
 
-/** An image loaded from the gateway's logo server, or the image cache when it holds the URL; else the placeholder stays. */
+/**
+ * An image loaded from the image cache, or else from the gateway's logo server (then cached); the
+ * placeholder shows until one answers.
+ */
 public class CFNetworkImageView extends ImageView {
     public String url;
 
@@ -18,12 +25,13 @@ public class CFNetworkImageView extends ImageView {
 
     public void loadUrl(String url, int placeholderResId) {
         this.url = url;
-        byte[] cached = ImageCache.instance.store.images.get(url);
-        if (cached == null) cached = GatewayServer.logo(url);
-        if (cached != null) {
-            setImageBitmap(BitmapFactory.decodeByteArray(cached, 0, cached.length));
-        } else {
-            setImageResource(placeholderResId);
-        }
+        setImageResource(placeholderResId);
+        ImageStore store = ImageCache.instance.store;
+        store.executor.execute(new MultiTask(store.database, url, (ResultCallback) cached -> {
+            byte[] image = cached != null ? cached : GatewayServer.logo(url);
+            if (image == null) return;
+            if (cached == null) new SaveImageTask(store, url, image, System.currentTimeMillis() / 1000L).run();
+            post(() -> setImageBitmap(BitmapFactory.decodeByteArray(image, 0, image.length)));
+        }, 2));
     }
 }

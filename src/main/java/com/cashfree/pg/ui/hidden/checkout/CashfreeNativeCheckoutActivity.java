@@ -25,12 +25,15 @@ import com.cashfree.pg.ui.api.CFDropCheckoutPayment;
 import com.cashfree.pg.ui.api.CFNativePaymentService;
 
 import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import app.checkout.DialogSheet;
 import app.checkout.DispatchTask;
 import app.checkout.FragmentManagerCompat;
+import app.checkout.FragmentManagerState;
 import app.checkout.cards.SavedCardsAdapter;
 import app.checkout.ActionTask;
 import app.checkout.config.CheckoutExecutor;
@@ -48,6 +51,7 @@ import app.checkout.config.PaymentOptionsBuilder;
 import app.checkout.config.SavedCardsListener;
 import app.checkout.dialog.PaymentVerificationDialog;
 import app.checkout.paymode.CardPaymentMode;
+import app.checkout.paymode.DispatchClickListener;
 import app.checkout.paymode.UpiPaymentSection;
 import app.checkout.viewmodel.CheckoutViewModel;
 import creator07.mt.R;
@@ -80,7 +84,6 @@ public class CashfreeNativeCheckoutActivity extends Activity implements PaymentC
     // The saved cards block and the delete confirmation it shows.
     public SavedCardsAdapter adapter;
     public DeleteCardDialog dialog;
-    public ExitConfirmDialog exitDialog;
     public CFTheme M;
     public CFDropCheckoutPayment payment;
     public LinearLayoutCompat container;
@@ -88,10 +91,17 @@ public class CashfreeNativeCheckoutActivity extends Activity implements PaymentC
     public PaymentMode openMode;
     public PaymentInitiationData lastData;
     public final ExecutorService executor = Executors.newSingleThreadExecutor();
+    // The tags of the sheets shown when the state was saved; they show again once the sections are built.
+    public ArrayList<String> savedSheets = new ArrayList<>();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        Bundle saved = savedInstanceState == null ? null : savedInstanceState.getBundle("fragments");
+        if (saved != null) {
+            saved.setClassLoader(getClassLoader());
+            savedSheets = saved.<FragmentManagerState>getParcelable("state").added;
+        }
         setContentView(R.layout.cf_activity_native_checkout);
         container = findViewById(R.id.ll_payment_modes);
         payment = PaymentSdkHolder.sdk.getPayment();
@@ -148,6 +158,7 @@ public class CashfreeNativeCheckoutActivity extends Activity implements PaymentC
         if (modes.contains(CFPaymentModes.CARD) && configResponse.isCardSavingEnabled()) {
             B.fetchSavedCards(new SavedCardsListener(B.configLoader, this));
         }
+        if (emi != null && savedSheets.contains("EmiInfoBottomSheetDialog")) new DispatchClickListener(0, emi).onClick(null);
     }
 
     @Override
@@ -157,7 +168,6 @@ public class CashfreeNativeCheckoutActivity extends Activity implements PaymentC
 
     @Override
     public void onSavedCardsLoaded(com.cashfree.pg.core.api.card.vault.SavedCardsResponse savedCardsResponse) {
-        B.savedCards = savedCardsResponse;
         runOnUiThread(() -> {
             View block = getLayoutInflater().inflate(R.layout.cf_saved_cards, container, false);
             container.addView(block, 0);
@@ -207,8 +217,7 @@ public class CashfreeNativeCheckoutActivity extends Activity implements PaymentC
     /** Back asks first; yes ends the checkout as cancelled. */
     @Override
     public void onBackPressed() {
-        exitDialog = new ExitConfirmDialog(this, M, this);
-        exitDialog.show();
+        new ExitConfirmDialog(this, M, this).show();
     }
 
     @Override
@@ -220,6 +229,12 @@ public class CashfreeNativeCheckoutActivity extends Activity implements PaymentC
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
         if (fragments != null) outState.putBundle("fragments", fragments.savedState.saveState());
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (fragments != null) fragments.stateSaved = false;
     }
 
     @Override
@@ -254,9 +269,10 @@ public class CashfreeNativeCheckoutActivity extends Activity implements PaymentC
 
     @Override
     public void onPVVerified(String orderId) {
-        // A paid option the user chose to save is offered again on the next checkout.
-        if (lastData.saveMethod) {
-            CFNativePaymentService.getInstance().getOptionList(payment.getCfSession().getEnvironment()).options.add(new OptionList.SavedOption(lastData));
+        // A paid option the user chose to save is offered again on the next checkout, once.
+        List<OptionList.SavedOption> options = CFNativePaymentService.getInstance().getOptionList(payment.getCfSession().getEnvironment()).options;
+        if (lastData.saveMethod && options.stream().noneMatch(o -> o.paymentMode == lastData.paymentMode && Objects.equals(o.appId, lastData.id))) {
+            options.add(new OptionList.SavedOption(lastData));
         }
         CFNativePaymentService.getInstance().publishResult(1, orderId, null);
         finish();

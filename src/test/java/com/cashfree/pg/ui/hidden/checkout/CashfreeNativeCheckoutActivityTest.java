@@ -220,9 +220,10 @@ public class CashfreeNativeCheckoutActivityTest {
         waitFor(() -> !checkout.results.isEmpty());
         assertEquals("verify " + checkout.orderId, checkout.results.get(0));
         assertEquals(TxnState.SUCCESS, CFPersistence.getInstance().status);
-        // The UPI id was saved (the box starts checked): the next checkout offers it again.
-        assertTrue(CFNativePaymentService.getInstance().getOptionList(checkout.activity.payment.getCfSession().getEnvironment())
-                .options.stream().anyMatch(o -> "asha@okbank".equals(o.appId)));
+        // The UPI id was saved (the box starts checked): the next checkout offers it again, once.
+        checkout.activity.onPVVerified(checkout.orderId);
+        assertEquals(1, CFNativePaymentService.getInstance().getOptionList(checkout.activity.payment.getCfSession().getEnvironment())
+                .options.stream().filter(o -> "asha@okbank".equals(o.appId)).count());
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertTrue(checkout.activity.isFinishing());
     }
@@ -287,8 +288,8 @@ public class CashfreeNativeCheckoutActivityTest {
         waitFor(() -> saved.getChildCount() > 0);
         assertEquals(1, saved.getChildCount());
         assertEquals("HDFC Bank", ((TextView) saved.getChildAt(0).findViewById(R.id.tv_name)).getText().toString());
-        waitFor(() -> checkout.activity.B.savedCards != null);
-        assertEquals("inst_1", checkout.activity.B.savedCards.getSavedCards().get(0).getInstrumentID());
+        waitFor(() -> checkout.activity.adapter != null);
+        assertEquals("inst_1", checkout.activity.adapter.cards.get(0).getInstrumentID());
         list.options.clear();
     }
 }
