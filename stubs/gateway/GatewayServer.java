@@ -5,7 +5,11 @@ package gateway;
 import com.cashfree.pg.core.api.base.CFPayment;
 import com.cashfree.pg.core.api.card.CFCardPayment;
 import com.cashfree.pg.core.api.card.vault.SavedCardsResponse;
-import com.cashfree.pg.core.api.utils.CFErrorResponse;
+import com.cashfree.pg.core.api.state.PaymentMode;
+import com.cashfree.pg.core.api.upi.CFUPIPayment;
+import com.cashfree.pg.core.api.utils.CFUtil;
+import com.cashfree.pg.core.hidden.network.response.models.ConfigResponse;
+import com.cashfree.pg.core.hidden.network.response.models.config.OrderDetails;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -18,6 +22,7 @@ import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -44,21 +49,35 @@ public final class GatewayServer {
         orderStatus.put(orderId, status);
     }
 
-    /** A start fails with the config's "start_error" when it has one, else it is pending (null); a card to save goes to the vault. */
-    public static CFErrorResponse startPayment(CFPayment payment) {
-        JSONObject error = config.optJSONObject("start_error");
-        if (error != null) return new CFErrorResponse(error.optString("code"), error.optString("message"), "FAILED");
-        if (payment instanceof CFCardPayment && ((CFCardPayment) payment).saveCardDetail) {
-            String number = ((CFCardPayment) payment).card.cardNumber;
-            try {
+    /**
+     * A start fails with the order config's "start_error" {code, message} when it has one, else it is pending; a card to
+     * save goes to the vault, and a UPI start is answered with the order's pay link ("payload").
+     */
+    public static JSONObject startPayment(CFPayment payment) {
+        try {
+            JSONObject error = fetchConfig().optJSONObject("start_error");
+            if (error != null) return error;
+            if (payment instanceof CFCardPayment && ((CFCardPayment) payment).saveCardDetail) {
+                String number = ((CFCardPayment) payment).card.cardNumber;
                 cardsOf(payment.getCfSession().getOrderId()).add(new SavedCardsResponse.SavedCards(new JSONObject()
                         .put("instrument_id", UUID.randomUUID().toString())
                         .put("instrument_display", "XXXX XXXX XXXX " + number.substring(Math.max(0, number.length() - 4)))));
-            } catch (JSONException e) {
-                throw new IllegalStateException(e);
             }
+            JSONObject answer = new JSONObject().put("status", "PENDING");
+            return payment instanceof CFUPIPayment ? answer.put("payload", payLink((CFUPIPayment) payment)) : answer;
+        } catch (IOException | JSONException e) {
+            return CFUtil.getFailedResponse("Order config not found: " + e.getMessage());
         }
-        return null;
+    }
+
+    /** The order's UPI pay link: payee, order id, amount and currency from the order, the mode, and a collect's payer. */
+    static String payLink(CFUPIPayment payment) {
+        String orderId = payment.getCfSession().getOrderId();
+        OrderDetails order = new ConfigResponse(config).getOrderDetails();
+        return "upi://pay?pa=gateway." + orderId + "@upi&pn=Gateway&tr=" + orderId
+                + String.format(Locale.US, "&am=%.2f", order.getOrderAmount()) + "&cu=" + order.getOrderCurrency()
+                + "&mode=" + payment.mode.name().toLowerCase(Locale.US)
+                + (payment.mode == PaymentMode.UPI_COLLECT ? "&payer=" + payment.id : "");
     }
 
     public static synchronized List<SavedCardsResponse.SavedCards> cardsOf(String orderId) {

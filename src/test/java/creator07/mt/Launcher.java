@@ -10,6 +10,8 @@ import android.widget.TextView;
 import com.cashfree.pg.core.api.CFSession;
 import com.cashfree.pg.core.api.CFTheme;
 import com.cashfree.pg.core.api.callback.CFCheckoutResponseCallback;
+import com.cashfree.pg.core.api.state.PaymentMode;
+import com.cashfree.pg.core.api.upi.CFUPIPayment;
 import com.cashfree.pg.core.api.utils.CFErrorResponse;
 import gateway.GatewayServer;
 import com.cashfree.pg.core.hidden.utils.CFPaymentModes;
@@ -193,14 +195,17 @@ public class Launcher {
         }
     };
 
-    /** Starts a payment as a merchant app does: every mode enabled, the order's config read from the JSON file. */
+    /** Starts a payment as a merchant app does: every mode enabled, the order's config read from the JSON file; with a
+     *  UPI mode (and its UPI id or app package), a seamless payment. */
     void pay(String orderId, String rest) throws Exception {
         String[] a = rest.split(" ");
         if (a.length > 1) System.setProperty(GatewayServer.CONFIG_PROPERTY, a[1]);
         CFNativePaymentService sdk = CFNativePaymentService.getInstance();
         sdk.setCheckoutCallback(merchant);
-        sdk.doPayment(current(), new CFDropCheckoutPayment(new CFSession(a[0], orderId, CFSession.Environment.SANDBOX),
-                new CFTheme("#6A3FD3", "#11385B"), Arrays.asList(CFPaymentModes.values())));
+        CFSession session = new CFSession(a[0], orderId, CFSession.Environment.SANDBOX);
+        if (a.length > 2) sdk.doPayment(current(), new CFUPIPayment(session, PaymentMode.valueOf(a[2]), a.length > 3 ? a[3] : null));
+        else sdk.doPayment(current(), new CFDropCheckoutPayment(session, new CFTheme("#6A3FD3", "#11385B"),
+                Arrays.asList(CFPaymentModes.values())));
         settle();
         // The order's config loads in the background.
         for (int i = 0; i < 50 && current().findViewById(R.id.pb_checkout) != null

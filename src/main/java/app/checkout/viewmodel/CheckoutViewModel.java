@@ -27,7 +27,7 @@ public final class CheckoutViewModel {
 
     /** UPI: collect to the typed id, intent to the chosen app, or QR code. */
     public void G(PaymentInitiationData data) {
-        ((CashfreeNativeCheckoutActivity) paymentCallback).o(new CFUPIPayment(session), data);
+        ((CashfreeNativeCheckoutActivity) paymentCallback).o(new CFUPIPayment(session, data.paymentMode, data.id), data);
     }
 
     /** Wallet. */

@@ -4,22 +4,28 @@ import android.content.Context;
 
 import com.cashfree.pg.core.api.base.CFPayment;
 import com.cashfree.pg.core.api.persistence.CFPersistence;
+import com.cashfree.pg.core.api.state.PaymentMode;
 import com.cashfree.pg.core.api.state.TxnState;
 import com.cashfree.pg.core.api.ui.PaymentInitiationData;
 import com.cashfree.pg.core.api.upi.CFUPIPayment;
 import com.cashfree.pg.core.api.utils.CFErrorResponse;
+import com.cashfree.pg.core.api.utils.CFUtil;
+import com.cashfree.pg.core.hidden.payment.handler.CFUpiCollectPaymentHandler;
 import com.cashfree.pg.core.hidden.repo.ReconRepo;
 import com.cashfree.pg.ui.api.CFNativePaymentService;
+
+import org.json.JSONObject;
 
 import java.util.UUID;
 
 import gateway.GatewayServer;
 
-/** Starts payments with the gateway's server: a start is pending, or fails with the error the server answers. */
+/** Starts payments with the gateway's server: a start is pending (a collect is polled), or fails with the error the server answers. */
 public final class CFPaymentService {
 
     public interface PaymentStartListener {
-        void onStarted(PaymentInitiationData data);
+        /** payLink: the server's UPI pay link, null for other payments. */
+        void onStarted(PaymentInitiationData data, String payLink);
 
         void onFailure(CFErrorResponse error);
     }
@@ -41,14 +47,17 @@ public final class CFPaymentService {
     }
 
     public void doPayment(Context context, CFPayment payment, PaymentInitiationData data, PaymentStartListener listener) {
-        CFErrorResponse error = GatewayServer.startPayment(payment);
-        if (error != null) {
-            listener.onFailure(error);
+        JSONObject answer = GatewayServer.startPayment(payment);
+        if (!"PENDING".equals(answer.optString("status"))) {
+            listener.onFailure(CFUtil.getResponseFromError(answer));
             return;
         }
         CFPersistence.getInstance().setTxnID(UUID.randomUUID().toString());
         CFPersistence.getInstance().setStatus(TxnState.PENDING);
-        listener.onStarted(data);
+        if (payment instanceof CFUPIPayment && ((CFUPIPayment) payment).mode == PaymentMode.UPI_COLLECT) {
+            new CFUpiCollectPaymentHandler().start(new a_2(this, 0, payment));
+        }
+        listener.onStarted(data, answer.optString("payload", null));
     }
 
     /** Whether the device has a connected network (both names are the service's connectivity check). */
@@ -60,12 +69,12 @@ public final class CFPaymentService {
         return c(context);
     }
 
-    /** One poll of a UPI collect payment: a paid order is reported verified. */
+    /** One poll of a UPI collect payment: a paid order is a success, reported verified here when no checkout screen verifies it. */
     public static void b(CFPaymentService service, CFUPIPayment payment) {
         String orderId = payment.getCfSession().getOrderId();
         if ("PAID".equals(ReconRepo.getOrderStatus(orderId))) {
             CFPersistence.getInstance().setStatus(TxnState.SUCCESS);
-            CFNativePaymentService.getInstance().publishResult(1, orderId, null);
+            if (service.seamlessUI) CFNativePaymentService.getInstance().publishResult(1, orderId, null);
         }
     }
 }

@@ -5,9 +5,12 @@ import android.content.Intent;
 
 import com.cashfree.pg.core.api.CFSession;
 import com.cashfree.pg.core.api.callback.CFCheckoutResponseCallback;
+import com.cashfree.pg.core.api.upi.CFUPIPayment;
 import com.cashfree.pg.core.api.utils.AnalyticsUtil;
 import com.cashfree.pg.core.api.utils.CFErrorResponse;
+import com.cashfree.pg.core.hidden.CFPaymentService;
 import com.cashfree.pg.ui.hidden.checkout.CashfreeNativeCheckoutActivity;
+import com.cashfree.pg.ui.hidden.seamless.CFDropSeamlessActivity;
 
 import java.lang.ref.WeakReference;
 import java.util.HashMap;
@@ -19,10 +22,12 @@ import ui.OptionList;
 
 /**
  * The SDK's checkout entry: a merchant app sets its callback, then starts a payment, which opens
- * the checkout screen. The result reaches the callback through PaymentResultDispatcher.
+ * the checkout screen (or, for a payment of one given mode, the seamless screen). The result
+ * reaches the callback through PaymentResultDispatcher.
  */
 public final class CFNativePaymentService {
     public CFDropCheckoutPayment payment;
+    public CFUPIPayment seamlessPayment;
     // Options used before, per environment, offered again on the next checkout.
     public final HashMap<CFSession.Environment, OptionList> optionLists = new HashMap<>();
 
@@ -40,8 +45,16 @@ public final class CFNativePaymentService {
 
     public void doPayment(Context context, CFDropCheckoutPayment payment) {
         this.payment = payment;
+        CFPaymentService.getInstance().setFromUI(true);
         AnalyticsUtil.open(context, payment.session.paymentSessionID);
         context.startActivity(new Intent(context, CashfreeNativeCheckoutActivity.class));
+    }
+
+    /** A seamless payment: the merchant gives its mode and UPI id or app; the seamless screen starts it, no checkout shows. */
+    public void doPayment(Context context, CFUPIPayment payment) {
+        seamlessPayment = payment;
+        CFPaymentService.getInstance().setSeamlessUI(true);
+        context.startActivity(new Intent(context, CFDropSeamlessActivity.class));
     }
 
     public CFDropCheckoutPayment getPayment() {

@@ -1,6 +1,8 @@
 package com.cashfree.pg.ui.hidden.checkout;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
 import android.nfc.NfcAdapter;
 import android.os.Bundle;
 import android.view.View;
@@ -240,10 +242,16 @@ public class CashfreeNativeCheckoutActivity extends Activity implements PaymentC
         CFPaymentService.getInstance().doPayment(this, cfPayment, data, new e(this));
     }
 
-    /** The gateway accepted the payment start: its status is verified while the user pays. */
-    public void showVerification() {
+    /**
+     * The gateway accepted the payment start: the chosen UPI app opens with the pay link, or the link's QR shows, while
+     * the order's status is verified.
+     */
+    public void showVerification(String payLink) {
         findViewById(R.id.pb_checkout).setVisibility(View.GONE);
-        new PVBottomSheetDialog(this, payment, M, this).show();
+        if (lastData.paymentMode == PaymentMode.UPI_INTENT) {
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(payLink)).setPackage(lastData.id));
+        }
+        new PVBottomSheetDialog(this, payment, M, this, lastData.paymentMode == PaymentMode.QR_CODE ? payLink : null).show();
     }
 
     /** Ends the checkout with the error, sent to the merchant's callback. */
@@ -282,8 +290,8 @@ public class CashfreeNativeCheckoutActivity extends Activity implements PaymentC
         }
 
         @Override
-        public void onStarted(PaymentInitiationData data) {
-            this$0.runOnUiThread(this$0::showVerification);
+        public void onStarted(PaymentInitiationData data, String payLink) {
+            this$0.runOnUiThread(() -> this$0.showVerification(payLink));
         }
 
         @Override

@@ -1,31 +1,64 @@
 package com.cashfree.pg.ui.hidden.seamless;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
 
+import com.cashfree.pg.core.api.state.PaymentMode;
+import com.cashfree.pg.core.api.ui.PaymentInitiationData;
+import com.cashfree.pg.core.api.ui.p_2;
+import com.cashfree.pg.core.api.upi.CFUPIPayment;
 import com.cashfree.pg.core.api.utils.CFErrorResponse;
+import com.cashfree.pg.core.hidden.CFPaymentService;
 import com.cashfree.pg.ui.api.CFNativePaymentService;
 
 import app.payment.callback.PaymentTask;
 
-/** The seamless checkout's host screen: a failure ends it and reaches the merchant's callback. */
+/**
+ * The seamless checkout's host screen: starts the merchant's payment with no checkout screen; a failure ends it and
+ * reaches the merchant's callback.
+ */
 public class CFDropSeamlessActivity extends Activity {
     // Read by other classes only to load this class.
     public static int N;
 
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        a callback = new a(this);
+        if (!new p_2(0, this).isNetworkConnected()) {
+            callback.onFailure(new CFErrorResponse("network_error", "No internet connection.", "FAILED"));
+            return;
+        }
+        CFPaymentService.getInstance().doPayment(this, CFNativePaymentService.getInstance().seamlessPayment, null, callback);
+    }
+
     public void k(CFErrorResponse error) {
         CFNativePaymentService service = CFNativePaymentService.getInstance();
-        service.publishResult(2, service.getPayment().getCfSession().getOrderId(), error);
+        service.publishResult(2, service.seamlessPayment.getCfSession().getOrderId(), error);
         finish();
     }
 
-    /** The activity's payment-failure callback. */
-    public static final class a {
+    /** The activity's payment-start callback. */
+    public static final class a implements CFPaymentService.PaymentStartListener {
         public final CFDropSeamlessActivity this$0;
 
         public a(CFDropSeamlessActivity activity) {
             this.this$0 = activity;
         }
 
+        /** Started: an intent payment opens the chosen app with the pay link; a collect is polled by the service. */
+        @Override
+        public void onStarted(PaymentInitiationData data, String payLink) {
+            CFUPIPayment payment = CFNativePaymentService.getInstance().seamlessPayment;
+            if (payment.mode == PaymentMode.UPI_INTENT) {
+                this$0.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(payLink)).setPackage(payment.id));
+            }
+            this$0.finish();
+        }
+
+        @Override
         public void onFailure(CFErrorResponse error) {
             this$0.runOnUiThread(new PaymentTask(this, 4, error));
         }

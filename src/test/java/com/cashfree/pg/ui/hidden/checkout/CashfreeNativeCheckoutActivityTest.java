@@ -19,6 +19,7 @@ import android.nfc.NfcAdapter;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.gridlayout.widget.GridLayout;
@@ -38,6 +39,7 @@ import com.cashfree.pg.ui.api.CFNativePaymentService;
 import com.cashfree.pg.ui.hidden.seamless.CFDropSeamlessActivity;
 import com.google.android.material.textfield.TextInputLayout;
 
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -199,9 +201,18 @@ public class CashfreeNativeCheckoutActivityTest {
         grid.getChildAt(0).performClick();
         assertEquals(PaymentMode.UPI_INTENT, checkout.activity.lastData.paymentMode);
         assertTrue(checkout.activity.lastData.id.startsWith("app.upi"));
+        // The chosen app opens with the order's pay link; the QR view stays hidden.
+        Intent opened = shadowOf(checkout.activity).getNextStartedActivity();
+        assertEquals(checkout.activity.lastData.id, opened.getPackage());
+        assertEquals("upi://pay?pa=gateway." + checkout.orderId + "@upi&pn=Gateway&tr=" + checkout.orderId
+                + "&am=499.00&cu=INR&mode=upi_intent", opened.getDataString());
+        assertEquals(View.GONE, ShadowDialog.getLatestDialog().findViewById(R.id.iv_pv_qr).getVisibility());
         ShadowDialog.getLatestDialog().dismiss();
         checkout.view(R.id.mcv_qr).performClick();
         assertEquals(PaymentMode.QR_CODE, checkout.activity.lastData.paymentMode);
+        ImageView qr = ShadowDialog.getLatestDialog().findViewById(R.id.iv_pv_qr);
+        assertTrue(qr.isShown() && qr.getDrawable() != null);
+        assertNull(shadowOf(checkout.activity).getNextStartedActivity());
         checkout.view(R.id.rl_upi_payment_mode).performClick();
         assertEquals(View.GONE, checkout.view(R.id.ll_upi_body).getVisibility());
     }
@@ -254,19 +265,29 @@ public class CashfreeNativeCheckoutActivityTest {
         assertEquals(Arrays.asList("failure Payment could not be verified. " + checkout.orderId), checkout.results);
     }
 
-    /** Nothing starts the seamless screen or a collect poller yet: their results still reach the merchant. */
     @Test
-    public void collectPollAndSeamlessFailureReachTheMerchant() throws Exception {
-        checkout.config(c -> { }).start(CFPaymentModes.UPI);
-        com.cashfree.pg.core.hidden.a_2 poll = new com.cashfree.pg.core.hidden.a_2(CFPaymentService.getInstance(), 0,
-                new CFUPIPayment(checkout.activity.payment.getCfSession()));
-        poll.onPoll();
+    public void seamlessCollectIsPolledUntilTheOrderIsPaid() throws Exception {
+        CFDropSeamlessActivity seamless = checkout.config(c -> { }).startSeamless(PaymentMode.UPI_COLLECT, "asha@okbank");
+        assertTrue(seamless.isFinishing());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        assertTrue(checkout.results.isEmpty());
         GatewayServer.setOrderStatus(checkout.orderId, "PAID");
-        poll.onPoll();
-        CFDropSeamlessActivity seamless = Robolectric.buildActivity(CFDropSeamlessActivity.class).setup().get();
-        new CFDropSeamlessActivity.a(seamless).onFailure(new CFErrorResponse("declined", "declined", "FAILED"));
-        waitFor(() -> checkout.results.size() == 2);
-        assertEquals(Arrays.asList("verify " + checkout.orderId, "failure declined " + checkout.orderId), checkout.results);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        waitFor(() -> !checkout.results.isEmpty());
+        assertEquals(Arrays.asList("verify " + checkout.orderId), checkout.results);
+    }
+
+    @Test
+    public void seamlessStartFailureEndsItWithTheMerchantsFailure() throws Exception {
+        CFDropSeamlessActivity seamless = checkout.config(c -> {
+            try {
+                c.put("start_error", new JSONObject().put("code", "x").put("message", "declined"));
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        }).startSeamless(PaymentMode.UPI_INTENT, "app.upi0");
+        waitFor(() -> !checkout.results.isEmpty());
+        assertEquals(Arrays.asList("failure declined " + checkout.orderId), checkout.results);
         assertTrue(seamless.isFinishing());
     }
 

@@ -15,8 +15,9 @@ import creator07.mt.R;
 /** The payment-verification sheet as the checkout shows it: with a cancel button, stopped on dismiss. */
 public final class PVBottomSheetDialog extends PaymentVerificationDialog {
 
-    public PVBottomSheetDialog(Context context, CFDropCheckoutPayment payment, CFTheme theme, VerificationListener listener) {
-        super(context, payment, theme, listener);
+    public PVBottomSheetDialog(Context context, CFDropCheckoutPayment payment, CFTheme theme, VerificationListener listener,
+            String qrLink) {
+        super(context, payment, theme, listener, qrLink);
     }
 
     @Override

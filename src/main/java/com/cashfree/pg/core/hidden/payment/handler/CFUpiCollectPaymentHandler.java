@@ -1,8 +1,30 @@
 package com.cashfree.pg.core.hidden.payment.handler;
 
-/** Polls a UPI collect request; the listener runs once per poll. */
+import android.os.Handler;
+import android.os.Looper;
+
+import com.cashfree.pg.core.api.persistence.CFPersistence;
+import com.cashfree.pg.core.api.state.TxnState;
+import com.cashfree.pg.core.hidden.CFPaymentService;
+
+/**
+ * Polls a UPI collect request; the listener runs once per poll, until the payment is no longer pending (paid) or its
+ * payment ended (a result resets the service's UI flags).
+ */
 public final class CFUpiCollectPaymentHandler {
     public interface UPICollectListener {
         void onPoll();
+    }
+
+    public static final long POLL_INTERVAL_MS = 3000;
+    public final Handler handler = new Handler(Looper.getMainLooper());
+
+    public void start(UPICollectListener listener) {
+        handler.postDelayed(() -> {
+            CFPaymentService service = CFPaymentService.getInstance();
+            if (!service.fromUI && !service.seamlessUI) return;
+            listener.onPoll();
+            if (CFPersistence.getInstance().status == TxnState.PENDING) start(listener);
+        }, POLL_INTERVAL_MS);
     }
 }
