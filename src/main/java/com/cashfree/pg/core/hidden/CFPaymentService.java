@@ -20,7 +20,10 @@ import java.util.UUID;
 
 import gateway.GatewayServer;
 
-/** Starts payments with the gateway's server: a start is pending (a collect is polled), or fails with the error the server answers. */
+/**
+ * Starts payments with the gateway's server: a start is pending (a collect is then polled), or fails with the error the
+ * server answers.
+ */
 public final class CFPaymentService {
 
     public interface PaymentStartListener {
@@ -69,7 +72,7 @@ public final class CFPaymentService {
         return c(context);
     }
 
-    /** One poll of a UPI collect payment: a paid order is a success, reported verified here when no checkout screen verifies it. */
+    /** One poll of a UPI collect payment: a paid order is a success, reported verified here when no checkout screen does. */
     public static void b(CFPaymentService service, CFUPIPayment payment) {
         String orderId = payment.getCfSession().getOrderId();
         if ("PAID".equals(ReconRepo.getOrderStatus(orderId))) {
