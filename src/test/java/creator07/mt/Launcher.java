@@ -2,10 +2,16 @@ package creator07.mt;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.Checkable;
 import android.widget.TextView;
 import com.cashfree.pg.core.api.CFSession;
 import com.cashfree.pg.core.api.CFTheme;
@@ -15,6 +21,7 @@ import com.cashfree.pg.core.hidden.repo.ConfigRepo;
 import com.cashfree.pg.core.hidden.utils.CFPaymentModes;
 import com.cashfree.pg.ui.api.CFDropCheckoutPayment;
 import com.cashfree.pg.ui.api.CFNativePaymentService;
+import com.google.android.material.card.MaterialCardView;
 import io.flutter.plugin.common.BinaryMessenger;
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
@@ -38,6 +45,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -59,17 +68,21 @@ public class Launcher {
     public void session() throws Exception {
         stack.push(Robolectric.buildActivity(MainActivity.class).setup());
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
-        System.out.println("ready: screen | click <id> [n] | type <id> <text> | send <channel> <json> | pay <orderId> <sessionId> [configJson] | back | quit");
+        System.out.println("ready: screen | click <id> [n] | type <id> <text> | done <id> | send <channel> <json>"
+                + " | pay <orderId> <sessionId> [configJson] | result ok|cancel [uri] | permit grant|deny | back | quit");
         String line;
         while (!stack.isEmpty() && (line = in.readLine()) != null) {
             String[] w = line.trim().split(" ", 3);
             try {
                 switch (w[0]) {
                     case "screen": print(root(), ""); break;
-                    case "click": find(w[1], w.length > 2 ? Integer.parseInt(w[2]) : 1).performClick(); break;
+                    case "click": click(find(w[1], w.length > 2 ? Integer.parseInt(w[2]) : 1), w[1]); break;
                     case "type": ((TextView) find(w[1], 1)).setText(w.length > 2 ? w[2] : ""); break;
+                    case "done": ((TextView) find(w[1], 1)).onEditorAction(EditorInfo.IME_ACTION_DONE); break;
                     case "send": send(w[1], w.length > 2 ? w[2] : "null"); break;
                     case "pay": pay(w[1], w.length > 2 ? w[2] : ""); break;
+                    case "result": result(w[1], w.length > 2 ? w[2] : null); break;
+                    case "permit": permit(w[1].equals("grant")); break;
                     case "back": back(); break;
                     case "quit": return;
                     case "": break;
@@ -94,14 +107,34 @@ public class Launcher {
         long now = System.nanoTime();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofNanos(now - lastSettle));
         lastSettle = now;
-        Intent next = shadowOf(current()).getNextStartedActivity();
-        if (next != null && next.getComponent() != null) {
-            try {
-                Class<? extends Activity> cls = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
-                stack.push(Robolectric.buildActivity(cls, next).setup());
-            } catch (ClassNotFoundException e) {
-                System.out.println("no such activity: " + next.getComponent());
+        ShadowActivity.IntentForResult started;
+        while ((started = shadowOf(current()).getNextStartedActivityForResult()) != null) {
+            Intent next = started.intent;
+            // A permission request is shown below and answered by permit.
+            if ("android.content.pm.action.REQUEST_PERMISSIONS".equals(next.getAction())) continue;
+            if (started.requestCode >= 0) {
+                forResult = started;
+                resultTo = current();
             }
+            if (next.getComponent() != null && next.getComponent().getPackageName().equals(current().getPackageName())) {
+                try {
+                    Class<? extends Activity> cls = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
+                    stack.push(Robolectric.buildActivity(cls, next).setup());
+                } catch (ClassNotFoundException e) {
+                    System.out.println("no such activity: " + next.getComponent());
+                }
+            } else {
+                System.out.println("opened: " + next.getAction() + " data=" + next.getData() + " package="
+                        + (next.getComponent() != null ? next.getComponent().getPackageName() : next.getPackage())
+                        + (started.requestCode >= 0 ? " (for result " + started.requestCode + ")" : ""));
+            }
+        }
+        ShadowActivity.PermissionsRequest request = shadowOf(current()).getLastRequestedPermission();
+        if (request != null && request != asked && request != answered) {
+            asked = request;
+            askedBy = current();
+            System.out.println("opened: permission request " + Arrays.toString(request.requestedPermissions)
+                    + " (request " + request.requestCode + ")");
         }
         while (!stack.isEmpty() && current().isFinishing()) {
             stack.pop().pause().stop().destroy();
@@ -109,16 +142,63 @@ public class Launcher {
         }
     }
 
+    /** The last activity started for a result, and the one that waits for it. */
+    ShadowActivity.IntentForResult forResult;
+    Activity resultTo;
+    ShadowActivity.PermissionsRequest asked, answered;
+    Activity askedBy;
+
+    /** Answers the last activity started for a result, as the opened app would. */
+    void result(String answer, String uri) {
+        if (forResult == null) throw new IllegalStateException("no activity waits for a result");
+        Intent data = uri == null ? null : new Intent().setData(Uri.parse(uri));
+        ShadowActivity.IntentForResult started = forResult;
+        forResult = null;
+        shadowOf(resultTo).receiveResult(started.intent, answer.equals("ok") ? Activity.RESULT_OK : Activity.RESULT_CANCELED, data);
+    }
+
+    /** Answers the last permission request as the user would in the permission dialog. */
+    void permit(boolean grant) {
+        if (asked == null) throw new IllegalStateException("no permission request is open");
+        ShadowActivity.PermissionsRequest request = asked;
+        answered = request;
+        asked = null;
+        ShadowApplication app = shadowOf(askedBy.getApplication());
+        if (grant) app.grantPermissions(request.requestedPermissions);
+        else app.denyPermissions(request.requestedPermissions);
+        int[] results = new int[request.requestedPermissions.length];
+        Arrays.fill(results, grant ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
+        askedBy.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
+    }
+
+    /** A user can only tap a view that is shown and enabled. */
+    static void click(View v, String idName) {
+        if (!v.isShown()) System.out.println(idName + " is hidden");
+        else if (!v.isEnabled()) System.out.println(idName + " is disabled");
+        else v.performClick();
+    }
+
     void back() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing()) dialog.onBackPressed();
+        Dialog dialog = dialog();
+        if (dialog != null) dialog.onBackPressed();
         else current().onBackPressed();
     }
 
+    /** The showing dialog of the current activity, the latest first. */
+    Dialog dialog() {
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            Dialog dialog = shown.get(i);
+            Context owner = dialog.getContext();
+            while (owner instanceof ContextWrapper && !(owner instanceof Activity)) owner = ((ContextWrapper) owner).getBaseContext();
+            if (dialog.isShowing() && owner == current()) return dialog;
+        }
+        return null;
+    }
+
     View root() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing()) return dialog.getWindow().getDecorView();
-        return current().getWindow().getDecorView();
+        Dialog dialog = dialog();
+        return (dialog != null ? dialog.getWindow() : current().getWindow()).getDecorView();
     }
 
     /** The n-th view (from 1, in tree order) with that id name on the current screen. */
@@ -148,6 +228,11 @@ public class Launcher {
         }
         if (v instanceof TextView) b.append(" \"").append(((TextView) v).getText()).append('"');
         b.append(v.isEnabled() ? "" : " disabled").append(v.isShown() ? "" : " hidden");
+        b.append(v instanceof Checkable && ((Checkable) v).isChecked() ? " checked" : "").append(v.isSelected() ? " selected" : "");
+        // A chosen tile is marked by its stroke.
+        if (v instanceof MaterialCardView && ((MaterialCardView) v).strokeColor >>> 24 != 0) {
+            b.append(String.format(" stroke=#%06X", ((MaterialCardView) v).strokeColor & 0xFFFFFF));
+        }
         Object error = error(v);
         if (error != null) b.append(" error=\"").append(error).append('"');
         System.out.println(b);
@@ -167,17 +252,18 @@ public class Launcher {
 
     void send(String channel, String json) throws Exception {
         BinaryMessenger messenger = ((MainActivity) stack.getLast().get()).messenger;
-        Object[] reply = {null};
         boolean[] done = {false};
         messenger.send(channel, decode(new JSONTokener(json).nextValue()), r -> {
-            reply[0] = r;
             done[0] = true;
+            System.out.println("reply: " + r);
         });
-        for (int i = 0; i < 50 && !done[0]; i++) {
+        // Stops waiting when the app opens something for the user's answer (a picker, a permission dialog).
+        for (int i = 0; i < 50 && !done[0] && shadowOf(current()).peekNextStartedActivityForResult() == null; i++) {
             ShadowLooper.idleMainLooper();
             if (!done[0]) Thread.sleep(100);
         }
-        System.out.println(done[0] ? "reply: " + reply[0] : "no reply");
+        // A reply that waits for the user (a picked image, a permission) is printed when it comes.
+        if (!done[0]) System.out.println("no reply yet");
     }
 
     /** The merchant's callback: prints the checkout's result when it arrives. */
