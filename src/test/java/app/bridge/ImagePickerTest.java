@@ -7,9 +7,11 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.ClipData;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.provider.MediaStore;
 import creator07.mt.ChannelFixture;
@@ -61,8 +63,10 @@ public class ImagePickerTest {
     }
 
     @Test
-    public void cameraPictureAnswersTheCamerasFile() throws Exception {
-        ShadowActivity.IntentForResult started = pick(1, false, false);
+    public void cameraPictureAnswersTheCamerasFileOnceCameraAccessIsGranted() throws Exception {
+        assertEquals(2345, pick(1, false, false).requestCode);
+        app.activity.onRequestPermissionsResult(2345, new String[] {Manifest.permission.CAMERA}, new int[] {PackageManager.PERMISSION_GRANTED});
+        ShadowActivity.IntentForResult started = shadowOf(app.activity).getNextStartedActivityForResult();
         assertEquals(2343, started.requestCode);
         Uri out = started.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
         assertNull(reply[0]);

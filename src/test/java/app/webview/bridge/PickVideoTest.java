@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
@@ -43,6 +44,7 @@ public class PickVideoTest {
 
     @Test
     public void cameraCaptureStartsAndMultipleIsRefused() {
+        shadowOf(app.activity.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         pick(1, false);
         assertEquals(MediaStore.ACTION_VIDEO_CAPTURE, shadowOf(app.activity).getNextStartedActivityForResult().intent.getAction());
         pick(2, true);
