@@ -18,7 +18,8 @@ public class ModuleComponent {
         secondaryStateStoreSet, primaryMenuSet, secondaryMenuSet, primaryViewModelSet, secondaryViewModelSet, themeSet,
         dataLoaderSet, primaryRulesSet, secondaryRulesSet, tertiaryRulesSet, quaternaryRulesSet, wizardSet, conditionSet,
         collectorSet, sessionRouterSet, telemetrySet;
-    // ServiceGraph's inputs. *Listeners/*Observers/*Handlers/*Hooks yield one set element, the other sets a Collection.
+    // ServiceGraph's inputs. *Listeners/*Observers/*Handlers/*Hooks yield one set element, except eventListeners; it and
+    // the other sets yield a Collection.
     public ValueSource adConfig, requestOptions, uploadSettings, experimentSettings, queueOptions, jobSettings, dataOptions,
         reportSettings, reportExtras, hostSettings, jsonOptions, renderSource, renderOptions;
     public ValueSource eventListeners, eventFilters, adListeners, adFilters, adExtras, listListeners, listObservers, listFilters,

@@ -150,7 +150,7 @@ public class BridgeCallbacksTest {
         assertTrue(failing.delivered);
     }
 
-    /** J9, J10: the timer dialog and action panel stand-ins; J28 (session events): a kind nothing in the program creates yet. */
+    /** J9, J10: the timer dialog and action panel stand-ins; J28: session events, a public call (README). */
     @Test
     public void timerDismissActionPanelAndSessionEvents() {
         List<Object> seen = new ArrayList<>();

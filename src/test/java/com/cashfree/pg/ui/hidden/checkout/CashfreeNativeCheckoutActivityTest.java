@@ -255,7 +255,7 @@ public class CashfreeNativeCheckoutActivityTest {
         assertEquals(Arrays.asList("failure Payment could not be verified. " + checkout.orderId), checkout.results);
     }
 
-    /** Nothing starts the seamless screen or a collect poller yet: their results still reach the merchant. */
+    /** A collect poll and a seamless screen's failure reach the merchant. */
     @Test
     public void collectPollAndSeamlessFailureReachTheMerchant() throws Exception {
         checkout.config(c -> { }).start(CFPaymentModes.UPI);
