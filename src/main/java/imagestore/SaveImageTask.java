@@ -23,6 +23,8 @@ public final class SaveImageTask implements Runnable {
         row.put("url", url);
         row.put("image", image);
         row.put("accessed_timestamp", time);
-        store.database.helper.getWritableDatabase().insertWithOnConflict("IMAGES", null, row, SQLiteDatabase.CONFLICT_REPLACE);
+        SQLiteDatabase db = store.database.helper.getWritableDatabase();
+        db.insertWithOnConflict("IMAGES", null, row, SQLiteDatabase.CONFLICT_REPLACE);
+        db.close();
     }
 }
