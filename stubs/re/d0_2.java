@@ -50,4 +50,11 @@ public final class d0_2 {
         while (a.containsKey(id)) id++;
         return id;
     }
+
+    /** Adds an object the host side made under a new id, which the engine side then answers it by. */
+    public synchronized long a(Object instance) {
+        long id = next();
+        b(id, instance);
+        return id;
+    }
 }

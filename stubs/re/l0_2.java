@@ -3,7 +3,9 @@
 package re;
 
 import android.view.View;
+import android.webkit.GeolocationPermissions;
 import android.webkit.JsResult;
+import android.webkit.PermissionRequest;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 import app.bridge.ChannelDispatcher;
@@ -34,9 +36,20 @@ public final class l0_2 implements k_2.r_2 {
         /** The callback is kept under a new id that the engine side uses to hide the view. */
         @Override
         public void onShowCustomView(View view, CustomViewCallback callback) {
-            long id = api.instances.next();
-            api.instances.b(id, callback);
-            api.send("onShowCustomView", this, new ChannelDispatcher(0, (r5.n0_2) reply -> { }), id);
+            api.send("onShowCustomView", this, new ChannelDispatcher(0, (r5.n0_2) reply -> { }), api.instances.a(callback));
+        }
+
+        /** The callback is kept under a new id that the engine side answers the prompt by. */
+        @Override
+        public void onGeolocationPermissionsShowPrompt(String origin, GeolocationPermissions.Callback callback) {
+            api.send("onGeolocationPermissionsShowPrompt", this, new PigeonHandler(0, (k_2.p_2.a_2) reply -> { }),
+                    api.instances.a(callback), origin);
+        }
+
+        /** The request is kept under a new id that the engine side grants it by. */
+        @Override
+        public void onPermissionRequest(PermissionRequest request) {
+            api.send("onPermissionRequest", this, new PigeonHandler(0, (k_2.p_2.a_2) reply -> { }), api.instances.a(request));
         }
 
         @Override

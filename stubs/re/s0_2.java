@@ -34,7 +34,9 @@ public final class s0_2 {
         on(messenger, "webview.CustomViewCallback.onCustomViewHidden", new ChannelDispatcher(8, new c_2(m)));
         on(messenger, "webview.WebChromeClient.create", new ChannelDispatcher(0, new l0_2(m, new j0_2(messenger, m))));
         channel(messenger, "webview.WebView.dispose", new com.cashfree.pg.core.hidden.b_2(7, new InstanceDisposer(registry)));
-        channel(messenger, "webview.WebViewClient.setOverrideUrlLoading", new com.cashfree.pg.core.hidden.b_2(8, new ClientApiImpl(registry)));
+        ClientApiImpl clients = new ClientApiImpl(registry);
+        clients.serve(messenger, m);
+        channel(messenger, "webview.WebViewClient.setOverrideUrlLoading", new com.cashfree.pg.core.hidden.b_2(8, clients));
         channel(messenger, "webview.WebStorage.create", new com.cashfree.pg.core.hidden.b_2(0, new StorageApiImpl(registry)));
         channel(messenger, "webview.WebStorage.deleteAllData", new transport.store.DispatchHandler(0, new StorageApiImpl(registry)));
         channel(messenger, "webview.DownloadListener.create", new p_2(0, new CreateApiImpl(registry, new webview.CallbackApi(messenger))));

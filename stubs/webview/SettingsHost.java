@@ -5,8 +5,8 @@ import java.util.Objects;
 
 public final class SettingsHost implements WebViewMessages.ToggleApi {
 
-    /** A registered object carrying the switch. */
-    public static class Settings {
+    /** A registered object carrying the switch: the web view client (ClientApiImpl.Client) whose URL loading it turns. */
+    public static class Settings extends android.webkit.WebViewClient {
         public static int FLAGS;
         public Boolean enabled;
     }

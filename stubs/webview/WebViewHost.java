@@ -22,7 +22,8 @@ public final class WebViewHost implements WebViewMessages.WebViewApi {
         this.registry = registry;
     }
 
-    /** The plugin's own create and loadUrl calls, which the app's handlers leave to the host: [id] and [id, url, headers]. */
+    /** The plugin's own create, loadUrl and setDownloadListener calls, which the app's handlers leave to the host: [id],
+     *  [id, url, headers] and [id, listener id]. */
     void serve(android.content.Context context, io.flutter.plugin.common.BinaryMessenger messenger) {
         messenger.setMessageHandler("webview.WebView.create", (message, reply) -> answer(reply, () -> {
             registry.add(((Number) ((java.util.List<?>) message).get(0)).longValue(), new HostedWebView(context));
@@ -34,9 +35,14 @@ public final class WebViewHost implements WebViewMessages.WebViewApi {
             java.util.Map<String, String> headers = (java.util.Map<String, String>) args.get(2);
             view.loadUrl((String) args.get(1), headers != null ? headers : java.util.Collections.emptyMap());
         }));
+        messenger.setMessageHandler("webview.WebView.setDownloadListener", (message, reply) -> answer(reply, () -> {
+            java.util.List<?> args = (java.util.List<?>) message;
+            ((android.webkit.WebView) registry.getInstance(((Number) args.get(0)).longValue())).setDownloadListener(
+                    (android.webkit.DownloadListener) registry.getInstance(((Number) args.get(1)).longValue()));
+        }));
     }
 
-    private static void answer(io.flutter.plugin.common.BinaryMessenger.Reply reply, Runnable call) {
+    static void answer(io.flutter.plugin.common.BinaryMessenger.Reply reply, Runnable call) {
         try {
             call.run();
             reply.reply(java.util.Collections.singletonList(null));

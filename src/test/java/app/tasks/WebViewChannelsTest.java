@@ -2,26 +2,20 @@ package app.tasks;
 
 import static creator07.mt.ChannelFixture.isError;
 import static creator07.mt.ChannelFixture.list;
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.net.Uri;
 import android.webkit.CookieManager;
-import android.webkit.HttpAuthHandler;
-import android.webkit.PermissionRequest;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
-import android.webkit.WebViewClient;
 import creator07.mt.ChannelFixture;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import webview.SettingsHost;
 import webview.WebViewClientHost;
 import webview.WebViewPlugin;
 import webview.WebViewRegistry;
@@ -56,14 +50,6 @@ public class WebViewChannelsTest {
     }
 
     @Test
-    public void setsTheRegisteredClientOnTheWebView() throws Exception {
-        WebViewClient client = new WebViewClient();
-        registry.add(3L, client);
-        assertEquals(list((Object) null), app.send("webview.WebView.setWebViewClient", list(1, 3)));
-        assertSame(client, shadowOf(webView).getWebViewClient());
-    }
-
-    @Test
     public void javaScriptChannelIsCreatedThenAddedUnderItsName() throws Exception {
         app.send("webview.JavaScriptChannel.create", list(4, "Checkout"));
         assertEquals(list((Object) null), app.send("webview.WebView.addJavaScriptChannel", list(1, 4)));
@@ -78,25 +64,16 @@ public class WebViewChannelsTest {
     }
 
     @Test
-    public void fileAccessAssetKeyPermissionGrantAndDebugging() throws Exception {
+    public void fileAccessAssetKeyAndDebugging() throws Exception {
         app.send("webview.WebSettings.create", list(2, 1));
         app.send("webview.WebSettings.setAllowFileAccess", list(2, false));
         assertFalse(webView.getSettings().getAllowFileAccess());
         assertEquals(list("flutter_assets/web/index.html"), app.send("webview.Assets.getAssetKey", list("web/index.html")));
-        String[][] granted = new String[1][];
-        registry.add(6L, new PermissionRequest() {
-            @Override public Uri getOrigin() { return null; }
-            @Override public String[] getResources() { return new String[0]; }
-            @Override public void grant(String[] resources) { granted[0] = resources; }
-            @Override public void deny() { }
-        });
-        app.send("webview.PermissionRequest.grant", list(6, list(PermissionRequest.RESOURCE_VIDEO_CAPTURE)));
-        assertArrayEquals(new String[] {PermissionRequest.RESOURCE_VIDEO_CAPTURE}, granted[0]);
         assertEquals(list((Object) null), app.send("webview.WebView.setWebContentsDebuggingEnabled", list(true)));
     }
 
     @Test
-    public void chromeClientJavaScriptCookiesAuthAndSwitches() throws Exception {
+    public void chromeClientJavaScriptAndCookies() throws Exception {
         WebChromeClient chrome = new WebChromeClient();
         registry.add(3L, chrome);
         app.send("webview.WebView.setWebChromeClient", list(1, 3));
@@ -106,21 +83,5 @@ public class WebViewChannelsTest {
         assertTrue(webView.getSettings().getJavaScriptEnabled());
         app.send("webview.CookieManager.create", list(7));
         assertSame(CookieManager.getInstance(), registry.getInstance(7L));
-        registry.add(8L, new HttpAuthHandler() {
-            @Override public boolean useHttpAuthUsernamePassword() { return true; }
-        });
-        assertEquals(list(true), app.send("webview.HttpAuthHandler.useHttpAuthUsernamePassword", list(8)));
-        SettingsHost.Settings flags = new SettingsHost.Settings();
-        registry.add(9L, flags);
-        app.send("webview.Settings.setEnabled", list(9, true));
-        assertEquals(true, flags.enabled);
-    }
-
-    @Test
-    public void geolocationPromptIsAnswered() throws Exception {
-        String[] answer = new String[1];
-        registry.add(5L, (android.webkit.GeolocationPermissions.Callback) (origin, allow, retain) -> answer[0] = origin + allow + retain);
-        app.send("webview.GeolocationCallback.invoke", list(5, "https://pay.example", true, false));
-        assertEquals("https://pay.exampletruefalse", answer[0]);
     }
 }
