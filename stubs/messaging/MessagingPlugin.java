@@ -15,6 +15,9 @@ public final class MessagingPlugin {
     /** Observers of the received messages, told on the main thread. */
     public final CopyOnWriteArrayList<ValueObserver> messages = new CopyOnWriteArrayList<>();
 
+    /** The plugin attached last: the push service and client hand it what arrives. */
+    public static volatile MessagingPlugin attached;
+
     public final MethodChannel channel;
     /** Observers of push token refreshes. */
     public final CopyOnWriteArrayList<observing.ValueObserver> tokens = new CopyOnWriteArrayList<>();
@@ -27,6 +30,7 @@ public final class MessagingPlugin {
         MessagingPlugin plugin = new MessagingPlugin(messenger);
         plugin.messages.add(new com.cashfree.pg.core.hidden.b_2(0, plugin));
         plugin.tokens.add(new transport.store.DispatchHandler(0, plugin));
+        attached = plugin;
         return plugin;
     }
 

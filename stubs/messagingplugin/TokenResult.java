@@ -1,10 +1,10 @@
-// Stand-in for the engine messaging plugin's token reply.
+// Stand-in for the engine messaging plugin's token reply: the map {"token": ...} the engine side reads.
 package messagingplugin;
 
-public final class TokenResult {
-    public final String token;
+import java.util.HashMap;
 
+public final class TokenResult extends HashMap<String, Object> {
     public TokenResult(String token) {
-        this.token = token;
+        put("token", token);
     }
 }

@@ -1,21 +1,29 @@
-// Stand-in for the push messaging service: an incoming push intent becomes a message for the messaging plugin; the
-// intent's holder is told when the work is done.
+// Stand-in for the push messaging service: the push broadcast (declared in the manifest) becomes a message for the
+// messaging plugin; the intent's holder is told when the engine side has it.
 package tc;
 
+import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import app.bridge.PigeonDispatcher;
 import cloudmessaging.IncomingMessage;
 import java.util.HashMap;
 import messaging.MessagingPlugin;
 
-public final class j0_2 {
+public final class j0_2 extends BroadcastReceiver {
 
     /** The service's start mode: not restarted once stopped. */
     public static int B = 2;
 
+    /** Null for the receiver Android creates: the plugin attached when a message arrives takes it. */
     public final MessagingPlugin plugin;
+
+    public j0_2() {
+        this(null);
+    }
 
     public j0_2(MessagingPlugin plugin) {
         this.plugin = plugin;
@@ -28,15 +36,22 @@ public final class j0_2 {
         for (String key : extras.keySet()) {
             if (extras.get(key) instanceof String && !key.equals("from") && !key.equals("google.message_id")) data.put(key, extras.getString(key));
         }
-        plugin.received(new IncomingMessage(extras.getString("from"), extras.getString("google.message_id"), System.currentTimeMillis(), data));
+        (plugin != null ? plugin : MessagingPlugin.attached).received(new IncomingMessage(extras.getString("from"),
+                extras.getString("google.message_id"), System.currentTimeMillis(), data));
         u9.j_2 done = new u9.j_2();
-        done.d(null);
+        // The plugin hands the message on through the main looper: done after it, in turn.
+        new Handler(Looper.getMainLooper()).post(() -> done.d(null));
         return done.a;
     }
 
-    /** A push broadcast: held awake until the message is handed on. */
+    /** A push broadcast: held awake until the service, reached through its in-app connection, has handed it on. */
     public void a(Context context, Intent intent) {
         i0_2.b(context, intent);
-        b(intent).a(new PigeonDispatcher(0, intent));
+        new k0_2(this).a(intent).a(new PigeonDispatcher(0, intent));
+    }
+
+    @Override
+    public void onReceive(Context context, Intent intent) {
+        a(context, intent);
     }
 }

@@ -19,6 +19,7 @@ import com.cashfree.pg.core.api.ui.p_2;
 import com.cashfree.pg.core.hidden.b_2;
 import com.cashfree.pg.core.hidden.payment.handler.GooglePlayIntegrityHandler;
 import com.cashfree.pg.ui.hidden.seamless.CFDropSeamlessActivity;
+import com.google.firebase.messaging.FirebaseMessaging;
 import creator07.mt.ChannelFixture;
 import java.io.IOException;
 import java.util.ArrayList;
@@ -86,23 +87,33 @@ public class BridgeCallbacksTest {
         assertEquals(List.of("firebase_analytics:offline", "app-1"), seen);
     }
 
-    /** J18, J19: a push broadcast reaches the engine as Messaging#onMessage; its wake lock and a bound request end. */
+    /** J18, J19: the push broadcast (to the manifest's push service) reaches the engine as Messaging#onMessage, its wake
+     *  lock held until then; a token made anew reaches it as Messaging#onTokenRefresh. */
     @Test
-    public void pushMessageIsForwarded() {
+    public void pushMessageAndNewTokenAreForwarded() throws Exception {
         List<Object> engine = new ArrayList<>();
-        app.activity.messenger.setMessageHandler("plugins.messaging.events", (m, r) -> engine.add(m));
-        tc.j0_2 service = new tc.j0_2(app.plugin(MessagingPlugin.class));
-        service.a(app.activity, new Intent().putExtra("from", "sender").putExtra("google.message_id", "m1").putExtra("order", "o1"));
-        boolean[] bound = {false};
-        new tc.k0_2(service).a(new Intent()).a(t -> bound[0] = true);
+        app.activity.messenger.setMessageHandler("plugins.messaging.events", (m, r) -> {
+            engine.add(m);
+            engine.add(ShadowPowerManager.getLatestWakeLock().isHeld());
+        });
+        app.activity.sendBroadcast(new Intent("com.google.android.c2dm.intent.RECEIVE").setPackage(app.activity.getPackageName())
+                .putExtra("from", "sender").putExtra("google.message_id", "m1").putExtra("order", "o1"));
         ShadowLooper.idleMainLooper();
         List<?> call = (List<?>) engine.get(0);
         assertEquals("Messaging#onMessage", call.get(0));
         Map<?, ?> message = (Map<?, ?>) call.get(1);
         assertEquals("m1", message.get("messageId"));
         assertEquals(Map.of("order", "o1"), message.get("data"));
+        assertEquals(true, engine.get(1));
         assertFalse(ShadowPowerManager.getLatestWakeLock().isHeld());
-        assertTrue(bound[0]);
+        // as after a delete: the next fetch makes a new token
+        java.lang.reflect.Field token = FirebaseMessaging.class.getDeclaredField("token");
+        token.setAccessible(true);
+        token.set(FirebaseMessaging.d(), null);
+        Object reply = app.send("plugins.messaging", java.util.Arrays.asList("Messaging#getToken", null));
+        assertEquals(List.of(Map.of("token", FirebaseMessaging.d().token())), reply);
+        ShadowLooper.idleMainLooper();
+        assertEquals(List.of("Messaging#onTokenRefresh", FirebaseMessaging.d().token()), engine.get(2));
     }
 
     /** J30: a decoder scores 1 when its type is the format's (or its alternative) and it can decode its size. */

@@ -29,7 +29,6 @@ import audio.AudioEventListener;
 import audio.AudioSink;
 import com.cashfree.pg.core.api.ui.CFJSInterface;
 import com.google.firebase.analytics.FirebaseAnalytics;
-import com.google.firebase.messaging.FirebaseMessaging;
 import coreapp.ModeChangedInfo;
 import decoder.DecoderCounters;
 import drm.DrmSessionManager;
@@ -41,7 +40,6 @@ import mediasource.MediaEventListener;
 import mediasource.MediaSource;
 import mediautil.ConditionVariable;
 import mediautil.NetworkTypeObserver;
-import messagingplugin.TokenResult;
 import player.Format;
 import player.MediaSourceList;
 import receivers.AppReceiver;
@@ -189,12 +187,6 @@ public class MergedTasksTest {
         assertTrue(registry.active.contains(tracker));
         assertFalse(registry.trackersById.containsKey("t"));
         assertEquals(List.of(tracker, old), registry.notified);
-    }
-
-    @Test
-    public void pushTokenIsFetchedThroughTheMessagingClient() throws Exception {
-        Object reply = new creator07.mt.ChannelFixture().send("plugins.messaging", Arrays.asList("Messaging#getToken", null));
-        assertEquals(FirebaseMessaging.d().token(), ((TokenResult) ((List<?>) reply).get(0)).token);
     }
 
     @Test

@@ -70,6 +70,7 @@ public class Launcher {
                     case "type": ((TextView) find(w[1], 1)).setText(w.length > 2 ? w[2] : ""); break;
                     case "send": send(w[1], w.length > 2 ? w[2] : "null"); break;
                     case "pay": pay(w[1], w.length > 2 ? w[2] : ""); break;
+                    case "push": push(line.trim().substring(4)); break;
                     case "back": back(); break;
                     case "quit": return;
                     case "": break;
@@ -178,6 +179,20 @@ public class Launcher {
             if (!done[0]) Thread.sleep(100);
         }
         System.out.println(done[0] ? "reply: " + reply[0] : "no reply");
+    }
+
+    /** The push server's part: the JSON object's entries become the push broadcast's string extras; what reaches the
+     *  engine side on "plugins.messaging.events" is printed. */
+    void push(String json) throws Exception {
+        MainActivity main = (MainActivity) stack.getLast().get();
+        main.messenger.setMessageHandler("plugins.messaging.events", (message, reply) -> System.out.println("engine: " + message));
+        Intent intent = new Intent("com.google.android.c2dm.intent.RECEIVE").setPackage(main.getPackageName());
+        JSONObject extras = new JSONObject(json);
+        for (Iterator<String> keys = extras.keys(); keys.hasNext(); ) {
+            String key = keys.next();
+            intent.putExtra(key, extras.getString(key));
+        }
+        main.sendBroadcast(intent);
     }
 
     /** The merchant's callback: prints the checkout's result when it arrives. */

@@ -18,9 +18,13 @@ public final class FirebaseMessaging {
     public final java.util.concurrent.Executor h = java.util.concurrent.Executors.newSingleThreadExecutor();
     private String token;
 
-    /** This device's push token, made once on the device (no server hands it out). */
+    /** This device's push token, made on the device (no server hands it out); a new one goes to the messaging plugin. */
     public synchronized String token() {
-        if (token == null) token = java.util.UUID.randomUUID().toString();
+        if (token == null) {
+            String made = token = java.util.UUID.randomUUID().toString();
+            messaging.MessagingPlugin plugin = messaging.MessagingPlugin.attached;
+            if (plugin != null) new android.os.Handler(android.os.Looper.getMainLooper()).post(() -> plugin.tokenRefreshed(made));
+        }
         return token;
     }
 
