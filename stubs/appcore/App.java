@@ -1,6 +1,7 @@
 // Stand-in for the app services app registry: named apps, kept in this process.
 package appcore;
 
+import firebasecore.FirebaseApi;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -11,15 +12,17 @@ public final class App {
     private static final Map<String, App> apps = new LinkedHashMap<>();
 
     public final String name;
+    public final FirebaseApi.Options options;
 
-    private App(String name) {
+    private App(String name, FirebaseApi.Options options) {
         this.name = name;
+        this.options = options;
     }
 
-    public static App initializeApp(String name, Object options) {
+    public static App initializeApp(String name, FirebaseApi.Options options) {
         synchronized (apps) {
             if (apps.containsKey(name)) throw new IllegalStateException("App named " + name + " already exists");
-            App app = new App(name);
+            App app = new App(name, options);
             apps.put(name, app);
             return app;
         }

@@ -1,9 +1,11 @@
-// Stand-in for the app services core plugin's no-argument calls; kind 6 is initializeCore: the names of the apps set up so far.
+// Stand-in for the app services core plugin's no-argument calls; kind 6 is initializeCore: the apps set up so far, each
+// as initializeApp answers it ([name, options]).
 package checkout;
 
 import appcore.App;
 import firebasecore.FirebaseSupport;
 import java.util.ArrayList;
+import java.util.Arrays;
 import tasks.TaskCompletionSource;
 
 public final class CheckoutTask implements Runnable {
@@ -16,8 +18,8 @@ public final class CheckoutTask implements Runnable {
     @Override
     @SuppressWarnings("unchecked")
     public void run() {
-        ArrayList<String> names = new ArrayList<>();
-        for (App app : App.getApps()) names.add(app.name);
-        completion.setResult(names);
+        ArrayList<Object> apps = new ArrayList<>();
+        for (App app : App.getApps()) apps.add(Arrays.asList(app.name, app.options.toList()));
+        completion.setResult(apps);
     }
 }

@@ -15,8 +15,9 @@ import java.util.function.Function;
 
 public final class VideoPlayerPlugin {
 
-    public static PathApi attach(BinaryMessenger messenger) {
+    public static PathApi attach(BinaryMessenger messenger, PathHost mixSetting) {
         PathApi host = new PathApi();
+        host.mixSetting = mixSetting;
         on(messenger, "videoPlayer.create", qe.a_2.c_2::new, new PigeonHandler(6, host));
         on(messenger, "videoPlayer.dispose", qe.a_2.i_2::new, new PigeonDispatcher(8, host));
         on(messenger, "videoPlayer.seekTo", qe.a_2.j_2::new, new ChannelDispatcher(7, host));

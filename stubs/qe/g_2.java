@@ -21,12 +21,15 @@ public class g_2 implements a_2.a_3 {
     }
 
     public final HashMap<Long, Entry> A = new HashMap<>();
+    /** The plugin's setMixWithOthers setting, read when a player is created. */
+    public paths.PathHost mixSetting;
     private long lastId;
 
-    /** create: a player for the media, ready at position 0; answers its id. */
+    /** create: a player for the media, ready at position 0, taking audio focus unless set to mix; answers its id. */
     public Object a(a_2.c_2 create) {
         a0_2 player = new a0_2();
         player.setMediaItems(java.util.Collections.singletonList(create.a));
+        player.setAudioAttributes(new t5.d_2(), !mixSetting.mixWithOthers);
         A.put(++lastId, new Entry(player));
         return lastId;
     }

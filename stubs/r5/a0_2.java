@@ -6,6 +6,7 @@ import android.os.SystemClock;
 import app.bridge.ChannelDispatcher;
 import app.bridge.PigeonDispatcher;
 import app.bridge.PigeonHandler;
+import app.bridge.TaskDispatcher;
 import com.cashfree.pg.core.api.ui.p_2;
 import java.util.List;
 import player.ViewArgs;
@@ -26,6 +27,9 @@ public class a0_2 extends player.ViewConstants implements k1_2 {
     public final n7.m_2 analytics = new n7.m_2(null);
     private long position;
     private long startedAt;
+    /** The audio attributes, and whether the player takes audio focus for them (not when it mixes with other apps). */
+    public t5.d_2 audioAttributes;
+    public boolean handleAudioFocus;
 
     /** With media the player is ready at once (nothing to decode); without it, idle. */
     public void setMediaItems(List<String> items) {
@@ -58,6 +62,13 @@ public class a0_2 extends player.ViewConstants implements k1_2 {
     public void setPlaybackParameters(ViewArgs parameters) {
         K = parameters;
         listeners.queue(new ChannelDispatcher(2, this));
+        flush();
+    }
+
+    public void setAudioAttributes(t5.d_2 attributes, boolean handleAudioFocus) {
+        audioAttributes = attributes;
+        this.handleAudioFocus = handleAudioFocus;
+        listeners.queue(new TaskDispatcher(0, attributes));
         flush();
     }
 

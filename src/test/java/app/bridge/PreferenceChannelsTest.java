@@ -35,8 +35,9 @@ public class PreferenceChannelsTest {
         assertTrue(prefs.getString("flutter.l", "").startsWith("VGhpcyBpcyB0aGUgcHJlZml4IGZvciBhIGxpc3Qu"));
         assertEquals(list(true), app.send("preferences.remove", list("flutter.b")));
         assertFalse(prefs.contains("flutter.b"));
-        // the same file the getAll reader reads
-        assertEquals("x", ((java.util.Map<?, ?>) ((List<?>) app.send("preferences.getAll", list("flutter.", null))).get(0)).get("flutter.s"));
+        // the same file the getAll reader reads, with the writers' prefixes taken off
+        java.util.Map<?, ?> all = (java.util.Map<?, ?>) ((List<?>) app.send("preferences.getAll", list("flutter.", null))).get(0);
+        assertEquals(List.of("x", 1.5, List.of("a", "b")), List.of(all.get("flutter.s"), all.get("flutter.d"), all.get("flutter.l")));
     }
 
     @Test

@@ -59,6 +59,13 @@ public class CheckoutSectionsTest {
         checkout.clear();
     }
 
+    @org.junit.Before
+    public void deviceMemory() {
+        android.app.ActivityManager.MemoryInfo memory = new android.app.ActivityManager.MemoryInfo();
+        memory.availMem = 512L << 20;
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication().getSystemService(android.app.ActivityManager.class)).setMemoryInfo(memory);
+    }
+
     CashfreeNativeCheckoutActivity start(CFPaymentModes... modes) throws Exception {
         return checkout.config(c -> { }).start(modes);
     }
@@ -262,6 +269,8 @@ public class CheckoutSectionsTest {
         List<UserEventRecord> events = AnalyticsUtil.database.getUserEvents(AnalyticsUtil.sessionId);
         UserEventRecord last = events.get(events.size() - 1);
         assertEquals(name.name(), last.name);
+        // read from the device: Robolectric's default network, the memory deviceMemory() sets
+        assertEquals(List.of("mobile", "512"), List.of(last.networkType, last.freeRam));
         return new JSONObject(last.extraParams);
     }
 }

@@ -2,6 +2,7 @@ package app.tasks;
 
 import static creator07.mt.ChannelFixture.list;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -36,7 +37,7 @@ public class ServicesChannelsTest {
     public void appsAreInitializedListedAndDeleted() throws Exception {
         List<Object> options = list("key", "1:2:android:3", "2", "shop");
         assertEquals(list(list("pay", options)), app.send("core.initializeApp", list("pay", options)));
-        assertTrue(((List<?>) ((List<?>) app.send("core.initializeCore", null)).get(0)).contains("pay"));
+        assertTrue(((List<?>) ((List<?>) app.send("core.initializeCore", null)).get(0)).contains(list("pay", options)));
         assertEquals(list((Object) null), app.send("core.deleteApp", list("pay")));
     }
 
@@ -51,6 +52,19 @@ public class ServicesChannelsTest {
         assertEquals(list((Object) null), app.send("plugins.analytics", list("Analytics#getAppInstanceId", null)));
         app.send("plugins.analytics", list("Analytics#setConsent", map("adStorageConsentGranted", true)));
         assertEquals(FirebaseAnalytics.ConsentStatus.GRANTED, analytics.analytics.consent.get(FirebaseAnalytics.ConsentType.AD_STORAGE));
+    }
+
+    /** With analytics storage denied no app instance id is answered; a session ends after the timeout without activity. */
+    @Test
+    public void consentAndSessionTimeoutAreApplied() throws Exception {
+        app.send("plugins.analytics", list("Analytics#setConsent", map("analyticsStorageConsentGranted", false)));
+        assertEquals(list((Object) null), app.send("plugins.analytics", list("Analytics#getAppInstanceId", null)));
+        app.send("plugins.analytics", list("Analytics#setSessionTimeoutDuration", map("milliseconds", 500)));
+        Object session = app.send("plugins.analytics", list("Analytics#getSessionId", null));
+        Thread.sleep(400);
+        assertEquals(session, app.send("plugins.analytics", list("Analytics#getSessionId", null)));
+        Thread.sleep(1100);
+        assertNotEquals(session, app.send("plugins.analytics", list("Analytics#getSessionId", null)));
     }
 
     @Test

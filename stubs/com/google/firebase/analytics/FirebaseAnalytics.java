@@ -17,8 +17,8 @@ public final class FirebaseAnalytics {
 
     public enum ConsentStatus { GRANTED, DENIED }
 
-    /** The consent given so far, by type. */
-    public final java.util.EnumMap<ConsentType, ConsentStatus> consent = new java.util.EnumMap<>(ConsentType.class);
+    /** The consent given so far, by type: the core's map, which it reads. */
+    public final java.util.Map<ConsentType, ConsentStatus> consent = a.consent;
 
     public void setConsent(java.util.Map<ConsentType, ConsentStatus> consent) {
         this.consent.putAll(consent);
