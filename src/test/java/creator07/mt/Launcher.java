@@ -70,8 +70,8 @@ public class Launcher {
                     case "type": ((TextView) find(w[1], 1)).setText(w.length > 2 ? w[2] : ""); break;
                     case "send": send(w[1], w.length > 2 ? w[2] : "null"); break;
                     case "pay": pay(w[1], w.length > 2 ? w[2] : ""); break;
-                    case "push": push(line.trim().substring(4)); break;
                     case "back": back(); break;
+                    case "push": push(line.trim().substring(4)); break;
                     case "quit": return;
                     case "": break;
                     default: System.out.println("unknown command: " + w[0]);
