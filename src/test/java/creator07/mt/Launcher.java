@@ -97,6 +97,7 @@ public class Launcher {
                     case "result": result(w[1], w.length > 2 ? w[2] : null); break;
                     case "permit": permit(w[1].equals("grant")); break;
                     case "back": back(); break;
+                    case "push": push(line.trim().substring(4)); break;
                     case "quit": return;
                     case "": break;
                     default: System.out.println("unknown command: " + w[0]);
@@ -277,6 +278,20 @@ public class Launcher {
         }
         // A reply that waits for the user (a picked image, a permission) is printed when it comes.
         if (!done[0]) System.out.println("no reply yet");
+    }
+
+    /** The push server's part: the JSON object's entries become the push broadcast's string extras; what reaches the
+     *  engine side on "plugins.messaging.events" is printed. */
+    void push(String json) throws Exception {
+        MainActivity main = (MainActivity) stack.getLast().get();
+        main.messenger.setMessageHandler("plugins.messaging.events", (message, reply) -> System.out.println("engine: " + message));
+        Intent intent = new Intent("com.google.android.c2dm.intent.RECEIVE").setPackage(main.getPackageName());
+        JSONObject extras = new JSONObject(json);
+        for (Iterator<String> keys = extras.keys(); keys.hasNext(); ) {
+            String key = keys.next();
+            intent.putExtra(key, extras.getString(key));
+        }
+        main.sendBroadcast(intent);
     }
 
     /** The merchant's callback: prints the checkout's result when it arrives. */
