@@ -5,6 +5,6 @@ import com.cashfree.pg.ui.hidden.checkout.CashfreeNativeCheckoutActivity;
 
 public final class PaymentEndedParams extends PaymentParams {
     public PaymentEndedParams(CashfreeNativeCheckoutActivity activity) {
-        super(activity.openMode == null ? null : activity.openMode.name(), activity, null);
+        super(activity.lastData.paymentMode.name(), activity, null);
     }
 }

@@ -91,7 +91,6 @@ public class CheckoutSectionsTest {
         View body = checkout.view(R.id.ll_nb_body);
         click(checkout.view(R.id.rl_nb_payment_mode));
         assertEquals(View.VISIBLE, body.getVisibility());
-        assertEquals(PaymentMode.NET_BANKING, activity.openMode);
         GridLayout grid = checkout.view(R.id.gl_cf_nb_apps);
         assertEquals(6, grid.getChildCount());
         View pay = checkout.view(R.id.btn_nb);
@@ -121,7 +120,6 @@ public class CheckoutSectionsTest {
 
         click(checkout.view(R.id.rl_nb_payment_mode));
         assertEquals(View.GONE, body.getVisibility());
-        assertNull(activity.openMode);
     }
 
     @Test
@@ -299,6 +297,8 @@ public class CheckoutSectionsTest {
         waitFor(() -> !checkout.results.isEmpty());
         assertEquals("failure declined " + checkout.orderId, checkout.results.get(0));
         assertTrue(activity.isFinishing());
+        // The ended event names the mode of the payment that was started.
+        assertEquals("UPI_COLLECT", lastEvent(UserEvents.cfevent_payment_ended).get("payment_mode"));
     }
 
     /** The properties of the session's latest event, read back from the gateway's analytics database. */

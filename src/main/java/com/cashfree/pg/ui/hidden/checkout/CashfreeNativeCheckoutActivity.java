@@ -90,7 +90,6 @@ public class CashfreeNativeCheckoutActivity extends Activity implements PaymentC
     public CFDropCheckoutPayment payment;
     public LinearLayoutCompat container;
     public ConfigResponse config;
-    public PaymentMode openMode;
     public PaymentInitiationData lastData;
     public final ExecutorService executor = Executors.newSingleThreadExecutor();
     // The tags of the sheets shown when the state was saved; they show again once the sections are built.
@@ -183,7 +182,6 @@ public class CashfreeNativeCheckoutActivity extends Activity implements PaymentC
 
     /** A section was opened: every other open section closes. */
     public void p(PaymentMode mode) {
-        openMode = mode;
         if (I != null && mode != PaymentMode.CARD && I.isSelected()) {
             I.body.setVisibility(View.GONE);
             I.selected = false;
@@ -203,7 +201,6 @@ public class CashfreeNativeCheckoutActivity extends Activity implements PaymentC
         if (H != null && mode != PaymentMode.PAY_LATER && H.isSelected()) {
             H.headerLayout.performClick();
         }
-        openMode = mode;
     }
 
     /** Before the EMI sheet: every open section closes. */
@@ -245,9 +242,8 @@ public class CashfreeNativeCheckoutActivity extends Activity implements PaymentC
         if (fragments != null) fragments.modeListener.accept(new ModeChangedInfo(isInMultiWindowMode));
     }
 
-    /** The open section was closed. */
+    /** The open section was closed: it closed itself, so nothing else changes. */
     public void n() {
-        openMode = null;
     }
 
     /** Starts a payment with the gateway; a start failure comes back through e. */
