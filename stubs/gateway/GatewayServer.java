@@ -26,6 +26,8 @@ import java.util.Locale;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 
+import icons.BankIconResolver;
+
 public final class GatewayServer {
     public static final String CONFIG_PROPERTY = "cf.gateway.config";
     public static final String DEFAULT_CONFIG = "src/test/resources/checkout/config.json";
@@ -94,8 +96,12 @@ public final class GatewayServer {
         return cardsOf(orderId).removeIf(card -> card.getInstrumentID().equals(instrumentId));
     }
 
-    /** The logo at a URL: no logos are served here, so every fetch misses. */
+    /** The logo at a URL: one plain logo for each URL under the gateway's image base; another URL misses. */
     public static byte[] logo(String url) {
-        return null;
+        try {
+            return url.startsWith(BankIconResolver.BASE) ? Files.readAllBytes(Paths.get("stubs/gateway/logo.png")) : null;
+        } catch (IOException e) {
+            return null;
+        }
     }
 }

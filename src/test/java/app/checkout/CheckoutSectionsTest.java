@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.ContentValues;
+import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
@@ -123,7 +124,7 @@ public class CheckoutSectionsTest {
     }
 
     @Test
-    public void aLogoInTheImageCacheShowsOnItsTile() throws Exception {
+    public void aLogoIsReadFromTheImageCacheElseFetchedFromTheLogoServerAndCached() throws Exception {
         ByteArrayOutputStream png = new ByteArrayOutputStream();
         Bitmap.createBitmap(2, 2, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
         ContentValues row = new ContentValues();
@@ -131,8 +132,15 @@ public class CheckoutSectionsTest {
         row.put("image", png.toByteArray());
         new ImageDatabase(RuntimeEnvironment.getApplication()).helper.getWritableDatabase().insert("IMAGES", null, row);
         start(CFPaymentModes.WALLET);
-        ImageView logo = ((GridLayout) checkout.view(R.id.gl_cf_wallet_apps)).getChildAt(0).findViewById(R.id.iv_cf_wallet_app);
-        waitFor(() -> ((BitmapDrawable) logo.getDrawable()).getBitmap().getWidth() == 2);
+        GridLayout wallets = checkout.view(R.id.gl_cf_wallet_apps);
+        ImageView logo = wallets.getChildAt(0).findViewById(R.id.iv_cf_wallet_app);
+        ImageView served = wallets.getChildAt(1).findViewById(R.id.iv_cf_wallet_app);
+        waitFor(() -> ((BitmapDrawable) logo.getDrawable()).getBitmap().getWidth() == 2
+                && ((BitmapDrawable) served.getDrawable()).getBitmap().getPixel(0, 0) == 0xFFF08C00);
+        try (Cursor cached = new ImageDatabase(RuntimeEnvironment.getApplication()).helper.getReadableDatabase()
+                .rawQuery("SELECT image FROM IMAGES WHERE url = ?", new String[] {ImageUrlResolver.resolve("phonepe")})) {
+            assertTrue(cached.moveToFirst());
+        }
     }
 
     @Test

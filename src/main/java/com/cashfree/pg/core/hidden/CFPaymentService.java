@@ -21,8 +21,8 @@ import java.util.UUID;
 import gateway.GatewayServer;
 
 /**
- * Starts payments with the gateway's server: a start is pending (a collect is then polled), or fails with the error the
- * server answers.
+ * Starts payments with the gateway's server: a start is pending (a collect or a seamless payment is then polled), or
+ * fails with the error the server answers.
  */
 public final class CFPaymentService {
 
@@ -57,7 +57,8 @@ public final class CFPaymentService {
         }
         CFPersistence.getInstance().setTxnID(UUID.randomUUID().toString());
         CFPersistence.getInstance().setStatus(TxnState.PENDING);
-        if (payment instanceof CFUPIPayment && ((CFUPIPayment) payment).mode == PaymentMode.UPI_COLLECT) {
+        if (payment instanceof CFUPIPayment && (((CFUPIPayment) payment).mode == PaymentMode.UPI_COLLECT
+                || payment == CFNativePaymentService.getInstance().seamlessPayment)) {
             new CFUpiCollectPaymentHandler().start(new a_2(this, 0, payment));
         }
         listener.onStarted(data, answer.optString("payload", null));
@@ -72,12 +73,14 @@ public final class CFPaymentService {
         return c(context);
     }
 
-    /** One poll of a UPI collect payment: a paid order is a success, reported verified here when no checkout screen does. */
+    /** One poll of a UPI payment: a paid order is a success, reported verified here for the seamless payment (no checkout
+     *  screen reports it). */
     public static void b(CFPaymentService service, CFUPIPayment payment) {
         String orderId = payment.getCfSession().getOrderId();
         if ("PAID".equals(ReconRepo.getOrderStatus(orderId))) {
             CFPersistence.getInstance().setStatus(TxnState.SUCCESS);
-            if (service.seamlessUI) CFNativePaymentService.getInstance().publishResult(1, orderId, null);
+            CFNativePaymentService sdk = CFNativePaymentService.getInstance();
+            if (service.seamlessUI && payment == sdk.seamlessPayment) sdk.publishResult(1, orderId, null);
         }
     }
 }

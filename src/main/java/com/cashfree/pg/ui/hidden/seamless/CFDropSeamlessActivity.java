@@ -48,7 +48,7 @@ public class CFDropSeamlessActivity extends Activity {
             this.this$0 = activity;
         }
 
-        /** Started: an intent payment opens the chosen app with the pay link; a collect is polled by the service. */
+        /** Started: an intent payment opens the chosen app with the pay link; the service polls each mode until paid. */
         @Override
         public void onStarted(PaymentInitiationData data, String payLink) {
             CFUPIPayment payment = CFNativePaymentService.getInstance().seamlessPayment;

@@ -53,6 +53,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.UUID;
 
 import creator07.mt.R;
 import gateway.GatewayServer;
@@ -218,8 +219,11 @@ public class CashfreeNativeCheckoutActivityTest {
     }
 
     @Test
-    public void verificationCountsDownAndAPaidOrderReachesTheMerchantsVerify() throws Exception {
-        checkout.config(c -> { }).start(CFPaymentModes.UPI);
+    public void verificationCountsDownAndAPaidOrderReachesTheMerchantsVerifyOnce() throws Exception {
+        // An unfinished seamless payment before it polls its own order only.
+        checkout.config(c -> { }).startSeamless(PaymentMode.UPI_INTENT, "app.upi.pay");
+        checkout.orderId = "order_" + UUID.randomUUID();
+        checkout.start(CFPaymentModes.UPI);
         checkout.type(R.id.tie_upi_vpa, "asha@okbank");
         checkout.view(R.id.btn_upi).performClick();
         TextView timer = ShadowDialog.getLatestDialog().findViewById(R.id.tv_pv_timer);
@@ -229,7 +233,9 @@ public class CashfreeNativeCheckoutActivityTest {
         GatewayServer.setOrderStatus(checkout.orderId, "PAID");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         waitFor(() -> !checkout.results.isEmpty());
-        assertEquals("verify " + checkout.orderId, checkout.results.get(0));
+        Thread.sleep(100);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Arrays.asList("verify " + checkout.orderId), checkout.results);
         assertEquals(TxnState.SUCCESS, CFPersistence.getInstance().status);
         // The UPI id was saved (the box starts checked): the next checkout offers it again, once.
         checkout.activity.onPVVerified(checkout.orderId);
@@ -267,15 +273,19 @@ public class CashfreeNativeCheckoutActivityTest {
     }
 
     @Test
-    public void seamlessCollectIsPolledUntilTheOrderIsPaid() throws Exception {
-        CFDropSeamlessActivity seamless = checkout.config(c -> { }).startSeamless(PaymentMode.UPI_COLLECT, "asha@okbank");
-        assertTrue(seamless.isFinishing());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
-        assertTrue(checkout.results.isEmpty());
-        GatewayServer.setOrderStatus(checkout.orderId, "PAID");
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        waitFor(() -> !checkout.results.isEmpty());
-        assertEquals(Arrays.asList("verify " + checkout.orderId), checkout.results);
+    public void eachSeamlessModeIsPolledUntilTheOrderIsPaid() throws Exception {
+        checkout.config(c -> { });
+        for (String[] payment : new String[][] {{"UPI_COLLECT", "asha@okbank"}, {"UPI_INTENT", "app.upi.pay"}}) {
+            checkout.orderId = "order_" + UUID.randomUUID();
+            checkout.results.clear();
+            assertTrue(checkout.startSeamless(PaymentMode.valueOf(payment[0]), payment[1]).isFinishing());
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+            assertTrue(checkout.results.isEmpty());
+            GatewayServer.setOrderStatus(checkout.orderId, "PAID");
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+            waitFor(() -> !checkout.results.isEmpty());
+            assertEquals(Arrays.asList("verify " + checkout.orderId), checkout.results);
+        }
     }
 
     @Test

@@ -8,8 +8,8 @@ import com.cashfree.pg.core.api.state.TxnState;
 import com.cashfree.pg.core.hidden.CFPaymentService;
 
 /**
- * Polls a UPI collect request; the listener runs once per poll, until the payment is no longer pending (paid) or its
- * payment ended (a result resets the service's UI flags).
+ * Polls a UPI collect or seamless payment; the listener runs once per poll, until the payment is no longer pending
+ * (paid) or its payment ended (a result resets the service's UI flags).
  */
 public final class CFUpiCollectPaymentHandler {
     public interface UPICollectListener {
