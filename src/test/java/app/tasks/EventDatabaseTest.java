@@ -1,9 +1,12 @@
 package app.tasks;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.ContentValues;
+import android.database.sqlite.SQLiteDatabase;
+import com.cashfree.pg.core.api.utils.AnalyticsUtil;
 import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.concurrent.Executors;
@@ -46,6 +49,15 @@ public class EventDatabaseTest {
         assertEquals("error", read.level);
         assertEquals("Card", read.culprit);
         assertEquals(7L, read.timestamp);
+    }
+
+    @Test
+    public void eachPaymentsAnalyticsDatabaseClosesTheOneItReplaces() throws Exception {
+        AnalyticsUtil.open(RuntimeEnvironment.getApplication(), "session_1");
+        SQLiteDatabase replaced = AnalyticsUtil.database.helper.getWritableDatabase();
+        AnalyticsUtil.open(RuntimeEnvironment.getApplication(), "session_2");
+        AnalyticsUtil.database.executor.submit(() -> { }).get();
+        assertFalse(replaced.isOpen());
     }
 
     @Test

@@ -82,7 +82,8 @@ public class Launcher {
         stack.push(Robolectric.buildActivity(MainActivity.class).setup());
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
         System.out.println("ready: screen | click <id> [n] | type <id> <text> | done <id> | send <channel> <json>"
-                + " | pay <orderId> <sessionId> [configJson [upiMode [upiId|appPackage]]] | result ok|cancel [uri] | permit grant|deny | back | quit");
+                + " | pay <orderId> <sessionId> [configJson [upiMode [upiId|appPackage]]] | result ok|cancel [uri] | permit grant|deny"
+                + " | push <json> | back | quit | # note");
         String line;
         while (!stack.isEmpty() && (line = in.readLine()) != null) {
             String[] w = line.trim().split(" ", 3);
@@ -98,13 +99,21 @@ public class Launcher {
                     case "permit": permit(w[1].equals("grant")); break;
                     case "back": back(); break;
                     case "push": push(line.trim().substring(4)); break;
-                    case "quit": return;
+                    case "quit": drain(); return;
                     case "": break;
-                    default: System.out.println("unknown command: " + w[0]);
+                    default: if (!w[0].startsWith("#")) System.out.println("unknown command: " + w[0]);
                 }
             } catch (Exception e) {
                 System.out.println("error: " + e);
             }
+            settle();
+        }
+    }
+
+    /** Runs the work the app has already queued (a result on its way to the merchant callback), then ends. */
+    void drain() throws InterruptedException {
+        for (int i = 0; i < 10 && !stack.isEmpty(); i++) {
+            Thread.sleep(100);
             settle();
         }
     }
@@ -124,8 +133,11 @@ public class Launcher {
         ShadowActivity.IntentForResult started;
         while ((started = shadowOf(current()).getNextStartedActivityForResult()) != null) {
             Intent next = started.intent;
-            // A permission request is shown below and answered by permit.
-            if ("android.content.pm.action.REQUEST_PERMISSIONS".equals(next.getAction())) continue;
+            // A permission request is shown below and answered by permit through this activity result.
+            if ("android.content.pm.action.REQUEST_PERMISSIONS".equals(next.getAction())) {
+                permissionDialog = started;
+                continue;
+            }
             if (started.requestCode >= 0) {
                 forResult = started;
                 resultTo = current();
@@ -160,6 +172,7 @@ public class Launcher {
     ShadowActivity.IntentForResult forResult;
     Activity resultTo;
     ShadowActivity.PermissionsRequest asked, answered;
+    ShadowActivity.IntentForResult permissionDialog;
     Activity askedBy;
 
     /** Answers the last activity started for a result, as the opened app would. */
@@ -171,7 +184,8 @@ public class Launcher {
         shadowOf(resultTo).receiveResult(started.intent, answer.equals("ok") ? Activity.RESULT_OK : Activity.RESULT_CANCELED, data);
     }
 
-    /** Answers the last permission request as the user would in the permission dialog. */
+    /** Answers the last permission request as the user would in the permission dialog: its activity result, which
+     *  also ends the request Android counts as open. */
     void permit(boolean grant) {
         if (asked == null) throw new IllegalStateException("no permission request is open");
         ShadowActivity.PermissionsRequest request = asked;
@@ -182,7 +196,9 @@ public class Launcher {
         else app.denyPermissions(request.requestedPermissions);
         int[] results = new int[request.requestedPermissions.length];
         Arrays.fill(results, grant ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
-        askedBy.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
+        Intent data = new Intent().putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, request.requestedPermissions)
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, results);
+        shadowOf(askedBy).receiveResult(permissionDialog.intent, Activity.RESULT_OK, data);
     }
 
     /** A user can only tap a view that is shown and enabled. */

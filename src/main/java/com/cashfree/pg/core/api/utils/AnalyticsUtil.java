@@ -26,8 +26,10 @@ public final class AnalyticsUtil {
     public static String sessionId;
     static Context context;
 
-    /** Opened by the SDK entry for each payment; events before the first payment are not kept. */
+    /** Opened by the SDK entry for each payment (the one it replaces is closed once its writes ran); events before the
+     *  first payment are not kept. */
     public static synchronized void open(Context context, String session) {
+        if (database != null) EXECUTOR.execute(database.helper::close);
         AnalyticsUtil.context = context.getApplicationContext();
         database = new EventDatabase(new CfDatabaseHelper(AnalyticsUtil.context), EXECUTOR);
         sessionId = session;
