@@ -3,8 +3,10 @@ package activitycompat;
 
 import android.app.Activity;
 
+import compat.ActivityHelper;
+
 public final class ActivityPermissions {
     public static void requestPermissions(Activity activity, String[] permissions, int requestCode) {
-        activity.requestPermissions(permissions, requestCode);
+        ActivityHelper.requestPermissions(activity, permissions, requestCode);
     }
 }

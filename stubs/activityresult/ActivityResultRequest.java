@@ -1,6 +1,5 @@
 // Stand-in for the activity result library's visual media request: which media the picker shows.
 package activityresult;
 
-public final class ActivityResultRequest {
-    public Object mediaType;
+public final class ActivityResultRequest extends result.ActivityResultRequest {
 }

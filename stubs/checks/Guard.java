@@ -2,8 +2,7 @@
 package checks;
 
 public final class Guard {
-    public static Object notNull(Object value) {
-        if (value == null) throw new NullPointerException();
-        return value;
+    public static void notNull(Object value) {
+        Checks.notNull(value);
     }
 }

@@ -2,10 +2,11 @@
 package contentcompat;
 
 import android.content.Context;
-import android.os.Process;
+
+import content.ContextHelper;
 
 public final class ContextPermissions {
     public static int checkSelfPermission(Context context, String permission) {
-        return context.checkPermission(permission, Process.myPid(), Process.myUid());
+        return ContextHelper.checkSelfPermission(context, permission);
     }
 }

@@ -19,7 +19,7 @@ public final class FileHost implements FileMessages.Host {
     public static final String PREFERENCES = "app_preferences";
     /** What the double and string-list writers put before the value. */
     private static final String DOUBLE_PREFIX = "VGhpcyBpcyB0aGUgcHJlZml4IGZvciBEb3VibGUu";
-    private static final String LIST_PREFIX = "VGhpcyBpcyB0aGUgcHJlZml4IGZvciBhIGxpc3Qu";
+    public static final String LIST_PREFIX = "VGhpcyBpcyB0aGUgcHJlZml4IGZvciBhIGxpc3Qu";
 
     public final SharedPreferences preferences;
 

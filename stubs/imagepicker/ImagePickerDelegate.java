@@ -95,10 +95,13 @@ public final class ImagePickerDelegate {
         return true;
     }
 
+    /** 2355 / 2345: the camera permission asked for before taking a video / a picture. */
     public boolean onRequestPermissionsResult(int requestCode, int[] grantResults) {
-        if (requestCode != 2355) return false;
-        if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) launchVideoCapture();
-        else finish(null, new PickerOptions.PickerError("camera_access_denied", "The user did not allow camera access."));
+        if (requestCode != 2355 && requestCode != 2345) return false;
+        if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            if (requestCode == 2355) launchVideoCapture();
+            else launchCamera();
+        } else finish(null, new PickerOptions.PickerError("camera_access_denied", "The user did not allow camera access."));
         return true;
     }
 
@@ -143,7 +146,7 @@ public final class ImagePickerDelegate {
 
     /** A taken picture's path; its file is the camera's own and is kept as is (nothing is scaled). */
     public void g(String path, boolean fromCamera) {
-        finish(Collections.singletonList(path), null);
+        handlePathResult(path);
     }
 
     /** 2342 one gallery image, 2346 several, 2343 a taken picture; a single path goes to its path-ready listener. */
@@ -167,14 +170,6 @@ public final class ImagePickerDelegate {
         } catch (Exception e) {
             finish(null, e);
         }
-        return true;
-    }
-
-    /** 2345: the camera permission asked for before taking a picture. */
-    public boolean onCameraPermission(int requestCode, int[] grantResults) {
-        if (requestCode != 2345) return false;
-        if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) launchCamera();
-        else finish(null, new PickerOptions.PickerError("camera_access_denied", "The user did not allow camera access."));
         return true;
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for the image picker plugin's image calls: attach registers the first commit's pickImages handler; the host
-// activity hands it the picker's, camera's and permission results.
+// activity hands it the picker's and camera's results.
 package imagepicker;
 
 import android.content.Intent;
@@ -10,7 +10,7 @@ import io.flutter.plugin.common.BinaryMessenger;
 import io.flutter.plugin.common.PluginRegistry;
 import java.util.List;
 
-public final class ImageResults implements PluginRegistry.ActivityResultListener, PluginRegistry.RequestPermissionsResultListener {
+public final class ImageResults implements PluginRegistry.ActivityResultListener {
 
     public final PickerPlugin plugin;
 
@@ -29,10 +29,5 @@ public final class ImageResults implements PluginRegistry.ActivityResultListener
     public boolean onActivityResult(int requestCode, int resultCode, Intent data) {
         ImagePickerDelegate d = plugin.getDelegate();
         return d != null && d.onImageResult(requestCode, resultCode, data, new b_2(0, d), new ChannelDispatcher(0, d));
-    }
-
-    @Override
-    public boolean onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        return plugin.getDelegate() != null && plugin.getDelegate().onCameraPermission(requestCode, grantResults);
     }
 }

@@ -16,7 +16,7 @@ public final class PathMessages {
         public final Boolean playing;
 
         public Options(java.util.List<?> wire) {
-            id = wire.get(0) == null ? null : ((Number) wire.get(0)).longValue();
+            id = qe.a_2.id(wire, 0);
             playing = (Boolean) wire.get(1);
         }
     }
@@ -26,7 +26,7 @@ public final class PathMessages {
         public final Long id;
 
         public Query(java.util.List<?> wire) {
-            id = wire.get(0) == null ? null : ((Number) wire.get(0)).longValue();
+            id = qe.a_2.id(wire, 0);
         }
     }
 
@@ -35,7 +35,7 @@ public final class PathMessages {
         public final Long id;
 
         public IdMessage(java.util.List<?> wire) {
-            id = wire.get(0) == null ? null : ((Number) wire.get(0)).longValue();
+            id = qe.a_2.id(wire, 0);
         }
     }
 

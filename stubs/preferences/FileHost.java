@@ -41,7 +41,7 @@ public final class FileHost extends oe.c_2 implements FileMessages.Api {
 
     /** Stored as the list prefix plus the encoded list, as every list writer of the app stores it. */
     public Object setStringList(String key, List values) throws IOException {
-        return preferences.edit().putString(key, "VGhpcyBpcyB0aGUgcHJlZml4IGZvciBhIGxpc3Qu" + listEncoder.encode(values)).commit();
+        return preferences.edit().putString(key, files.FileHost.LIST_PREFIX + listEncoder.encode(values)).commit();
     }
 
     public static FileHost attach(Context context, BinaryMessenger messenger) {

@@ -11,7 +11,7 @@ public final class a_2 {
     public interface a_3 {
     }
 
-    static Long id(List<?> wire, int i) {
+    public static Long id(List<?> wire, int i) {
         Object n = wire.get(i);
         return n == null ? null : ((Number) n).longValue();
     }

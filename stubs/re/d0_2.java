@@ -13,7 +13,7 @@ public final class d0_2 {
     public final HashMap<Long, Object> a;
     /** Ids by instance. */
     public final IdentityHashMap<Object, Long> b = new IdentityHashMap<>();
-    /** Weak references by id. */
+    /** Weak references by id; like b and e, only cleared here (the shared registry holds the instances). */
     public final HashMap<Long, WeakReference<Object>> c = new HashMap<>();
     /** Ids by weak reference. */
     public final HashMap<WeakReference<Object>, Long> e = new HashMap<>();
@@ -30,10 +30,6 @@ public final class d0_2 {
 
     public void b(Long id, Object instance) {
         registry.add(id, instance);
-        b.put(instance, id);
-        WeakReference<Object> ref = new WeakReference<>(instance);
-        c.put(id, ref);
-        e.put(ref, id);
     }
 
     /** The id of an object in the shared registry, whichever host added it; null when it is not there. */

@@ -1,6 +1,6 @@
 // Stand-in for the activity-result photo picker request.
 package result;
 
-public final class ActivityResultRequest {
+public class ActivityResultRequest {
     public Object mediaType;
 }

@@ -6,10 +6,7 @@ import java.io.ByteArrayOutputStream;
 import transport.store.SqliteEventStore;
 
 public final class CursorMapper implements SqliteEventStore.Mapper {
-    public final int kind;
-
     public CursorMapper(int kind) {
-        this.kind = kind;
     }
 
     @Override

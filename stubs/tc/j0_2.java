@@ -18,17 +18,6 @@ public final class j0_2 extends BroadcastReceiver {
     /** The service's start mode: not restarted once stopped. */
     public static int B = 2;
 
-    /** Null for the receiver Android creates: the plugin attached when a message arrives takes it. */
-    public final MessagingPlugin plugin;
-
-    public j0_2() {
-        this(null);
-    }
-
-    public j0_2(MessagingPlugin plugin) {
-        this.plugin = plugin;
-    }
-
     /** Extras "from" and "google.message_id" describe the message; every other string extra is its data. */
     public u9.i_2 b(Intent intent) {
         Bundle extras = intent.getExtras() != null ? intent.getExtras() : new Bundle();
@@ -36,7 +25,7 @@ public final class j0_2 extends BroadcastReceiver {
         for (String key : extras.keySet()) {
             if (extras.get(key) instanceof String && !key.equals("from") && !key.equals("google.message_id")) data.put(key, extras.getString(key));
         }
-        (plugin != null ? plugin : MessagingPlugin.attached).received(new IncomingMessage(extras.getString("from"),
+        MessagingPlugin.attached.received(new IncomingMessage(extras.getString("from"),
                 extras.getString("google.message_id"), System.currentTimeMillis(), data));
         u9.j_2 done = new u9.j_2();
         // The plugin hands the message on through the main looper: done after it, in turn.

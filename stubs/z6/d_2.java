@@ -2,9 +2,6 @@
 package z6;
 
 public class d_2 {
-    public final Object[] values;
-
     public d_2(Object a, Object b, Object e, Object f, Object g, Object h, Object i, Object j, Object k, Object c, Object l, Object m) {
-        values = new Object[]{a, b, e, f, g, h, i, j, k, c, l, m};
     }
 }

@@ -9,7 +9,7 @@ public final class ConnectionState implements ServiceClient.Callbacks {
     public final Context context;
     public final Looper looper;
     public final ScheduledExecutorService timeoutExecutor;
-    public tasks.PendingResult pendingResult = new SettableResult();
+    public final SettableResult pendingResult = new SettableResult();
     public boolean started;
     public ServiceRequest request;
     public ServiceClient client;
@@ -21,7 +21,7 @@ public final class ConnectionState implements ServiceClient.Callbacks {
     }
 
     @Override
-    public synchronized void onConnected() { ((SettableResult) pendingResult).complete(client.send(request)); }
+    public synchronized void onConnected() { pendingResult.complete(client.send(request)); }
 
     /** Once the result is in, the connection is let go. */
     public synchronized void release() { client.disconnect(); }

@@ -51,12 +51,12 @@ public final class FutureOps {
     }
 
     private static void copy(PendingResult done, CompletableFuture out) {
-        Throwable t = failure(done);
-        if (t != null) out.completeExceptionally(t);
-        else try {
+        try {
             out.complete(done.get());
-        } catch (Exception e) {
-            out.completeExceptionally(e);
+        } catch (java.util.concurrent.ExecutionException e) {
+            out.completeExceptionally(e.getCause());
+        } catch (Throwable t) {
+            out.completeExceptionally(t);
         }
     }
 }

@@ -16,8 +16,6 @@ public class NetworkModule {
 
     public final ApiModule api;
 
-    public NetworkModule() { this(null); }
-
     public NetworkModule(ApiModule api) { this.api = api; }
 
     /** Sends a request to the ad server. */

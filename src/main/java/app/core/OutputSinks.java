@@ -1,10 +1,9 @@
 package app.core;
 
-import android.os.Handler;
-import android.os.Looper;
+import com.cashfree.pg.core.api.utils.ThreadUtil;
 import java.util.concurrent.Executor;
 
 public final class OutputSinks {
     /** The main thread, where entry listeners are called. */
-    public static final Executor MAIN = r -> new Handler(Looper.getMainLooper()).post(r);
+    public static final Executor MAIN = ThreadUtil::runOnUIThread;
 }

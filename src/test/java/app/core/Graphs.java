@@ -9,7 +9,7 @@ import org.robolectric.RuntimeEnvironment;
 /** An app graph with every input filled in, and an ad graph over it. */
 final class Graphs {
     final Host host = new Host();
-    final NetworkModule network = new NetworkModule();
+    final NetworkModule network = new NetworkModule(null);
     final AppComponent app;
     final AdContext adContext = new AdContext();
     final AdLifecycle lifecycle = new AdLifecycle();

@@ -6,6 +6,7 @@ import android.os.Looper;
 import com.cashfree.pg.core.api.persistence.CFPersistence;
 import com.cashfree.pg.core.api.state.TxnState;
 import com.cashfree.pg.core.hidden.CFPaymentService;
+import com.cashfree.pg.core.hidden.dao.PaymentVerificationDAO;
 
 /**
  * Polls a UPI collect or seamless payment; the listener runs once per poll, until the payment is no longer pending
@@ -16,7 +17,6 @@ public final class CFUpiCollectPaymentHandler {
         void onPoll();
     }
 
-    public static final long POLL_INTERVAL_MS = 3000;
     public final Handler handler = new Handler(Looper.getMainLooper());
 
     public void start(UPICollectListener listener) {
@@ -25,6 +25,6 @@ public final class CFUpiCollectPaymentHandler {
             if (!service.fromUI && !service.seamlessUI) return;
             listener.onPoll();
             if (CFPersistence.getInstance().status == TxnState.PENDING) start(listener);
-        }, POLL_INTERVAL_MS);
+        }, PaymentVerificationDAO.POLL_INTERVAL_MS);
     }
 }
