@@ -1,4 +1,8 @@
 // Stand-in for the component runtime's deferred provider handler.
 package deferred;
 
-public interface ProviderComponent {}
+import inject.ProviderInstance;
+
+public interface ProviderComponent {
+    void handle(ProviderInstance instance);
+}

@@ -113,8 +113,9 @@ public final class DispatchTask implements Runnable {
                     provider.delegate = instance;
                 }
                 // If handler was already null this throws, but delegate has already been replaced
-                // by then.
+                // by then. Otherwise the code waiting on the provider gets the instance.
                 Objects.requireNonNull(handler);
+                handler.handle(instance);
                 return;
             }
             case 4: {

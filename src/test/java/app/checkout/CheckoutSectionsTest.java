@@ -156,6 +156,11 @@ public class CheckoutSectionsTest {
         checkout.type(R.id.tie_wallet_phone, "98765");
         assertFalse(pay.isEnabled());
         assertNull(((TextInputLayout) checkout.view(R.id.til_wallet_phone)).getError());
+        // A click that reaches the pay listener with no phone shows the error and starts nothing.
+        checkout.type(R.id.tie_wallet_phone, "");
+        pay.performClick();
+        assertEquals("Please Enter a valid phone no.", ((TextInputLayout) checkout.view(R.id.til_wallet_phone)).getError().toString());
+        assertNull(activity.lastData);
         checkout.type(R.id.tie_wallet_phone, "+919876543210");
         assertEquals("9876543210", ((TextView) checkout.view(R.id.tie_wallet_phone)).getText().toString());
         assertTrue(pay.isEnabled());
@@ -181,6 +186,10 @@ public class CheckoutSectionsTest {
         assertTrue(pay.isEnabled());
         checkout.type(R.id.tie_paylater_phone, "12345");
         assertFalse(pay.isEnabled());
+        checkout.type(R.id.tie_paylater_phone, "");
+        pay.performClick();
+        assertEquals("Please Enter a valid phone no.", ((TextInputLayout) checkout.view(R.id.til_paylater_phone)).getError().toString());
+        assertNull(activity.lastData);
         checkout.type(R.id.tie_paylater_phone, "9876543210");
         click(pay);
         assertEquals(PaymentMode.PAY_LATER, activity.lastData.paymentMode);

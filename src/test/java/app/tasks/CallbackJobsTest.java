@@ -78,10 +78,12 @@ public class CallbackJobsTest {
     @Test
     public void providerIsGivenOnlyOnceAndFuturesCompleteOrFail() throws Exception {
         LazyProvider provider = new LazyProvider();
-        provider.handler = new deferred.ProviderComponent() { };
+        Object[] handed = new Object[1];
+        provider.handler = given -> handed[0] = given;
         inject.ProviderInstance instance = new inject.ProviderInstance() { };
         new DispatchTask(provider, 3, instance).run();
         assertSame(instance, provider.delegate);
+        assertSame(instance, handed[0]);
         try {
             new DispatchTask(provider, 3, instance).run();
             fail();

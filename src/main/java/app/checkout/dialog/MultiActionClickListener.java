@@ -1,5 +1,6 @@
 package app.checkout.dialog;
 
+import android.text.TextUtils;
 import android.view.View;
 
 import app.checkout.cards.SavedCardsAdapter;
@@ -72,9 +73,8 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 // The selection is logged before the phone check, so it is recorded even when the
                 // input is then rejected.
                 AnalyticsUtil.addEvent(UserEvents.cfevent_payment_method_select, new PayLaterAnalytics(paymentOption));
-                // Only a null text is rejected. An empty string passes and is sent as the phone
-                // number.
-                if (payLaterSection.phoneInput.getText() != null) {
+                // A missing or empty phone is rejected with the error below.
+                if (!TextUtils.isEmpty(payLaterSection.phoneInput.getText())) {
                     String phoneNo = payLaterSection.phoneInput.getText().toString();
                     String imageUrl = PayLaterIconResolver.resolve(paymentOption.getNick());
                     PaymentInitiationData paymentInitiationData = new PaymentInitiationData(PaymentMode.PAY_LATER);
@@ -87,7 +87,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     ((CashfreeNativeCheckoutActivity) payLaterSection.callback).B.initiatePayLaterPayment(paymentInitiationData);
                     return;
                 }
-                // Reached only when the input has no text object; no payment is started.
+                // No phone was entered; no payment is started.
                 payLaterSection.phoneLayout.setError("Please Enter a valid phone no.");
                 payLaterSection.phoneLayout.setErrorEnabled(true);
                 return;

@@ -178,9 +178,10 @@ public final class CardPaymentMode extends PaymentModeBase {
       return;
     }
 
-    // Needs at least 16 characters once sanitised.
+    // Needs the card type's digits (16, AMEX 15, DINERS 14) once sanitised.
     if (numberInput.getText() == null
-        || CardUtil.getCardNumberSanitised(numberInput.getText().toString()).length() < 16) {
+        || CardUtil.getCardNumberSanitised(numberInput.getText().toString()).length()
+            < CardUtil.getCardType(numberInput.getText().toString()).minLength) {
       numberLayout.setError("Enter a valid card number.");
 
       numberLayout.setErrorEnabled(true);
@@ -220,7 +221,8 @@ public final class CardPaymentMode extends PaymentModeBase {
     }
 
     if (data.numberInput.getText() == null
-        || CardUtil.getCardNumberSanitised(data.numberInput.getText().toString()).length() < 16) {
+        || CardUtil.getCardNumberSanitised(data.numberInput.getText().toString()).length()
+            < CardUtil.getCardType(data.numberInput.getText().toString()).minLength) {
       return;
     }
 

@@ -1,5 +1,6 @@
 package app.checkout.paymode;
 
+import android.text.TextUtils;
 import android.view.View;
 
 import app.checkout.DialogSheet;
@@ -72,7 +73,7 @@ public final class DispatchClickListener implements View.OnClickListener {
         // the id.
         PaymentOption active = (PaymentOption) view.getTag();
 
-        if (wallet.phoneInput.getText() != null) {
+        if (!TextUtils.isEmpty(wallet.phoneInput.getText())) {
           String phone = wallet.phoneInput.getText().toString();
 
           String icUrl = ImageUrlResolver.resolve(active.getNick());

@@ -2,6 +2,7 @@ package app.payment.callback;
 
 import app.checkout.dialog.ExitAnimationListener;
 
+import com.cashfree.pg.core.api.callback.CFCheckoutResponseCallback;
 import com.cashfree.pg.core.api.persistence.CFPersistence;
 import com.cashfree.pg.core.api.state.TxnState;
 import com.cashfree.pg.ui.api.CFDropCheckoutPayment;
@@ -37,7 +38,8 @@ public final class CallbackTask implements Runnable {
         // Kind 3 and any other unlisted kind use the default branch.
         switch (this.kind) {
             case 0: {
-                ((PaymentResultDispatcher) this.target).callbackRef.get().onPaymentFailure(((PaymentResultDispatcher.PaymentResult) this.argument).error, ((PaymentResultDispatcher.PaymentResult) this.argument).orderId);
+                CFCheckoutResponseCallback callback = ((PaymentResultDispatcher) this.target).callbackRef.get();
+                if (callback != null) callback.onPaymentFailure(((PaymentResultDispatcher.PaymentResult) this.argument).error, ((PaymentResultDispatcher.PaymentResult) this.argument).orderId);
                 return;
             }
             case 1: {

@@ -17,6 +17,7 @@ import app.checkout.paymode.UpiPaymentSection;
 
 import app.checkout.cards.SavedCardsAdapter;
 
+import com.cashfree.pg.core.api.callback.CFCheckoutResponseCallback;
 import com.cashfree.pg.core.api.card.vault.SavedCardsResponse;
 import com.cashfree.pg.core.api.utils.CFErrorResponse;
 import com.cashfree.pg.core.api.utils.CFUPIApp;
@@ -71,7 +72,8 @@ public final class PaymentTask implements Runnable {
         // ClassCastException. Kind 2 and any unlisted kind use the default branch.
         switch (this.kind) {
             case 0: {
-                ((PaymentResultDispatcher) this.target).callbackRef.get().onPaymentVerify(((PaymentResultDispatcher.PaymentResult) this.argument).orderId);
+                CFCheckoutResponseCallback callback = ((PaymentResultDispatcher) this.target).callbackRef.get();
+                if (callback != null) callback.onPaymentVerify(((PaymentResultDispatcher.PaymentResult) this.argument).orderId);
                 return;
             }
             case 1: {

@@ -131,6 +131,11 @@ public class CashfreeNativeCheckoutActivityTest {
         assertFalse(pay.isEnabled());
         checkout.type(R.id.tie_card_cvv, "123");
         assertTrue(pay.isEnabled());
+        // A 15-digit AMEX number is whole; a 15-digit VISA one is not.
+        checkout.type(R.id.tie_card_number, "411111111111111");
+        assertFalse(pay.isEnabled());
+        checkout.type(R.id.tie_card_number, "378282246310005");
+        assertTrue(pay.isEnabled());
         checkout.view(R.id.cb_save_card).performClick();
         pay.performClick();
         assertEquals(PaymentMode.CARD, checkout.activity.lastData.paymentMode);
