@@ -14,18 +14,13 @@ import audio.AudioSink;
 
 import com.cashfree.pg.core.api.utils.CFUPIUtil;
 
-import coreplugin.CorePlugin;
-
 import decoder.DecoderCounters;
 
 import drm.DrmSessionManager;
 
-import java.util.HashMap;
-
 import mediasource.MediaSource;
 
 import mediautil.ConditionVariable;
-import mediautil.Util;
 
 import player.Format;
 import player.MediaSourceList;
@@ -93,14 +88,12 @@ public final class ActionTask implements Runnable {
                 synchronized (counters) {
                 }
                 AudioEventListener listener = dispatcher.listener;
-                int i = Util.SDK_INT;
                 listener.onDisabled(counters);
                 break;
             }
             case 5: {
                 AudioTrack audioTrack = (AudioTrack) first;
                 ConditionVariable condition = (ConditionVariable) second;
-                Object lock = AudioSink.releaseLock;
                 try {
                     // The track is flushed before it is released. The condition opens even if
                     // either call throws, so a waiter is not left blocked by a failure here.
@@ -139,7 +132,6 @@ public final class ActionTask implements Runnable {
                 VideoEventListener.Dispatcher dispatcher = (VideoEventListener.Dispatcher) first;
                 VideoSize videoSize = (VideoSize) second;
                 VideoEventListener outer = dispatcher.listener;
-                int i2 = Util.SDK_INT;
                 outer.onSizeChanged(videoSize);
                 break;
             }
@@ -162,7 +154,6 @@ public final class ActionTask implements Runnable {
             default: {
                 String focusKey = (String) first;
                 TaskCompletionSource completion = (TaskCompletionSource) second;
-                HashMap instances = CorePlugin.instances;
                 try {
                     App app = App.getInstance(focusKey);
                     try {

@@ -24,16 +24,12 @@ public final class FragmentManagerState implements Parcelable {
     }
 
     /**
-     * The defaults are overwritten from the parcel, so list fields can end up null if null was
-     * written.
+     * Every field is read from the parcel, so list fields can end up null if null was written.
      */
     public FragmentManagerState(Parcel parcel) {
-        this.tag = null;
-        this.fragmentWhos = new ArrayList<>();
-        this.backStackEntries = new ArrayList<>();
         this.added = parcel.createStringArrayList();
         this.backStack = parcel.createStringArrayList();
-        this.activeStates = (RecordState[]) parcel.createTypedArray(RecordState.CREATOR);
+        this.activeStates = parcel.createTypedArray(RecordState.CREATOR);
         this.nextFragmentIndex = parcel.readInt();
         this.tag = parcel.readString();
         this.fragmentWhos = parcel.createStringArrayList();

@@ -199,7 +199,7 @@ public final class PaymentConfigLoader {
 
             @Override
             public void onFailure(CFErrorResponse errorResponse) {
-                PaymentConfigLoader.logPaymentEvent(PaymentConfigLoader.this, UserEvents.cfevent_payment_initiation_error, errorResponse);
+                logPaymentEvent(PaymentConfigLoader.this, UserEvents.cfevent_payment_initiation_error, errorResponse);
                 listener.onFailure(errorResponse);
             }
         });

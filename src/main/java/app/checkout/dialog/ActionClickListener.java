@@ -6,8 +6,9 @@ import app.checkout.popup.CancelToken;
 import app.dialog.BaseDialog;
 
 /**
- * Click listener shared by several dialogs. The action value fixes the concrete type that dialog
- * is cast to, so a mismatched pair throws ClassCastException.
+ * Click listener shared by several dialogs. 0 dismisses any dialog; for other actions the action
+ * value fixes the concrete type that dialog is cast to, so a mismatched pair throws
+ * ClassCastException.
  */
 public final class ActionClickListener implements View.OnClickListener {
 
@@ -23,11 +24,10 @@ public final class ActionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.action) {
             case 0:
-                ((ExitConfirmDialog) this.dialog).dismiss();
+                this.dialog.dismiss();
                 return;
             case 1:
                 DeleteCardDialog deleteCardDialog = (DeleteCardDialog) this.dialog;
-                int state = DeleteCardDialog.STATE_UNSET;
                 deleteCardDialog.dismiss();
                 return;
             // Any action other than 0 or 1 hides the CancelToken overlay instead of dismissing.

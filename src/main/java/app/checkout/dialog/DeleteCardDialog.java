@@ -13,7 +13,6 @@ import creator07.mt.R;
 
 /** Asks before a saved card is deleted: Yes deletes it (MultiActionClickListener 1), No dismisses (ActionClickListener 1). */
 public final class DeleteCardDialog extends BaseDialog {
-    public static final int STATE_UNSET = 0;
     public final SavedCardsAdapter.SavedCardActionListener listener;
     public final SavedCardsResponse.SavedCards savedCard;
 

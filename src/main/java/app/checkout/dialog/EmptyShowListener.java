@@ -9,6 +9,5 @@ public final class EmptyShowListener implements DialogInterface.OnShowListener {
 
     @Override
     public final void onShow(DialogInterface dialogInterface) {
-        int state = NetBankingDialog.STATE_UNSET;
     }
 }

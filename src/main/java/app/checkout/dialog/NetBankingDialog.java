@@ -40,7 +40,6 @@ import java.util.List;
  * a net-banking payment through the activity's view model and dismisses.
  */
 public final class NetBankingDialog extends BottomSheetDialog {
-    public static final int STATE_UNSET = 0;
     public BankAdapter bankAdapter;
     public TextInputLayout bankNameLayout;
     public RecyclerView bankRecyclerView;
@@ -116,7 +115,6 @@ public final class NetBankingDialog extends BottomSheetDialog {
 
         @Override
         public final void i(RecyclerView.ViewHolder viewHolder) {
-            BankViewHolder bankViewHolder = (BankViewHolder) viewHolder;
         }
 
         @Override

@@ -55,7 +55,6 @@ public final class SelectionClickListener implements View.OnClickListener {
                     payLaterSection.expanded = false;
                     payLaterSection.arrow.collapse();
                     PayLaterSection.PayLaterCallback payLaterCallback = payLaterSection.callback;
-                    PaymentMode paymentMode = PaymentMode.CARD;
                     ((CashfreeNativeCheckoutActivity) payLaterCallback).n();
                     return;
                 }

@@ -85,7 +85,6 @@ public final class CardPaymentMode extends PaymentModeBase {
     numberInput = view.findViewById(R.id.tie_card_number);
     cardTypeIcon = view.findViewById(R.id.iv_card_type);
     AppCompatImageView nfcIcon = view.findViewById(R.id.nfc_icon);
-    TextView nfcText = view.findViewById(R.id.nfc_text);
     nfcWarning = view.findViewById(R.id.nfc_disabled_warning);
 
     nfcLayout = view.findViewById(R.id.nfc_layout);

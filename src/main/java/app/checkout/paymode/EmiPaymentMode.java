@@ -53,8 +53,8 @@ public final class EmiPaymentMode extends PaymentModeBase {
     LinearLayoutCompat iconContainer = view.findViewById(R.id.view_emi_ic);
     AppCompatImageView icon = view.findViewById(R.id.iv_emi_ic);
     AppCompatImageView arrowIcon = view.findViewById(R.id.iv_emi_arrow);
-    // Kept local and never expanded, because this section does not open.
-    ExpandableArrow arrow = new ExpandableArrow(arrowIcon, theme);
+    // Only tints the arrow; it is never expanded, because this section does not open.
+    new ExpandableArrow(arrowIcon, theme);
     RelativeLayout modeHeader = view.findViewById(R.id.rl_emi_payment_mode);
 
     // parseColor throws IllegalArgumentException if either theme string is not a valid color.

@@ -6,7 +6,6 @@ import android.content.res.Resources;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
-import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -238,7 +237,6 @@ public final class UpiPaymentSection extends PaymentModeBase {
                     if (context != null) {
                         Resources resources = context.getResources();
                         Resources.Theme theme2 = context.getTheme();
-                        ThreadLocal<TypedValue> threadLocal = DrawableUtil.typedValueCache;
                         Drawable drawable = DrawableUtil.Loader.getDrawable(resources, R.drawable.show_more, theme2);
                         // The icon is encoded to a string so "More" is built like any other
                         // CFUPIApp.
