@@ -57,8 +57,7 @@ public final class ActionTask implements Runnable {
             case 0: {
                 EffectsController.Operation operation = (EffectsController.Operation) first;
                 DefaultEffectsController.TransitionEffect listener = (DefaultEffectsController.TransitionEffect) second;
-                // Level 2 matches Log.VERBOSE, which is the level used by the Log.v call.
-                if (FragmentManagerCompat.isLoggingEnabled(2)) {
+                if (FragmentManagerCompat.isLoggingEnabled(Log.VERBOSE)) {
                     Log.v("FragmentManager", "Transition for operation " + operation + " has completed");
                 }
                 operation.completeEffect(listener);

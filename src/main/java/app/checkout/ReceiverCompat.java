@@ -10,7 +10,6 @@ public final class ReceiverCompat {
      * Uses the registerReceiver overload that takes flags, which exists only from Android API 26.
      */
     public static void registerReceiverCompat(Context context, AppReceiver receiver, IntentFilter filter) {
-        // 4: the receiver is not exported to other apps
-        context.registerReceiver(receiver, filter, 4);
+        context.registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
     }
 }

@@ -1,6 +1,7 @@
 package app.checkout;
 
 import android.app.Activity;
+import android.view.View;
 
 import creator07.mt.R;
 
@@ -17,7 +18,7 @@ public final class SimpleTask implements Runnable {
     @Override
     public void run() {
         if (kind == 4) {
-            ((Activity) target).findViewById(R.id.pb_checkout).setVisibility(8);
+            ((Activity) target).findViewById(R.id.pb_checkout).setVisibility(View.GONE);
         }
     }
 }

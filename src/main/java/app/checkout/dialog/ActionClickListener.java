@@ -32,7 +32,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             // Any action other than 0 or 1 hides the CancelToken overlay instead of dismissing.
             default:
-                ((CancelToken) this.dialog).overlayView.setVisibility(8);
+                ((CancelToken) this.dialog).overlayView.setVisibility(View.GONE);
                 return;
         }
     }

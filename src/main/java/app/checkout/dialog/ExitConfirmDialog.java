@@ -44,11 +44,10 @@ public final class ExitConfirmDialog extends androidx.appcompat.app.b_2 {
         // The theme's primary text colour must parse, or Color.parseColor throws before any view
         // is styled.
         int parseColor = Color.parseColor(this.theme.getPrimaryTextColor());
-        // enabled / disabled states
-        int[][] states = {new int[]{16842910}, new int[]{-16842910}};
+        int[][] states = {new int[]{android.R.attr.state_enabled}, new int[]{-android.R.attr.state_enabled}};
         // Enabled buttons use the theme colour and disabled ones a fixed colour. Each button gets
         // its own ColorStateList built from the same arrays.
-        int[] colors = {parseColor, -7829368};
+        int[] colors = {parseColor, Color.GRAY};
         ColorStateList colorStateList = new ColorStateList(states, colors);
         ColorStateList colorStateList2 = new ColorStateList(states, colors);
         this.yesButton.setTextColor(colorStateList);

@@ -34,9 +34,9 @@ public final class ExpandOnShowListener implements DialogInterface.OnShowListene
         BottomSheetBehavior behavior = BottomSheetBehavior.k(frameLayout);
         ViewGroup.LayoutParams layoutParams = frameLayout.getLayoutParams();
         if (layoutParams != null) {
-            // -1 makes the container fill its parent. This is skipped when the container has no
-            // layout params yet.
-            layoutParams.height = -1;
+            // The container fills its parent. This is skipped when the container has no layout
+            // params yet.
+            layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT;
             frameLayout.setLayoutParams(layoutParams);
         }
         behavior.t(3);

@@ -69,9 +69,8 @@ public final class NetBankingDialog extends BottomSheetDialog {
             // Both theme colours must parse, or Color.parseColor throws while the row is created.
             int parseColor = Color.parseColor(theme.getNavigationBarBackgroundColor());
             int parseColor2 = Color.parseColor(theme.getPrimaryTextColor());
-            // checked / unchecked states
-            int[][] states = {new int[]{16842912}, new int[]{-16842912}};
-            int[] colors = {parseColor, -7829368};
+            int[][] states = {new int[]{android.R.attr.state_checked}, new int[]{-android.R.attr.state_checked}};
+            int[] colors = {parseColor, Color.GRAY};
             this.bankName.setTextColor(parseColor2);
             CheckBoxTint.Impl.setButtonTint(this.radioButton, new ColorStateList(states, colors));
         }
@@ -167,9 +166,8 @@ public final class NetBankingDialog extends BottomSheetDialog {
         this.payButton = materialButton;
         ButtonStyler.style(materialButton, this.orderDetails, this.theme);
         int parseColor = Color.parseColor(this.theme.getNavigationBarBackgroundColor());
-        // enabled / disabled states
-        int[][] states = {new int[]{16842910}, new int[]{-16842910}};
-        int[] colors = {parseColor, -7829368};
+        int[][] states = {new int[]{android.R.attr.state_enabled}, new int[]{-android.R.attr.state_enabled}};
+        int[] colors = {parseColor, Color.GRAY};
         ColorStateList colorStateList = new ColorStateList(states, colors);
         this.bankNameLayout.setBoxStrokeColor(parseColor);
         this.bankNameLayout.setHintTextColor(colorStateList);

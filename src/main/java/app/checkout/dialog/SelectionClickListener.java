@@ -51,7 +51,7 @@ public final class SelectionClickListener implements View.OnClickListener {
                 if (payLaterSection.expanded) {
                     // Collapse: the body is hidden (GONE), the flag is reset, and the activity's
                     // n() is called.
-                    payLaterSection.bodyLayout.setVisibility(8);
+                    payLaterSection.bodyLayout.setVisibility(View.GONE);
                     payLaterSection.expanded = false;
                     payLaterSection.arrow.collapse();
                     PayLaterSection.PayLaterCallback payLaterCallback = payLaterSection.callback;
@@ -60,7 +60,7 @@ public final class SelectionClickListener implements View.OnClickListener {
                 }
                 // Expand: the body is shown, the flag is set, and PAY_LATER is passed to the
                 // activity's p.
-                payLaterSection.bodyLayout.setVisibility(0);
+                payLaterSection.bodyLayout.setVisibility(View.VISIBLE);
                 payLaterSection.expanded = true;
                 payLaterSection.arrow.expand();
                 PayLaterSection.PayLaterCallback payLaterCallback2 = payLaterSection.callback;

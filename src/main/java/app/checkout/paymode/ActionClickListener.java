@@ -43,13 +43,13 @@ public final class ActionClickListener implements View.OnClickListener {
                 walletPaymentMode.selectOption(null);
                 // The opened flag, body visibility and arrow flip together and must stay in step.
                 if (walletPaymentMode.opened) {
-                    walletPaymentMode.walletBody.setVisibility(8);
+                    walletPaymentMode.walletBody.setVisibility(View.GONE);
                     walletPaymentMode.opened = false;
                     walletPaymentMode.arrow.collapse();
                     ((CashfreeNativeCheckoutActivity) walletPaymentMode.listener).n();
                     return;
                 }
-                walletPaymentMode.walletBody.setVisibility(0);
+                walletPaymentMode.walletBody.setVisibility(View.VISIBLE);
                 walletPaymentMode.opened = true;
                 walletPaymentMode.arrow.expand();
                 ((CashfreeNativeCheckoutActivity) walletPaymentMode.listener).p(PaymentMode.WALLET);

@@ -2,6 +2,7 @@ package app.checkout.paymode;
 
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.view.View;
 
 import com.cashfree.pg.core.hidden.utils.CardType;
 import com.cashfree.pg.core.hidden.utils.CardUtil;
@@ -21,10 +22,10 @@ public final class CardNumberTextWatcher implements TextWatcher {
         CardType cardType = CardUtil.getCardType(editable.toString());
         // An unrecognised card type has no front image, so the icon is hidden.
         if (cardType.getFrontResource() == null) {
-            cardPaymentMode.cardTypeIcon.setVisibility(8);
+            cardPaymentMode.cardTypeIcon.setVisibility(View.GONE);
         } else {
             cardPaymentMode.cardTypeIcon.setImageResource(cardType.getFrontResource());
-            cardPaymentMode.cardTypeIcon.setVisibility(0);
+            cardPaymentMode.cardTypeIcon.setVisibility(View.VISIBLE);
         }
 
         if (cardNumberFormatted.isUpdated()) {

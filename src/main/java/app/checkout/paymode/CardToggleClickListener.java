@@ -21,14 +21,14 @@ public final class CardToggleClickListener implements View.OnClickListener {
         if (cardPaymentMode.selected) {
             // Fields are reset before the body is hidden, so reopening always starts blank.
             cardPaymentMode.resetFields();
-            cardPaymentMode.body.setVisibility(8);
+            cardPaymentMode.body.setVisibility(View.GONE);
             cardPaymentMode.selected = false;
             cardPaymentMode.arrow.collapse();
             ((CashfreeNativeCheckoutActivity) cardPaymentMode.listener).n();
             return;
         }
-        // Opening shows the body (0 is VISIBLE) and reports CARD as the chosen mode.
-        cardPaymentMode.body.setVisibility(0);
+        // Opening shows the body and reports CARD as the chosen mode.
+        cardPaymentMode.body.setVisibility(View.VISIBLE);
         cardPaymentMode.selected = true;
         cardPaymentMode.arrow.expand();
         ((CashfreeNativeCheckoutActivity) cardPaymentMode.listener).p(PaymentMode.CARD);

@@ -4,6 +4,7 @@ import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -107,8 +108,8 @@ public final class NetBankingSection extends PaymentModeBase {
         int textColor = Color.parseColor(cFTheme.getPrimaryTextColor());
         // Two-state list: the first color applies to the enabled state, the second to its
         // negation.
-        int[][] iArr = new int[][]{new int[]{16842910}, new int[]{-16842910}};
-        int[] iArr2 = new int[]{parseColor, -7829368};
+        int[][] iArr = new int[][]{new int[]{android.R.attr.state_enabled}, new int[]{-android.R.attr.state_enabled}};
+        int[] iArr2 = new int[]{parseColor, Color.GRAY};
         TintUtil.setBackgroundTint(linearLayoutCompat2, ColorStateList.valueOf(parseColor));
         ImageTintUtil.setImageTint(appCompatImageView, ColorStateList.valueOf(parseColor));
         this.showMoreText.setTextColor(parseColor);
@@ -140,8 +141,8 @@ public final class NetBankingSection extends PaymentModeBase {
             textView2.setText(sanitizedName);
             this.cardViews.add(materialCardView);
             GridLayout.LayoutParams layoutParams = new GridLayout.LayoutParams();
-            layoutParams.height = -2;
-            layoutParams.width = -2;
+            layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
+            layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT;
             layoutParams.topMargin = 8;
             layoutParams.a();
             layoutParams.b = GridLayout.spec(Integer.MIN_VALUE, 1, GridLayout.c0, 1.0f);
@@ -151,9 +152,9 @@ public final class NetBankingSection extends PaymentModeBase {
         }
         // More than six options means some have no card, so the show-more link appears.
         if (this.options.size() > 6) {
-            this.showMoreText.setVisibility(0);
+            this.showMoreText.setVisibility(View.VISIBLE);
         } else {
-            this.showMoreText.setVisibility(8);
+            this.showMoreText.setVisibility(View.GONE);
         }
         this.headerLayout.setOnClickListener(this.headerListener);
         this.showMoreText.setOnClickListener(this.showMoreListener);
@@ -174,7 +175,7 @@ public final class NetBankingSection extends PaymentModeBase {
             MaterialCardView materialCardView = it.next();
             // Every card's tag is a PaymentOptionTag set in the constructor, so this cast holds.
             if (i2 != ((PaymentOptionTag) materialCardView.getTag()).code) {
-                materialCardView.setStrokeColor(ContextColors.getColor(materialCardView.getContext(), 17170445));
+                materialCardView.setStrokeColor(ContextColors.getColor(materialCardView.getContext(), android.R.color.transparent));
             }
         }
         if (i2 == -1) {
@@ -185,7 +186,7 @@ public final class NetBankingSection extends PaymentModeBase {
     @Override
     public final void select() {
         // Body, flag and arrow change together, and isExpanded reports the flag.
-        this.bodyLayout.setVisibility(0);
+        this.bodyLayout.setVisibility(View.VISIBLE);
         this.expanded = true;
         this.arrow.expand();
         ((CashfreeNativeCheckoutActivity) this.callback).p(PaymentMode.NET_BANKING);

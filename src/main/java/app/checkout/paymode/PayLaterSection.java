@@ -4,6 +4,7 @@ import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -107,8 +108,8 @@ public final class PayLaterSection extends PaymentModeBase {
         ImageTintUtil.setImageTint(appCompatImageView, ColorStateList.valueOf(parseColor));
         // Two-state list: the first color for enabled, the second for its negation. It is used for
         // the hint and the checkbox.
-        int[][] iArr = new int[][]{new int[]{16842910}, new int[]{-16842910}};
-        int[] iArr2 = new int[]{parseColor, -7829368};
+        int[][] iArr = new int[][]{new int[]{android.R.attr.state_enabled}, new int[]{-android.R.attr.state_enabled}};
+        int[] iArr2 = new int[]{parseColor, Color.GRAY};
         ColorStateList colorStateList = new ColorStateList(iArr, iArr2);
         textView.setTextColor(textColor);
         this.phoneLayout.setBoxStrokeColor(parseColor);
@@ -131,8 +132,8 @@ public final class PayLaterSection extends PaymentModeBase {
             ((TextView) inflate.findViewById(R.id.tv_name)).setText(paymentOption.getSanitizedName());
             this.cardViews.add(materialCardView);
             GridLayout.LayoutParams layoutParams = new GridLayout.LayoutParams();
-            layoutParams.height = -2;
-            layoutParams.width = -2;
+            layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
+            layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT;
             layoutParams.topMargin = 8;
             layoutParams.a();
             layoutParams.b = GridLayout.spec(Integer.MIN_VALUE, 1, GridLayout.c0, 1.0f);
@@ -157,7 +158,7 @@ public final class PayLaterSection extends PaymentModeBase {
         while (it.hasNext()) {
             MaterialCardView materialCardView = it.next();
             if (materialCardView.getTag() != paymentOption) {
-                materialCardView.setStrokeColor(ContextColors.getColor(materialCardView.getContext(), 17170445));
+                materialCardView.setStrokeColor(ContextColors.getColor(materialCardView.getContext(), android.R.color.transparent));
             }
         }
         if (paymentOption == null) {
@@ -168,7 +169,7 @@ public final class PayLaterSection extends PaymentModeBase {
     @Override
     public final void select() {
         // Body, flag and arrow change together, and isExpanded reports the flag.
-        this.bodyLayout.setVisibility(0);
+        this.bodyLayout.setVisibility(View.VISIBLE);
         this.expanded = true;
         this.arrow.expand();
         ((CashfreeNativeCheckoutActivity) this.callback).p(PaymentMode.PAY_LATER);

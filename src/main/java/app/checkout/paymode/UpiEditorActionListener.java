@@ -1,6 +1,7 @@
 package app.checkout.paymode;
 
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import com.cashfree.pg.core.hidden.utils.ValidationUtil;
@@ -16,8 +17,7 @@ public final class UpiEditorActionListener implements TextView.OnEditorActionLis
 
     @Override
     public final boolean onEditorAction(TextView textView, int i2, KeyEvent keyEvent) {
-        // 6 is EditorInfo.IME_ACTION_DONE
-        if (i2 != 6) {
+        if (i2 != EditorInfo.IME_ACTION_DONE) {
             return false;
         }
         String obj = this.owner.vpaInput.getText().toString();

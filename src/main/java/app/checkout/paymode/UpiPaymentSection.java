@@ -138,9 +138,9 @@ public final class UpiPaymentSection extends PaymentModeBase {
         // The collect card shows only when isPaymentModeSet. The "or" divider also needs at least
         // one app.
         if (isPaymentModeSet) {
-            collectCard.setVisibility(0);
+            collectCard.setVisibility(View.VISIBLE);
             if (!availableApps.isEmpty()) {
-                textView2.setVisibility(0);
+                textView2.setVisibility(View.VISIBLE);
             }
         }
         MaterialCheckBox materialCheckBox = (MaterialCheckBox) inflate.findViewById(R.id.cb_upi_save);
@@ -161,8 +161,7 @@ public final class UpiPaymentSection extends PaymentModeBase {
                 parsedActionBg, // enabled
                 Color.GRAY, // disabled
         };
-        // The disabled colour -1 is opaque white.
-        int[] states2 = new int[]{parsedPrimaryText, -1};
+        int[] states2 = new int[]{parsedPrimaryText, Color.WHITE};
         ColorStateList csl2 = new ColorStateList(states, states2);
         this.vpaLayout.setBoxStrokeColor(parsedActionBg);
         this.vpaLayout.setHintTextColor(new ColorStateList(states, mboxStatesColor));
@@ -180,21 +179,21 @@ public final class UpiPaymentSection extends PaymentModeBase {
         textView2.setTextColor(parsedPrimaryText);
 
         // setAutofillHints exists only from API 26.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             this.vpaInput.setAutofillHints("upiVirtualPaymentAddress");
         }
         this.vpaInput.addTextChangedListener(new VpaTextWatcher(this));
         this.vpaInput.setOnEditorActionListener(new UpiEditorActionListener(this));
         // This is the same "vpa" string the focus listener passes to deselectModesExcept.
         this.vpaInput.setTag("vpa");
-        body.setVisibility(8);
+        body.setVisibility(View.GONE);
         // 3 columns × 2 rows give six cells, matching the six-app threshold for the "More" tile
         // below.
         grid.setColumnCount(3);
         grid.setRowCount(2);
         MaterialCardView cardView = (MaterialCardView) inflate.findViewById(R.id.mcv_qr);
         if (isQrPresent && cardView != null) {
-            cardView.setVisibility(0);
+            cardView.setVisibility(View.VISIBLE);
             cardView.setTag(new UpiTag(PaymentMode.QR_CODE, null, null, null));
             cardView.setOnClickListener(handler);
         }
@@ -257,7 +256,7 @@ public final class UpiPaymentSection extends PaymentModeBase {
     @Override
     public final void select() {
         this.selected = true;
-        this.upiBody.setVisibility(0);
+        this.upiBody.setVisibility(View.VISIBLE);
         ((CashfreeNativeCheckoutActivity) this.navigator).p(PaymentMode.UPI_INTENT);
         this.upiArrow.expand();
     }

@@ -1,5 +1,6 @@
 package app.checkout.paymode;
 
+import android.content.Context;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
@@ -22,7 +23,7 @@ public final class VpaFocusListener implements View.OnFocusChangeListener {
         // the VPA entry looks chosen.
         if (!hasFocus) {
             upiPaymentSection.getClass();
-            ((InputMethodManager) view.getContext().getSystemService("input_method")).hideSoftInputFromWindow(view.getWindowToken(), 0);
+            ((InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(view.getWindowToken(), 0);
         } else {
             upiPaymentSection.deselectModesExcept("vpa");
         }
