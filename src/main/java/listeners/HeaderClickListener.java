@@ -23,7 +23,7 @@ public final class HeaderClickListener implements View.OnClickListener {
             section.bodyLayout.setVisibility(View.GONE);
             section.expanded = false;
             section.arrow.collapse();
-            ((CashfreeNativeCheckoutActivity) section.callback).n();
+            ((CashfreeNativeCheckoutActivity) section.callback).onSectionClosed();
         } else {
             section.select();
         }

@@ -48,16 +48,16 @@ public final class ShowOptionsTask implements Runnable {
             case UPI_INTENT:
             case UPI_COLLECT:
             case QR_CODE:
-                activity.B.G(data);
+                activity.viewModel.initiateUpiPayment(data);
                 break;
             case WALLET:
-                activity.B.H(data);
+                activity.viewModel.initiateWalletPayment(data);
                 break;
             case NET_BANKING:
-                activity.B.initiateNetBankingPayment(data);
+                activity.viewModel.initiateNetBankingPayment(data);
                 break;
             case PAY_LATER:
-                activity.B.initiatePayLaterPayment(data);
+                activity.viewModel.initiatePayLaterPayment(data);
                 break;
             default:
                 // A card needs its details typed again.

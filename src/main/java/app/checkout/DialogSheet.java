@@ -9,14 +9,14 @@ import android.view.ViewGroup;
 
 /**
  * The app's dialog fragment. FragmentManagerCompat shows it when a transaction adding it is
- * committed: dialog, content view, D(view), then show. Dismissing the dialog removes it again.
+ * committed: dialog, content view, onViewCreated(view), then show. Dismissing the dialog removes it again.
  */
 public class DialogSheet {
     public boolean dismissed;
     public boolean shownByMe;
     // Cancelable flag and the shown dialog.
-    public boolean A0;
-    public Dialog F0;
+    public boolean cancelable;
+    public Dialog dialog;
     public FragmentManagerCompat manager;
     public String tag;
 
@@ -29,7 +29,7 @@ public class DialogSheet {
     }
 
     // Called with the content view right after onCreateView.
-    public void D(View view) {
+    public void onViewCreated(View view) {
     }
 
     public void onDismiss(DialogInterface dialog) {

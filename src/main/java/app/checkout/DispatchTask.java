@@ -94,13 +94,13 @@ public final class DispatchTask implements Runnable {
                 CFJSInterface.a((CFJSInterface) target, (String) argument);
                 break;
             case 3: {
-                CashfreeNativeCheckoutActivity.e capture = (CashfreeNativeCheckoutActivity.e) target;
+                CashfreeNativeCheckoutActivity.PaymentStartCallback capture = (CashfreeNativeCheckoutActivity.PaymentStartCallback) target;
                 CFErrorResponse error = (CFErrorResponse) argument;
-                Activity activity = capture.this$0;
+                Activity activity = capture.activity;
                 // runOnUiThread runs the task at once if already on the UI thread and otherwise
                 // queues it, so the error handling below may finish before it runs.
                 activity.runOnUiThread(new SimpleTask(4, activity));
-                CashfreeNativeCheckoutActivity checkout = capture.this$0;
+                CashfreeNativeCheckoutActivity checkout = capture.activity;
                 String code = error.getCode();
                 // Codes that cannot be parsed keep the default entry
                 int errorCode = 8;
@@ -115,7 +115,7 @@ public final class DispatchTask implements Runnable {
                 if (ordinal == 0) {
                     // Each field is marked only when its section is non-null. The analytics events
                     // are sent either way.
-                    UpiPaymentSection upiSection = checkout.E;
+                    UpiPaymentSection upiSection = checkout.upiSection;
                     if (upiSection != null) {
                         upiSection.vpaLayout.setError("Please enter a valid upi id.");
                         upiSection.vpaLayout.setErrorEnabled(true);
@@ -127,7 +127,7 @@ public final class DispatchTask implements Runnable {
                     UserEvents endedEvent;
                     HashMap<String, String> params;
                     if (ordinal == 1) {
-                        PayLaterSection payLaterSection = checkout.H;
+                        PayLaterSection payLaterSection = checkout.payLaterSection;
                         if (payLaterSection != null) {
                             payLaterSection.phoneLayout.setError("Phone number given not eligible for payment method");
                             payLaterSection.phoneLayout.setErrorEnabled(true);
@@ -137,7 +137,7 @@ public final class DispatchTask implements Runnable {
                         endedEvent = UserEvents.cfevent_payment_ended;
                         params = new PhoneEndedParams(checkout);
                     } else if (ordinal == 3) {
-                        CardPaymentMode cardMode = checkout.I;
+                        CardPaymentMode cardMode = checkout.cardMode;
                         if (cardMode != null) {
                             cardMode.numberLayout.setError("Enter a valid card number.");
                             cardMode.numberLayout.setErrorEnabled(true);
@@ -147,7 +147,7 @@ public final class DispatchTask implements Runnable {
                         endedEvent = UserEvents.cfevent_payment_ended;
                         params = new CardNumberEndedParams(checkout);
                     } else if (ordinal == 4) {
-                        CardPaymentMode cardMode = checkout.I;
+                        CardPaymentMode cardMode = checkout.cardMode;
                         if (cardMode != null) {
                             cardMode.holderLayout.setError("Enter valid card holder's name.");
                             cardMode.holderLayout.setErrorEnabled(true);
@@ -160,11 +160,11 @@ public final class DispatchTask implements Runnable {
                         endedEvent = UserEvents.cfevent_payment_ended;
                         params = new PaymentEndedParams(checkout);
                     } else {
-                        // This is the only branch that calls q. Its break leaves the switch and
-                        // skips the shared ending below.
+                        // This is the only branch that calls finishWithError. Its break leaves the
+                        // switch and skips the shared ending below.
                         AnalyticsUtil.addEvent(UserEvents.cfevent_payment_ended, new EndedWithErrorParams(checkout));
                         CFPersistence.getInstance().clearTxnID();
-                        checkout.q(error);
+                        checkout.finishWithError(error);
                         break;
                     }
                     // Ordinals 1, 3, 4, 5 and 6 share this ending: one payment_ended event with

@@ -37,11 +37,11 @@ public class FragmentManagerCompat {
                 sheet.manager = this;
                 added.add(sheet);
                 Dialog dialog = sheet.onCreateDialog(null);
-                sheet.F0 = dialog;
+                sheet.dialog = dialog;
                 View view = sheet.onCreateView(LayoutInflater.from(host), null, null);
                 if (view != null) {
                     dialog.setContentView(view);
-                    sheet.D(view);
+                    sheet.onViewCreated(view);
                     // The view change runs through the effects controller; its transition then completes the operation.
                     EffectsController.Operation operation = new EffectsController.Operation(view, View.VISIBLE);
                     DefaultEffectsController.TransitionEffect transition = new DefaultEffectsController.TransitionEffect();

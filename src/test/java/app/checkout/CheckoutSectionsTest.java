@@ -210,7 +210,7 @@ public class CheckoutSectionsTest {
         assertEquals(View.GONE, checkout.view(R.id.ll_nb_body).getVisibility());
         BottomSheetDialog dialog = (BottomSheetDialog) ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
-        EmiBottomSheet sheet = (EmiBottomSheet) activity.P;
+        EmiBottomSheet sheet = (EmiBottomSheet) activity.emiSheet;
         assertEquals(3, BottomSheetBehavior.k(dialog.findViewById(R.id.design_bottom_sheet)).state);
         RecyclerView list = dialog.findViewById(R.id.emi_supported_bank_rv);
         assertEquals("HDFC Bank", ((TextView) list.getChildAt(0).findViewById(R.id.tv_emi_bank)).getText().toString());
@@ -224,7 +224,7 @@ public class CheckoutSectionsTest {
         assertEquals(activity.getColor(R.color.cf_emi_plan_selected), ((ColorDrawable) plans.getChildAt(1).getBackground().getCurrent()).getColor());
         dialog.dismiss();
         shadowOf(Looper.getMainLooper()).idle();
-        assertNull(activity.P);
+        assertNull(activity.emiSheet);
         assertTrue(activity.getSupportFragmentManager().added.isEmpty());
     }
 
@@ -237,8 +237,8 @@ public class CheckoutSectionsTest {
         checkout.controller.start().resume();
         assertTrue(activity.getSupportFragmentManager().isReadyToDispatch());
         CashfreeNativeCheckoutActivity recreated = checkout.controller.recreate().get();
-        waitFor(() -> recreated.P != null && recreated.P.F0.isShowing());
-        assertEquals("HDFC Bank", ((TextView) recreated.P.F0.findViewById(R.id.tv_emi_bank)).getText().toString());
+        waitFor(() -> recreated.emiSheet != null && recreated.emiSheet.dialog.isShowing());
+        assertEquals("HDFC Bank", ((TextView) recreated.emiSheet.dialog.findViewById(R.id.tv_emi_bank)).getText().toString());
     }
 
     @Test
@@ -301,7 +301,7 @@ public class CheckoutSectionsTest {
         click(checkout.view(R.id.btn_upi));
         waitFor(() -> ((TextInputLayout) checkout.view(R.id.til_upi_vpa)).getError() != null);
         assertEquals("Please enter a valid upi id.", ((TextInputLayout) checkout.view(R.id.til_upi_vpa)).getError().toString());
-        CashfreeNativeCheckoutActivity.e failure = new CashfreeNativeCheckoutActivity.e(activity);
+        CashfreeNativeCheckoutActivity.PaymentStartCallback failure = new CashfreeNativeCheckoutActivity.PaymentStartCallback(activity);
         failure.onFailure(new CFErrorResponse("phone_not_eligible", "no", "FAILED"));
         assertEquals("Phone number given not eligible for payment method", ((TextInputLayout) checkout.view(R.id.til_paylater_phone)).getError().toString());
         failure.onFailure(new CFErrorResponse("invalid_card_number", "no", "FAILED"));

@@ -53,9 +53,9 @@ public final class EmiBottomSheet extends BottomSheetDialogFragment implements E
     }
 
     @Override
-    public final void D(View view) {
-        this.A0 = true;
-        Dialog dialog = this.F0;
+    public final void onViewCreated(View view) {
+        this.cancelable = true;
+        Dialog dialog = this.dialog;
         if (dialog != null) {
             dialog.setCancelable(true);
         }
@@ -91,12 +91,12 @@ public final class EmiBottomSheet extends BottomSheetDialogFragment implements E
     /**
      * Drops the activity's reference to this sheet first. This cast must happen before emiListener
      * is nulled below. The adapter is cleared and unlinked from the listener and from this sheet.
-     * The adapter and the list are null-checked, so a dismiss before D has built them skips those
-     * steps.
+     * The adapter and the list are null-checked, so a dismiss before onViewCreated has built
+     * them skips those steps.
      */
     @Override
     public final void onDismiss(DialogInterface dialogInterface) {
-        ((CashfreeNativeCheckoutActivity) this.emiListener).P = null;
+        ((CashfreeNativeCheckoutActivity) this.emiListener).emiSheet = null;
         EmiOptionsAdapter emiOptionsAdapter = this.adapter;
         if (emiOptionsAdapter != null) {
             emiOptionsAdapter.items.clear();

@@ -55,7 +55,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 CashfreeNativeCheckoutActivity cashfreeNativeCheckoutActivity = (CashfreeNativeCheckoutActivity) listener;
                 cashfreeNativeCheckoutActivity.getClass();
                 String instrumentID = savedCards.getInstrumentID();
-                CheckoutViewModel viewModel = cashfreeNativeCheckoutActivity.B;
+                CheckoutViewModel viewModel = cashfreeNativeCheckoutActivity.viewModel;
                 SavedCardsSheet savedCardsSheet = new SavedCardsSheet(cashfreeNativeCheckoutActivity, instrumentID);
                 PaymentConfigLoader paymentConfigLoader = viewModel.configLoader;
                 paymentConfigLoader.getClass();
@@ -84,7 +84,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     paymentInitiationData.setCode(paymentOption.getCode());
                     paymentInitiationData.setImageURL(imageUrl);
                     paymentInitiationData.setSaveMethod(payLaterSection.saveMethod);
-                    ((CashfreeNativeCheckoutActivity) payLaterSection.callback).B.initiatePayLaterPayment(paymentInitiationData);
+                    ((CashfreeNativeCheckoutActivity) payLaterSection.callback).viewModel.initiatePayLaterPayment(paymentInitiationData);
                     return;
                 }
                 // No phone was entered; no payment is started.

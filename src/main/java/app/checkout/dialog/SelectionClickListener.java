@@ -39,7 +39,7 @@ public final class SelectionClickListener implements View.OnClickListener {
                 paymentInitiationData.setName(paymentOptionTag.name);
                 paymentInitiationData.setCode(paymentOptionTag.code);
                 paymentInitiationData.setImageURL(paymentOptionTag.imageUrl);
-                ((CashfreeNativeCheckoutActivity) netBankingDialog.callback).B.initiateNetBankingPayment(paymentInitiationData);
+                ((CashfreeNativeCheckoutActivity) netBankingDialog.callback).viewModel.initiateNetBankingPayment(paymentInitiationData);
                 // The dialog is dismissed right after the payment request is handed to the
                 // activity's view model.
                 netBankingDialog.dismiss();
@@ -50,22 +50,22 @@ public final class SelectionClickListener implements View.OnClickListener {
                 payLaterSection.selectOption(null);
                 if (payLaterSection.expanded) {
                     // Collapse: the body is hidden (GONE), the flag is reset, and the activity's
-                    // n() is called.
+                    // onSectionClosed() is called.
                     payLaterSection.bodyLayout.setVisibility(View.GONE);
                     payLaterSection.expanded = false;
                     payLaterSection.arrow.collapse();
                     PayLaterSection.PayLaterCallback payLaterCallback = payLaterSection.callback;
-                    ((CashfreeNativeCheckoutActivity) payLaterCallback).n();
+                    ((CashfreeNativeCheckoutActivity) payLaterCallback).onSectionClosed();
                     return;
                 }
                 // Expand: the body is shown, the flag is set, and PAY_LATER is passed to the
-                // activity's p.
+                // activity's closeOtherSections.
                 payLaterSection.bodyLayout.setVisibility(View.VISIBLE);
                 payLaterSection.expanded = true;
                 payLaterSection.arrow.expand();
                 PayLaterSection.PayLaterCallback payLaterCallback2 = payLaterSection.callback;
                 PaymentMode paymentMode2 = PaymentMode.PAY_LATER;
-                ((CashfreeNativeCheckoutActivity) payLaterCallback2).p(paymentMode2);
+                ((CashfreeNativeCheckoutActivity) payLaterCallback2).closeOtherSections(paymentMode2);
                 return;
             default:
                 ClearTextHelper clearTextHelper = (ClearTextHelper) this.target;

@@ -34,7 +34,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 paymentInitiationData.setName(paymentOptionTag.name);
                 // The save choice is read at click time, so the current checkbox state goes out.
                 paymentInitiationData.setSaveMethod(netBankingSection.saveMethod);
-                ((CashfreeNativeCheckoutActivity) netBankingSection.callback).B.initiateNetBankingPayment(paymentInitiationData);
+                ((CashfreeNativeCheckoutActivity) netBankingSection.callback).viewModel.initiateNetBankingPayment(paymentInitiationData);
                 return;
             case 1:
                 WalletPaymentMode walletPaymentMode = (WalletPaymentMode) target;
@@ -46,13 +46,13 @@ public final class ActionClickListener implements View.OnClickListener {
                     walletPaymentMode.walletBody.setVisibility(View.GONE);
                     walletPaymentMode.opened = false;
                     walletPaymentMode.arrow.collapse();
-                    ((CashfreeNativeCheckoutActivity) walletPaymentMode.listener).n();
+                    ((CashfreeNativeCheckoutActivity) walletPaymentMode.listener).onSectionClosed();
                     return;
                 }
                 walletPaymentMode.walletBody.setVisibility(View.VISIBLE);
                 walletPaymentMode.opened = true;
                 walletPaymentMode.arrow.expand();
-                ((CashfreeNativeCheckoutActivity) walletPaymentMode.listener).p(PaymentMode.WALLET);
+                ((CashfreeNativeCheckoutActivity) walletPaymentMode.listener).closeOtherSections(PaymentMode.WALLET);
                 return;
             default:
                 // Toggles password visibility while keeping the cursor position.

@@ -38,7 +38,7 @@ public final class CardPayClickListener implements View.OnClickListener {
         String cvv = cardDetails.cvv;
         // The save-card choice is read at click time, not tracked as it changes.
         boolean isChecked = cardPaymentMode.saveCheckBox.isChecked();
-        CheckoutViewModel presenter = ((CashfreeNativeCheckoutActivity) cardListener).B;
+        CheckoutViewModel presenter = ((CashfreeNativeCheckoutActivity) cardListener).viewModel;
         // One parameter object is shared by both analytics events.
         CardEventParams eventParams = new CardEventParams();
         // "pay" is logged before the card is validated, so it fires even when a builder rejects
@@ -52,7 +52,7 @@ public final class CardPayClickListener implements View.OnClickListener {
             AnalyticsUtil.addEvent(UserEvents.cfevent_payment_started, eventParams);
             PaymentCallback callback = presenter.paymentCallback;
             PaymentInitiationData data = new PaymentInitiationData(PaymentMode.CARD);
-            ((CashfreeNativeCheckoutActivity) callback).o(payment, data);
+            ((CashfreeNativeCheckoutActivity) callback).startPayment(payment, data);
         } catch (CFInvalidArgumentException e) {
             e.printStackTrace();
         }

@@ -260,7 +260,7 @@ public final class CardPaymentMode extends PaymentModeBase {
     body.setVisibility(View.VISIBLE);
     selected = true;
     arrow.expand();
-    ((CashfreeNativeCheckoutActivity) listener).p(PaymentMode.CARD);
+    ((CashfreeNativeCheckoutActivity) listener).closeOtherSections(PaymentMode.CARD);
   }
 
   @Override

@@ -24,13 +24,13 @@ public final class CardToggleClickListener implements View.OnClickListener {
             cardPaymentMode.body.setVisibility(View.GONE);
             cardPaymentMode.selected = false;
             cardPaymentMode.arrow.collapse();
-            ((CashfreeNativeCheckoutActivity) cardPaymentMode.listener).n();
+            ((CashfreeNativeCheckoutActivity) cardPaymentMode.listener).onSectionClosed();
             return;
         }
         // Opening shows the body and reports CARD as the chosen mode.
         cardPaymentMode.body.setVisibility(View.VISIBLE);
         cardPaymentMode.selected = true;
         cardPaymentMode.arrow.expand();
-        ((CashfreeNativeCheckoutActivity) cardPaymentMode.listener).p(PaymentMode.CARD);
+        ((CashfreeNativeCheckoutActivity) cardPaymentMode.listener).closeOtherSections(PaymentMode.CARD);
     }
 }

@@ -189,7 +189,7 @@ public final class NetBankingSection extends PaymentModeBase {
         this.bodyLayout.setVisibility(View.VISIBLE);
         this.expanded = true;
         this.arrow.expand();
-        ((CashfreeNativeCheckoutActivity) this.callback).p(PaymentMode.NET_BANKING);
+        ((CashfreeNativeCheckoutActivity) this.callback).closeOtherSections(PaymentMode.NET_BANKING);
     }
 
     @Override

@@ -172,7 +172,7 @@ public final class PayLaterSection extends PaymentModeBase {
         this.bodyLayout.setVisibility(View.VISIBLE);
         this.expanded = true;
         this.arrow.expand();
-        ((CashfreeNativeCheckoutActivity) this.callback).p(PaymentMode.PAY_LATER);
+        ((CashfreeNativeCheckoutActivity) this.callback).closeOtherSections(PaymentMode.PAY_LATER);
     }
 
     @Override

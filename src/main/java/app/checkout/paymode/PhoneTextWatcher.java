@@ -5,7 +5,7 @@ import android.text.InputFilter;
 import android.text.TextWatcher;
 
 public final class PhoneTextWatcher implements TextWatcher {
-    public final PayLaterSection A;
+    public final PayLaterSection section;
 
     @Override
     public final void afterTextChanged(Editable editable) {
@@ -27,7 +27,7 @@ public final class PhoneTextWatcher implements TextWatcher {
             // setText runs this watcher again. Each pass shortens the text, so it stops once ten
             // characters or fewer remain; "+91" followed by ten digits is 13 characters and
             // becomes 10.
-            A.phoneInput.setText(str);
+            section.phoneInput.setText(str);
         }
     }
 
@@ -41,18 +41,18 @@ public final class PhoneTextWatcher implements TextWatcher {
         // all filters, so longer pasted text still reaches afterTextChanged for trimming.
         boolean z = charSequence.length() == 10;
         if (z) {
-            this.A.phoneInput.setFilters(new InputFilter[]{new InputFilter.LengthFilter(10)});
+            this.section.phoneInput.setFilters(new InputFilter[]{new InputFilter.LengthFilter(10)});
         } else {
-            this.A.phoneInput.setFilters(new InputFilter[0]);
+            this.section.phoneInput.setFilters(new InputFilter[0]);
         }
-        this.A.phoneLayout.setError("");
-        this.A.phoneLayout.setErrorEnabled(false);
+        this.section.phoneLayout.setError("");
+        this.section.phoneLayout.setErrorEnabled(false);
         // Needs ten characters and a chosen option, whose tag PayLaterOptionClickListener stores
         // on the button.
-        this.A.payButton.setEnabled(z && this.A.payButton.getTag() != null);
+        this.section.payButton.setEnabled(z && this.section.payButton.getTag() != null);
     }
 
     public PhoneTextWatcher(PayLaterSection payLaterSection) {
-        this.A = payLaterSection;
+        this.section = payLaterSection;
     }
 }

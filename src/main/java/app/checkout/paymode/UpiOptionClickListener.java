@@ -40,7 +40,7 @@ public final class UpiOptionClickListener implements View.OnClickListener {
         section.deselectModesExcept(app.getAppId());
         if (view instanceof MaterialCardView && app.getAppId().equals(view.getTag())) {
             ((MaterialCardView) view).setStrokeColor(Color.parseColor(
-                    ((CashfreeNativeCheckoutActivity) section.navigator).M.getNavigationBarBackgroundColor()));
+                    ((CashfreeNativeCheckoutActivity) section.navigator).theme.getNavigationBarBackgroundColor()));
         }
         AnalyticsUtil.addEvent(UserEvents.cfevent_payment_method_select, new UpiIntentParams(app));
         section.payButton.setTag(new UpiPaymentSection.UpiTag(PaymentMode.UPI_INTENT, app.getAppId(), app.getBase64Icon(), app.getDisplayName()));

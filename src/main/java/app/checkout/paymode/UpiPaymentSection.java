@@ -257,7 +257,7 @@ public final class UpiPaymentSection extends PaymentModeBase {
     public final void select() {
         this.selected = true;
         this.upiBody.setVisibility(View.VISIBLE);
-        ((CashfreeNativeCheckoutActivity) this.navigator).p(PaymentMode.UPI_INTENT);
+        ((CashfreeNativeCheckoutActivity) this.navigator).closeOtherSections(PaymentMode.UPI_INTENT);
         this.upiArrow.expand();
     }
 

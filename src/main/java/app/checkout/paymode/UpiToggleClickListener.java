@@ -20,7 +20,7 @@ public final class UpiToggleClickListener implements View.OnClickListener {
             section.upiBody.setVisibility(View.GONE);
             section.selected = false;
             section.upiArrow.collapse();
-            ((CashfreeNativeCheckoutActivity) navigator).n();
+            ((CashfreeNativeCheckoutActivity) navigator).onSectionClosed();
             return;
         }
         section.select();

@@ -236,7 +236,7 @@ public final class WalletPaymentMode extends PaymentModeBase {
     walletBody.setVisibility(View.VISIBLE);
     opened = true;
     arrow.expand();
-    ((CashfreeNativeCheckoutActivity) listener).p(PaymentMode.WALLET);
+    ((CashfreeNativeCheckoutActivity) listener).closeOtherSections(PaymentMode.WALLET);
   }
 
   @Override

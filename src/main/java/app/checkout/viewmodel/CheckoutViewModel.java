@@ -11,7 +11,7 @@ import com.cashfree.pg.ui.hidden.checkout.CashfreeNativeCheckoutActivity;
 import app.checkout.config.PaymentConfigLoader;
 import paymentflow.PaymentCallback;
 
-/** The checkout screen's view model (the activity's B): turns a chosen option into a payment start. */
+/** The checkout screen's view model (the activity's viewModel): turns a chosen option into a payment start. */
 public final class CheckoutViewModel {
     public final CFSession session;
     public final PaymentCallback paymentCallback;
@@ -24,21 +24,21 @@ public final class CheckoutViewModel {
     }
 
     /** UPI: collect to the typed id, intent to the chosen app, or QR code. */
-    public void G(PaymentInitiationData data) {
-        ((CashfreeNativeCheckoutActivity) paymentCallback).o(new CFUPIPayment(session, data.paymentMode, data.id), data);
+    public void initiateUpiPayment(PaymentInitiationData data) {
+        ((CashfreeNativeCheckoutActivity) paymentCallback).startPayment(new CFUPIPayment(session, data.paymentMode, data.id), data);
     }
 
     /** Wallet. */
-    public void H(PaymentInitiationData data) {
-        ((CashfreeNativeCheckoutActivity) paymentCallback).o(new CFPayment(session), data);
+    public void initiateWalletPayment(PaymentInitiationData data) {
+        ((CashfreeNativeCheckoutActivity) paymentCallback).startPayment(new CFPayment(session), data);
     }
 
     public void initiateNetBankingPayment(PaymentInitiationData data) {
-        ((CashfreeNativeCheckoutActivity) paymentCallback).o(new CFPayment(session), data);
+        ((CashfreeNativeCheckoutActivity) paymentCallback).startPayment(new CFPayment(session), data);
     }
 
     public void initiatePayLaterPayment(PaymentInitiationData data) {
-        ((CashfreeNativeCheckoutActivity) paymentCallback).o(new CFPayment(session), data);
+        ((CashfreeNativeCheckoutActivity) paymentCallback).startPayment(new CFPayment(session), data);
     }
 
     public void fetchSavedCards(ISavedCardsResponseListener listener) {

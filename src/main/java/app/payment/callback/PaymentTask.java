@@ -145,13 +145,13 @@ public final class PaymentTask implements Runnable {
                 return;
             }
             case 4: {
-                final CFDropSeamlessActivity.a seamlessCallback = (CFDropSeamlessActivity.a) this.target;
+                final CFDropSeamlessActivity.PaymentStartCallback seamlessCallback = (CFDropSeamlessActivity.PaymentStartCallback) this.target;
                 final CFErrorResponse response = (CFErrorResponse) this.argument;
-                final Activity owner = seamlessCallback.this$0;
+                final Activity owner = seamlessCallback.activity;
                 // On the UI thread the posted task runs at once. Otherwise it is queued and may
                 // run after the next line.
                 owner.runOnUiThread(new i2_2(3, owner));
-                seamlessCallback.this$0.k(response);
+                seamlessCallback.activity.finishWithError(response);
                 return;
             }
             case 5: {

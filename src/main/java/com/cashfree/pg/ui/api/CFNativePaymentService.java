@@ -74,7 +74,7 @@ public final class CFNativePaymentService {
     }
 
     /** Whether the device has a connected network. */
-    public static boolean a(Context context) {
+    public static boolean isNetworkConnected(Context context) {
         return androidx.appcompat.widget.n_2.b(context);
     }
 }

@@ -63,7 +63,7 @@ import ui.OptionList;
 
 /**
  * The checkout screen: loads the order's payment modes, builds one section per enabled mode and
- * starts the chosen payment through its view model B.
+ * starts the chosen payment through its viewModel.
  */
 public class CashfreeNativeCheckoutActivity extends Activity implements PaymentConfigLoader.ConfigResultListener,
         PaymentConfigLoader.SavedCardsCallback, CheckoutExecutor.CheckoutHost, PaymentCallback,
@@ -73,20 +73,20 @@ public class CashfreeNativeCheckoutActivity extends Activity implements PaymentC
 
     // Read by other classes only to load this class.
     public static int b0;
-    public CheckoutViewModel B;
-    public UpiPaymentSection E;
-    public CardPaymentMode I;
-    public PayLaterSection H;
+    public CheckoutViewModel viewModel;
+    public UpiPaymentSection upiSection;
+    public CardPaymentMode cardMode;
+    public PayLaterSection payLaterSection;
     public NetBankingSection netBanking;
     public WalletPaymentMode wallet;
     public EmiPaymentMode emi;
     // The EMI sheet while it is shown.
-    public DialogSheet P;
+    public DialogSheet emiSheet;
     public FragmentManagerCompat fragments;
     // The saved cards block and the delete confirmation it shows.
     public SavedCardsAdapter adapter;
     public DeleteCardDialog dialog;
-    public CFTheme M;
+    public CFTheme theme;
     public CFDropCheckoutPayment payment;
     public LinearLayoutCompat container;
     public ConfigResponse config;
@@ -106,9 +106,9 @@ public class CashfreeNativeCheckoutActivity extends Activity implements PaymentC
         setContentView(R.layout.cf_activity_native_checkout);
         container = findViewById(R.id.ll_payment_modes);
         payment = PaymentSdkHolder.sdk.getPayment();
-        M = payment.getTheme();
-        B = new CheckoutViewModel(payment.getCfSession(), this, new PaymentConfigLoader(executor, new c_2(this, 1)));
-        B.configLoader.loadPaymentModes(payment, this);
+        theme = payment.getTheme();
+        viewModel = new CheckoutViewModel(payment.getCfSession(), this, new PaymentConfigLoader(executor, new c_2(this, 1)));
+        viewModel.configLoader.loadPaymentModes(payment, this);
     }
 
     @Override
@@ -128,26 +128,26 @@ public class CashfreeNativeCheckoutActivity extends Activity implements PaymentC
             switch (mode) {
                 case CARD:
                     NfcAdapter nfc = NfcAdapter.getDefaultAdapter(this);
-                    I = new CardPaymentMode(container, order, M, configResponse.isCardSavingEnabled(), nfc != null, this);
+                    cardMode = new CardPaymentMode(container, order, theme, configResponse.isCardSavingEnabled(), nfc != null, this);
                     // The tap-to-pay hint, with a warning while NFC is off.
-                    I.updateNfcVisibility(nfc != null && nfc.isEnabled() ? 2 : 3);
+                    cardMode.updateNfcVisibility(nfc != null && nfc.isEnabled() ? 2 : 3);
                     break;
                 case UPI:
                     ArrayList<CFUPIApp> shown = options.getUpi().contains("intent") ? apps : new ArrayList<>();
-                    E = new UpiPaymentSection(container, order, options.getUpi().contains("collect"),
-                            options.getUpi().contains("qrcode"), M, shown, this);
+                    upiSection = new UpiPaymentSection(container, order, options.getUpi().contains("collect"),
+                            options.getUpi().contains("qrcode"), theme, shown, this);
                     break;
                 case NB:
-                    netBanking = new NetBankingSection(container, options.getNetBanking(), order, M, this);
+                    netBanking = new NetBankingSection(container, options.getNetBanking(), order, theme, this);
                     break;
                 case WALLET:
-                    wallet = new WalletPaymentMode(container, options.getWallet(), order, configResponse.getCustomerDetails(), M, this);
+                    wallet = new WalletPaymentMode(container, options.getWallet(), order, configResponse.getCustomerDetails(), theme, this);
                     break;
                 case PAY_LATER:
-                    H = new PayLaterSection(container, options.getPayLater(), order, configResponse.getCustomerDetails(), M, this);
+                    payLaterSection = new PayLaterSection(container, options.getPayLater(), order, configResponse.getCustomerDetails(), theme, this);
                     break;
                 case EMI:
-                    emi = new EmiPaymentMode(container, order, options.getEMI(), M, this);
+                    emi = new EmiPaymentMode(container, order, options.getEMI(), theme, this);
                     break;
                 default:
                     break;
@@ -157,14 +157,14 @@ public class CashfreeNativeCheckoutActivity extends Activity implements PaymentC
         executor.execute(new PaymentOptionsBuilder(new CheckoutExecutor(executor), payment.getCfSession().getEnvironment(),
                 this, modes, options, apps, order));
         if (modes.contains(CFPaymentModes.CARD) && configResponse.isCardSavingEnabled()) {
-            B.fetchSavedCards(new SavedCardsListener(B.configLoader, this));
+            viewModel.fetchSavedCards(new SavedCardsListener(viewModel.configLoader, this));
         }
         if (emi != null && savedSheets.contains("EmiInfoBottomSheetDialog")) new DispatchClickListener(0, emi).onClick(null);
     }
 
     @Override
     public void onFailure(CFErrorResponse error) {
-        runOnUiThread(() -> q(error));
+        runOnUiThread(() -> finishWithError(error));
     }
 
     @Override
@@ -181,16 +181,16 @@ public class CashfreeNativeCheckoutActivity extends Activity implements PaymentC
     }
 
     /** A section was opened: every other open section closes. */
-    public void p(PaymentMode mode) {
-        if (I != null && mode != PaymentMode.CARD && I.isSelected()) {
-            I.body.setVisibility(View.GONE);
-            I.selected = false;
-            I.arrow.collapse();
+    public void closeOtherSections(PaymentMode mode) {
+        if (cardMode != null && mode != PaymentMode.CARD && cardMode.isSelected()) {
+            cardMode.body.setVisibility(View.GONE);
+            cardMode.selected = false;
+            cardMode.arrow.collapse();
         }
-        if (E != null && mode != PaymentMode.UPI_INTENT && E.isSelected()) {
-            E.upiBody.setVisibility(View.GONE);
-            E.selected = false;
-            E.upiArrow.collapse();
+        if (upiSection != null && mode != PaymentMode.UPI_INTENT && upiSection.isSelected()) {
+            upiSection.upiBody.setVisibility(View.GONE);
+            upiSection.selected = false;
+            upiSection.upiArrow.collapse();
         }
         if (netBanking != null && mode != PaymentMode.NET_BANKING && netBanking.isSelected()) {
             netBanking.headerLayout.performClick();
@@ -198,14 +198,14 @@ public class CashfreeNativeCheckoutActivity extends Activity implements PaymentC
         if (wallet != null && mode != PaymentMode.WALLET && wallet.isSelected()) {
             wallet.walletRow.performClick();
         }
-        if (H != null && mode != PaymentMode.PAY_LATER && H.isSelected()) {
-            H.headerLayout.performClick();
+        if (payLaterSection != null && mode != PaymentMode.PAY_LATER && payLaterSection.isSelected()) {
+            payLaterSection.headerLayout.performClick();
         }
     }
 
     /** Before the EMI sheet: every open section closes. */
-    public void l() {
-        p(null);
+    public void closeAllSections() {
+        closeOtherSections(null);
     }
 
     public FragmentManagerCompat getSupportFragmentManager() {
@@ -216,12 +216,12 @@ public class CashfreeNativeCheckoutActivity extends Activity implements PaymentC
     /** Back asks first; yes ends the checkout as cancelled. */
     @Override
     public void onBackPressed() {
-        new ExitConfirmDialog(this, M, this).show();
+        new ExitConfirmDialog(this, theme, this).show();
     }
 
     @Override
     public void onExitConfirmed() {
-        q(CFUtil.getResponseFromError(CFUtil.getFailedResponse("Payment cancelled by the user.")));
+        finishWithError(CFUtil.getResponseFromError(CFUtil.getFailedResponse("Payment cancelled by the user.")));
     }
 
     @Override
@@ -243,14 +243,14 @@ public class CashfreeNativeCheckoutActivity extends Activity implements PaymentC
     }
 
     /** The open section was closed: it closed itself, so nothing else changes. */
-    public void n() {
+    public void onSectionClosed() {
     }
 
-    /** Starts a payment with the gateway; a start failure comes back through e. */
-    public void o(CFPayment cfPayment, PaymentInitiationData data) {
+    /** Starts a payment with the gateway; a start failure comes back through PaymentStartCallback. */
+    public void startPayment(CFPayment cfPayment, PaymentInitiationData data) {
         lastData = data;
         findViewById(R.id.pb_checkout).setVisibility(View.VISIBLE);
-        CFPaymentService.getInstance().doPayment(this, cfPayment, data, new e(this));
+        CFPaymentService.getInstance().doPayment(this, cfPayment, data, new PaymentStartCallback(this));
     }
 
     /**
@@ -262,11 +262,11 @@ public class CashfreeNativeCheckoutActivity extends Activity implements PaymentC
         if (lastData.paymentMode == PaymentMode.UPI_INTENT) {
             startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(payLink)).setPackage(lastData.id));
         }
-        new PVBottomSheetDialog(this, payment, M, this, lastData.paymentMode == PaymentMode.QR_CODE ? payLink : null).show();
+        new PVBottomSheetDialog(this, payment, theme, this, lastData.paymentMode == PaymentMode.QR_CODE ? payLink : null).show();
     }
 
     /** Ends the checkout with the error, sent to the merchant's callback. */
-    public void q(CFErrorResponse error) {
+    public void finishWithError(CFErrorResponse error) {
         CFNativePaymentService.getInstance().publishResult(2, payment.getCfSession().getOrderId(), error);
         finish();
     }
@@ -284,7 +284,7 @@ public class CashfreeNativeCheckoutActivity extends Activity implements PaymentC
 
     @Override
     public void onPVFailed() {
-        q(new CFErrorResponse("payment_verification_failed", "Payment could not be verified.", "FAILED"));
+        finishWithError(new CFErrorResponse("payment_verification_failed", "Payment could not be verified.", "FAILED"));
     }
 
     @Override
@@ -294,21 +294,21 @@ public class CashfreeNativeCheckoutActivity extends Activity implements PaymentC
     }
 
     /** The gateway's answer to a payment start. */
-    public static final class e implements CFPaymentService.PaymentStartListener {
-        public final CashfreeNativeCheckoutActivity this$0;
+    public static final class PaymentStartCallback implements CFPaymentService.PaymentStartListener {
+        public final CashfreeNativeCheckoutActivity activity;
 
-        public e(CashfreeNativeCheckoutActivity activity) {
-            this.this$0 = activity;
+        public PaymentStartCallback(CashfreeNativeCheckoutActivity activity) {
+            this.activity = activity;
         }
 
         @Override
         public void onStarted(PaymentInitiationData data, String payLink) {
-            this$0.runOnUiThread(() -> this$0.showVerification(payLink));
+            activity.runOnUiThread(() -> activity.showVerification(payLink));
         }
 
         @Override
         public void onFailure(CFErrorResponse error) {
-            this$0.runOnUiThread(new DispatchTask(this, 3, error));
+            activity.runOnUiThread(new DispatchTask(this, 3, error));
         }
     }
 }

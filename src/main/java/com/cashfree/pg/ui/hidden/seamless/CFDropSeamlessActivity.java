@@ -26,7 +26,7 @@ public class CFDropSeamlessActivity extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        a callback = new a(this);
+        PaymentStartCallback callback = new PaymentStartCallback(this);
         if (!new p_2(0, this).isNetworkConnected()) {
             callback.onFailure(new CFErrorResponse("network_error", "No internet connection.", "FAILED"));
             return;
@@ -34,18 +34,18 @@ public class CFDropSeamlessActivity extends Activity {
         CFPaymentService.getInstance().doPayment(this, CFNativePaymentService.getInstance().seamlessPayment, null, callback);
     }
 
-    public void k(CFErrorResponse error) {
+    public void finishWithError(CFErrorResponse error) {
         CFNativePaymentService service = CFNativePaymentService.getInstance();
         service.publishResult(2, service.seamlessPayment.getCfSession().getOrderId(), error);
         finish();
     }
 
     /** The activity's payment-start callback. */
-    public static final class a implements CFPaymentService.PaymentStartListener {
-        public final CFDropSeamlessActivity this$0;
+    public static final class PaymentStartCallback implements CFPaymentService.PaymentStartListener {
+        public final CFDropSeamlessActivity activity;
 
-        public a(CFDropSeamlessActivity activity) {
-            this.this$0 = activity;
+        public PaymentStartCallback(CFDropSeamlessActivity activity) {
+            this.activity = activity;
         }
 
         /** Started: an intent payment opens the chosen app with the pay link; the service polls each mode until paid. */
@@ -53,14 +53,14 @@ public class CFDropSeamlessActivity extends Activity {
         public void onStarted(PaymentInitiationData data, String payLink) {
             CFUPIPayment payment = CFNativePaymentService.getInstance().seamlessPayment;
             if (payment.mode == PaymentMode.UPI_INTENT) {
-                this$0.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(payLink)).setPackage(payment.id));
+                activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(payLink)).setPackage(payment.id));
             }
-            this$0.finish();
+            activity.finish();
         }
 
         @Override
         public void onFailure(CFErrorResponse error) {
-            this$0.runOnUiThread(new PaymentTask(this, 4, error));
+            activity.runOnUiThread(new PaymentTask(this, 4, error));
         }
     }
 }

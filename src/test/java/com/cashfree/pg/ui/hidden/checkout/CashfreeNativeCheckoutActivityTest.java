@@ -78,8 +78,8 @@ public class CashfreeNativeCheckoutActivityTest {
     public void startPrunesAndOrdersModesAndBuildsTheirSections() throws Exception {
         CashfreeNativeCheckoutActivity activity = checkout.config(c -> c.optJSONObject("payment_modes").remove("wallet")).start();
         // Wallet (no options) and PayPal (none) are dropped; each remaining mode has a section.
-        assertNotNull(activity.I);
-        assertNotNull(activity.E);
+        assertNotNull(activity.cardMode);
+        assertNotNull(activity.upiSection);
         assertNull(activity.findViewById(R.id.rl_wallet_payment_mode));
         assertEquals(Arrays.asList("Simpl", "LazyPay"), names(activity.config.getPaymentModes().getPayLater()));
         // Pinned banks keep the response order with their short names; the rest follow by name, less a trailing "Bank".

@@ -34,7 +34,7 @@ public final class PVBottomSheetDialog extends PaymentVerificationDialog {
     }
 
     public static boolean c(Context context) {
-        return CFNativePaymentService.a(context);
+        return CFNativePaymentService.isNetworkConnected(context);
     }
 
     /** Dismissed: the countdown and the polling stop. */

@@ -64,7 +64,7 @@ public final class a_2 implements View.OnClickListener {
 
                     ((CashfreeNativeCheckoutActivity) section.
                             navigator).
-                            B.G(data);
+                            viewModel.initiateUpiPayment(data);
                 }
                 break;
             default:

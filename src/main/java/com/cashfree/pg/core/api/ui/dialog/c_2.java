@@ -30,7 +30,7 @@ public final class c_2 implements Pigeon {
             case 0:
                 return PVBottomSheetDialog.c(B);
             case 1:
-                return CFNativePaymentService.a(B);
+                return CFNativePaymentService.isNetworkConnected(B);
             default:
                 Context context = B;
                 int mode = TimerDialog.mode;
