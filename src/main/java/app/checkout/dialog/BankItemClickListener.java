@@ -30,7 +30,7 @@ public final class BankItemClickListener implements View.OnClickListener {
         NetBankingDialog.BankAdapter bankAdapter = this.adapter;
         int position = this.position;
         NetBankingDialog.BankViewHolder bankViewHolder = this.holder;
-        String str = this.imageUrl;
+        String imageUrl = this.imageUrl;
         // The position was captured at bind time. Every filter rebinds all rows, so it indexes the
         // current items.
         bankAdapter.selectedNick = ((PaymentOption) bankAdapter.items.get(position)).getNick();
@@ -49,7 +49,7 @@ public final class BankItemClickListener implements View.OnClickListener {
         NetBankingDialog netBankingDialog = (NetBankingDialog) ((ForwardingCallback) bankAdapterCallback).target;
         // The tag carries the code, the logo URL and the display name. SelectionClickListener
         // builds the payment from it.
-        netBankingDialog.payButton.setTag(new NetBankingSection.PaymentOptionTag(code, str, display));
+        netBankingDialog.payButton.setTag(new NetBankingSection.PaymentOptionTag(code, imageUrl, display));
         netBankingDialog.payButton.setEnabled(true);
     }
 }

@@ -18,9 +18,9 @@ public final class FocusListener implements View.OnFocusChangeListener {
     public final int action;
     public final Object target;
 
-    public FocusListener(int action, Object obj) {
+    public FocusListener(int action, Object target) {
         this.action = action;
-        this.target = obj;
+        this.target = target;
     }
 
     @Override

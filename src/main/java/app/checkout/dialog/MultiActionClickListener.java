@@ -32,9 +32,9 @@ public final class MultiActionClickListener implements View.OnClickListener {
     public final int action;
     public final Object target;
 
-    public MultiActionClickListener(int action, Object obj) {
+    public MultiActionClickListener(int action, Object target) {
         this.action = action;
-        this.target = obj;
+        this.target = target;
     }
 
     @Override

@@ -21,9 +21,9 @@ public final class SelectionClickListener implements View.OnClickListener {
     public final int action;
     public final Object target;
 
-    public SelectionClickListener(int action, Object obj) {
+    public SelectionClickListener(int action, Object target) {
         this.action = action;
-        this.target = obj;
+        this.target = target;
     }
 
     @Override

@@ -73,10 +73,10 @@ public final class NetBankingSection extends PaymentModeBase {
         public final String imageUrl;
         public final String name;
 
-        public PaymentOptionTag(int i2, String str, String str2) {
-            this.code = i2;
-            this.imageUrl = str;
-            this.name = str2;
+        public PaymentOptionTag(int code, String imageUrl, String name) {
+            this.code = code;
+            this.imageUrl = imageUrl;
+            this.name = name;
         }
     }
 
@@ -94,7 +94,7 @@ public final class NetBankingSection extends PaymentModeBase {
         this.callback = netBankingCallback;
         this.orderDetails = orderDetails;
         TextView textView = (TextView) this.cv_paymethod.findViewById(R.id.tv_nb);
-        LinearLayoutCompat linearLayoutCompat2 = (LinearLayoutCompat) this.cv_paymethod.findViewById(R.id.view_nb_ic);
+        LinearLayoutCompat iconContainer = (LinearLayoutCompat) this.cv_paymethod.findViewById(R.id.view_nb_ic);
         AppCompatImageView appCompatImageView = (AppCompatImageView) this.cv_paymethod.findViewById(R.id.iv_nb_ic);
         this.headerLayout = (RelativeLayout) this.cv_paymethod.findViewById(R.id.rl_nb_payment_mode);
         this.bodyLayout = (LinearLayoutCompat) this.cv_paymethod.findViewById(R.id.ll_nb_body);
@@ -108,13 +108,13 @@ public final class NetBankingSection extends PaymentModeBase {
         int textColor = Color.parseColor(cFTheme.getPrimaryTextColor());
         // Two-state list: the first color applies to the enabled state, the second to its
         // negation.
-        int[][] iArr = new int[][]{new int[]{android.R.attr.state_enabled}, new int[]{-android.R.attr.state_enabled}};
-        int[] iArr2 = new int[]{parseColor, Color.GRAY};
-        TintUtil.setBackgroundTint(linearLayoutCompat2, ColorStateList.valueOf(parseColor));
+        int[][] states = new int[][]{new int[]{android.R.attr.state_enabled}, new int[]{-android.R.attr.state_enabled}};
+        int[] colors = new int[]{parseColor, Color.GRAY};
+        TintUtil.setBackgroundTint(iconContainer, ColorStateList.valueOf(parseColor));
         ImageTintUtil.setImageTint(appCompatImageView, ColorStateList.valueOf(parseColor));
         this.showMoreText.setTextColor(parseColor);
         textView.setTextColor(textColor);
-        CheckBoxTint.Impl.setButtonTint(this.saveCheckBox, new ColorStateList(iArr, iArr2));
+        CheckBoxTint.Impl.setButtonTint(this.saveCheckBox, new ColorStateList(states, colors));
         // Three columns by two rows holds exactly the six cards built below.
         this.appGrid.setColumnCount(3);
         this.appGrid.setRowCount(2);
@@ -130,7 +130,7 @@ public final class NetBankingSection extends PaymentModeBase {
             View inflate = from.inflate(R.layout.cf_item_nb_option, null);
             MaterialCardView materialCardView = (MaterialCardView) inflate.findViewById(R.id.cv_app);
             String imageUrl = BankIconResolver.resolve(paymentOption.getNick(), "128/");
-            TextView textView2 = (TextView) inflate.findViewById(R.id.tv_name);
+            TextView nameText = (TextView) inflate.findViewById(R.id.tv_name);
             CFNetworkImageView cFNetworkImageView = (CFNetworkImageView) inflate.findViewById(R.id.iv_cf_nb_app);
             String sanitizedName = paymentOption.getSanitizedName();
             // The tag carries the code, image URL and name to the pay click, which builds the
@@ -138,7 +138,7 @@ public final class NetBankingSection extends PaymentModeBase {
             PaymentOptionTag paymentOptionTag = new PaymentOptionTag(paymentOption.getCode(), imageUrl, sanitizedName);
             materialCardView.setTag(paymentOptionTag);
             materialCardView.setOnClickListener(new CardClickListener(this, paymentOptionTag, materialCardView, paymentOption));
-            textView2.setText(sanitizedName);
+            nameText.setText(sanitizedName);
             this.cardViews.add(materialCardView);
             GridLayout.LayoutParams layoutParams = new GridLayout.LayoutParams();
             layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
@@ -169,16 +169,16 @@ public final class NetBankingSection extends PaymentModeBase {
      * Resets the stroke of every card whose code differs from the given one. A value of -1 matches
      * no card and also disables pay. Cards sharing a code all keep their stroke.
      */
-    public final void selectCode(int i2) {
+    public final void selectCode(int code) {
         Iterator<MaterialCardView> it = this.cardViews.iterator();
         while (it.hasNext()) {
             MaterialCardView materialCardView = it.next();
             // Every card's tag is a PaymentOptionTag set in the constructor, so this cast holds.
-            if (i2 != ((PaymentOptionTag) materialCardView.getTag()).code) {
+            if (code != ((PaymentOptionTag) materialCardView.getTag()).code) {
                 materialCardView.setStrokeColor(ContextColors.getColor(materialCardView.getContext(), android.R.color.transparent));
             }
         }
-        if (i2 == -1) {
+        if (code == -1) {
             this.payButton.setEnabled(false);
         }
     }

@@ -84,7 +84,7 @@ public final class PayLaterSection extends PaymentModeBase {
         this.theme = cFTheme;
         this.options = list;
         this.callback = payLaterCallback;
-        LinearLayoutCompat linearLayoutCompat2 = (LinearLayoutCompat) this.cv_paymethod.findViewById(R.id.view_paylater_ic);
+        LinearLayoutCompat iconContainer = (LinearLayoutCompat) this.cv_paymethod.findViewById(R.id.view_paylater_ic);
         AppCompatImageView appCompatImageView = (AppCompatImageView) this.cv_paymethod.findViewById(R.id.iv_paylater_ic);
         TextView textView = (TextView) this.cv_paymethod.findViewById(R.id.tv_paylater);
         this.headerLayout = (RelativeLayout) this.cv_paymethod.findViewById(R.id.rl_paylater_payment_mode);
@@ -104,17 +104,17 @@ public final class PayLaterSection extends PaymentModeBase {
         ButtonStyler.style(this.payButton, orderDetails, cFTheme);
         int parseColor = Color.parseColor(cFTheme.getNavigationBarBackgroundColor());
         int textColor = Color.parseColor(cFTheme.getPrimaryTextColor());
-        TintUtil.setBackgroundTint(linearLayoutCompat2, ColorStateList.valueOf(parseColor));
+        TintUtil.setBackgroundTint(iconContainer, ColorStateList.valueOf(parseColor));
         ImageTintUtil.setImageTint(appCompatImageView, ColorStateList.valueOf(parseColor));
         // Two-state list: the first color for enabled, the second for its negation. It is used for
         // the hint and the checkbox.
-        int[][] iArr = new int[][]{new int[]{android.R.attr.state_enabled}, new int[]{-android.R.attr.state_enabled}};
-        int[] iArr2 = new int[]{parseColor, Color.GRAY};
-        ColorStateList colorStateList = new ColorStateList(iArr, iArr2);
+        int[][] states = new int[][]{new int[]{android.R.attr.state_enabled}, new int[]{-android.R.attr.state_enabled}};
+        int[] colors = new int[]{parseColor, Color.GRAY};
+        ColorStateList colorStateList = new ColorStateList(states, colors);
         textView.setTextColor(textColor);
         this.phoneLayout.setBoxStrokeColor(parseColor);
         this.phoneLayout.setHintTextColor(colorStateList);
-        CheckBoxTint.Impl.setButtonTint(this.saveCheckBox, new ColorStateList(iArr, iArr2));
+        CheckBoxTint.Impl.setButtonTint(this.saveCheckBox, new ColorStateList(states, colors));
         // Only the column count is fixed, so rows grow with the number of options.
         this.appGrid.setColumnCount(3);
         // Stays disabled until an option is picked, even when a phone number was prefilled.

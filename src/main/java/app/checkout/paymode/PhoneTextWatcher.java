@@ -10,37 +10,37 @@ public final class PhoneTextWatcher implements TextWatcher {
     @Override
     public final void afterTextChanged(Editable editable) {
         String text = editable.toString();
-        String str;
+        String trimmed;
         // Strips a "+91" or leading "0" prefix, otherwise cuts the number to ten digits.
         if (text.length() > 10) {
             if (text.startsWith("+91")) {
-                str = text.substring(3);
+                trimmed = text.substring(3);
             } else if (!text.startsWith("0")) {
-                str = text.substring(0, 10);
+                trimmed = text.substring(0, 10);
             } else {
-                str = text.substring(1);
+                trimmed = text.substring(1);
             }
         } else {
-            str = null;
+            trimmed = null;
         }
-        if (str != null) {
+        if (trimmed != null) {
             // setText runs this watcher again. Each pass shortens the text, so it stops once ten
             // characters or fewer remain; "+91" followed by ten digits is 13 characters and
             // becomes 10.
-            section.phoneInput.setText(str);
+            section.phoneInput.setText(trimmed);
         }
     }
 
     @Override
-    public final void beforeTextChanged(CharSequence charSequence, int i2, int i3, int i4) {
+    public final void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
     }
 
     @Override
-    public final void onTextChanged(CharSequence charSequence, int i2, int i3, int i4) {
+    public final void onTextChanged(CharSequence charSequence, int start, int before, int count) {
         // At exactly ten characters a length limit blocks further typing. Any other length removes
         // all filters, so longer pasted text still reaches afterTextChanged for trimming.
-        boolean z = charSequence.length() == 10;
-        if (z) {
+        boolean complete = charSequence.length() == 10;
+        if (complete) {
             this.section.phoneInput.setFilters(new InputFilter[]{new InputFilter.LengthFilter(10)});
         } else {
             this.section.phoneInput.setFilters(new InputFilter[0]);
@@ -49,7 +49,7 @@ public final class PhoneTextWatcher implements TextWatcher {
         this.section.phoneLayout.setErrorEnabled(false);
         // Needs ten characters and a chosen option, whose tag PayLaterOptionClickListener stores
         // on the button.
-        this.section.payButton.setEnabled(z && this.section.payButton.getTag() != null);
+        this.section.payButton.setEnabled(complete && this.section.payButton.getTag() != null);
     }
 
     public PhoneTextWatcher(PayLaterSection payLaterSection) {

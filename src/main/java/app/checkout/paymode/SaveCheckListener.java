@@ -10,9 +10,9 @@ public final class SaveCheckListener implements CompoundButton.OnCheckedChangeLi
     }
 
     @Override
-    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         // Keeps saveMethod equal to the checkbox. The pay click reads it when it builds the
         // payment data.
-        this.section.saveMethod = z;
+        this.section.saveMethod = isChecked;
     }
 }

@@ -16,14 +16,14 @@ public final class SortComparator implements Comparator {
     public final int kind;
 
     @Override
-    public final int compare(Object obj, Object obj2) {
+    public final int compare(Object o1, Object o2) {
         int compareTo;
         switch (kind) {
             case 0:
-                return ((PaymentOption) obj).getSanitizedName().compareTo(((PaymentOption) obj2).getSanitizedName());
+                return ((PaymentOption) o1).getSanitizedName().compareTo(((PaymentOption) o2).getSanitizedName());
             case 1:
-                RankedEntry first = (RankedEntry) obj;
-                RankedEntry second = (RankedEntry) obj2;
+                RankedEntry first = (RankedEntry) o1;
+                RankedEntry second = (RankedEntry) o2;
                 // Lower rank sorts first. Equal ranks fall back to name order so the result does
                 // not depend on input order.
                 compareTo = Integer.compare(first.rank, second.rank);
@@ -33,13 +33,13 @@ public final class SortComparator implements Comparator {
                 return compareTo;
             case 2:
                 // Ascending by time.
-                return Long.compare(((TimedEntry) obj).time, ((TimedEntry) obj2).time);
+                return Long.compare(((TimedEntry) o1).time, ((TimedEntry) o2).time);
             default:
-                return Scheduler.Task.compare((Scheduler.Task) obj, (Scheduler.Task) obj2);
+                return Scheduler.Task.compare((Scheduler.Task) o1, (Scheduler.Task) o2);
         }
     }
 
-    public SortComparator(int i2) {
-        this.kind = i2;
+    public SortComparator(int kind) {
+        this.kind = kind;
     }
 }

@@ -9,26 +9,26 @@ public final class ToggleCheckListener implements CompoundButton.OnCheckedChange
     public final Object target;
 
     @Override
-    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         // Kind 0 copies the save checkbox into PayLaterSection. Any other kind forwards the event
         // to the chip's own listener, if one is set.
         switch (kind) {
             case 0:
-                ((PayLaterSection) target).saveMethod = z;
+                ((PayLaterSection) target).saveMethod = isChecked;
                 return;
             default:
                 Chip chip = (Chip) target;
                 CompoundButton.OnCheckedChangeListener listener = chip.I;
                 if (listener != null) {
-                    listener.onCheckedChanged(compoundButton, z);
+                    listener.onCheckedChanged(compoundButton, isChecked);
                     return;
                 }
                 return;
         }
     }
 
-    public ToggleCheckListener(int i2, Object obj) {
-        this.kind = i2;
-        this.target = obj;
+    public ToggleCheckListener(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
     }
 }

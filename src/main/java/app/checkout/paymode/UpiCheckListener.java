@@ -10,8 +10,8 @@ public final class UpiCheckListener implements CompoundButton.OnCheckedChangeLis
     }
 
     @Override
-    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         // Copies the checkbox state into the owner's enabled flag.
-        this.owner.enabled = z;
+        this.owner.enabled = isChecked;
     }
 }

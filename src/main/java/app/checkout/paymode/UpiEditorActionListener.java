@@ -16,12 +16,12 @@ public final class UpiEditorActionListener implements TextView.OnEditorActionLis
     }
 
     @Override
-    public final boolean onEditorAction(TextView textView, int i2, KeyEvent keyEvent) {
-        if (i2 != EditorInfo.IME_ACTION_DONE) {
+    public final boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
+        if (actionId != EditorInfo.IME_ACTION_DONE) {
             return false;
         }
-        String obj = this.owner.vpaInput.getText().toString();
-        if (InputValidator.isEmpty(obj) || !ValidationUtil.isUpiVpaValid(obj)) {
+        String vpa = this.owner.vpaInput.getText().toString();
+        if (InputValidator.isEmpty(vpa) || !ValidationUtil.isUpiVpaValid(vpa)) {
             this.owner.vpaLayout.setError("Please enter a valid upi id.");
             this.owner.vpaLayout.setErrorEnabled(true);
         } else {
