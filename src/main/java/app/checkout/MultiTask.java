@@ -72,10 +72,10 @@ public final class MultiTask implements Runnable {
                 sqlQuery.getSql();
                 throw null;
             case 2:
-                ImageDatabase cursor = (ImageDatabase) first;
+                ImageDatabase database = (ImageDatabase) first;
                 String url = (String) second;
                 ResultCallback callback = (ResultCallback) third;
-                SQLiteDatabase writableDatabase = cursor.helper.getWritableDatabase();
+                SQLiteDatabase writableDatabase = database.helper.getWritableDatabase();
                 // If several rows match the url, the blob of the last row read wins. If none
                 // match, blob stays null.
                 Cursor rows = writableDatabase.query("IMAGES", (String[]) null, "url = ?", new String[]{url}, (String) null, (String) null, (String) null);
@@ -91,10 +91,10 @@ public final class MultiTask implements Runnable {
                 }
                 if (blob != null) {
                     // Whole seconds, e.g. 12345 ms gives 12.
-                    long currentTimeMillis = System.currentTimeMillis() / 1000L;
+                    long nowSeconds = System.currentTimeMillis() / 1000L;
                     String[] strArr = {url};
                     ContentValues contentValues = new ContentValues();
-                    contentValues.put("accessed_timestamp", Long.valueOf(currentTimeMillis));
+                    contentValues.put("accessed_timestamp", Long.valueOf(nowSeconds));
                     // Only a hit refreshes accessed_timestamp. The callback receives the blob, or
                     // null on a miss.
                     writableDatabase.update("IMAGES", contentValues, "url = ?", strArr);

@@ -68,10 +68,10 @@ public final class NetBankingDialog extends BottomSheetDialog {
             this.radioButton = (AppCompatRadioButton) view.findViewById(R.id.rb_nb);
             // Both theme colours must parse, or Color.parseColor throws while the row is created.
             int parseColor = Color.parseColor(theme.getNavigationBarBackgroundColor());
-            int parseColor2 = Color.parseColor(theme.getPrimaryTextColor());
+            int textColor = Color.parseColor(theme.getPrimaryTextColor());
             int[][] states = {new int[]{android.R.attr.state_checked}, new int[]{-android.R.attr.state_checked}};
             int[] colors = {parseColor, Color.GRAY};
-            this.bankName.setTextColor(parseColor2);
+            this.bankName.setTextColor(textColor);
             CheckBoxTint.Impl.setButtonTint(this.radioButton, new ColorStateList(states, colors));
         }
 
@@ -125,10 +125,10 @@ public final class NetBankingDialog extends BottomSheetDialog {
             PaymentOption paymentOption = (PaymentOption) this.items.get(position);
             bankViewHolder.bankName.setText(paymentOption.getDisplay());
             bankViewHolder.bankIcon.loadUrl(imageUrl, R.drawable.cf_ic_bank_placeholder);
-            String str = this.selectedNick;
+            String selectedNick = this.selectedNick;
             // The checked state comes from selectedNick, not from the holder, because holders are
             // reused across positions.
-            if (str != null && str.equals(((PaymentOption) this.items.get(position)).getNick())) {
+            if (selectedNick != null && selectedNick.equals(((PaymentOption) this.items.get(position)).getNick())) {
                 bankViewHolder.radioButton.setChecked(true);
             } else {
                 bankViewHolder.deselect();

@@ -127,20 +127,20 @@ public final class UpiPaymentSection extends PaymentModeBase {
         this.upiBody = (LinearLayoutCompat) inflate.findViewById(R.id.ll_upi_body);
         this.appsGrid = (GridLayout) inflate.findViewById(R.id.gl_cf_upi_apps);
         this.upiArrow = new ExpandableArrow((AppCompatImageView) inflate.findViewById(R.id.iv_upi_arrow), theme);
-        TextView textView2 = (TextView) inflate.findViewById(R.id.tv_or);
-        TextView textView3 = (TextView) inflate.findViewById(R.id.tv_upi);
+        TextView orText = (TextView) inflate.findViewById(R.id.tv_or);
+        TextView titleText = (TextView) inflate.findViewById(R.id.tv_upi);
         this.payButton = (MaterialButton) inflate.findViewById(R.id.btn_upi);
         com.cashfree.pg.core.api.ui.dialog.a_2 handler = clickListener;
-        AppCompatImageView appCompatImageView2 = (AppCompatImageView) inflate.findViewById(R.id.iv_qr);
+        AppCompatImageView qrIcon = (AppCompatImageView) inflate.findViewById(R.id.iv_qr);
         GridLayout grid = appsGrid;
-        TextView textView4 = (TextView) inflate.findViewById(R.id.tv_qr);
+        TextView qrText = (TextView) inflate.findViewById(R.id.tv_qr);
         View body = upiBody;
         // The collect card shows only when isPaymentModeSet. The "or" divider also needs at least
         // one app.
         if (isPaymentModeSet) {
             collectCard.setVisibility(View.VISIBLE);
             if (!availableApps.isEmpty()) {
-                textView2.setVisibility(View.VISIBLE);
+                orText.setVisibility(View.VISIBLE);
             }
         }
         MaterialCheckBox materialCheckBox = (MaterialCheckBox) inflate.findViewById(R.id.cb_upi_save);
@@ -161,22 +161,22 @@ public final class UpiPaymentSection extends PaymentModeBase {
                 parsedActionBg, // enabled
                 Color.GRAY, // disabled
         };
-        int[] states2 = new int[]{parsedPrimaryText, Color.WHITE};
-        ColorStateList csl2 = new ColorStateList(states, states2);
+        int[] qrTextColors = new int[]{parsedPrimaryText, Color.WHITE};
+        ColorStateList qrTextColorList = new ColorStateList(states, qrTextColors);
         this.vpaLayout.setBoxStrokeColor(parsedActionBg);
         this.vpaLayout.setHintTextColor(new ColorStateList(states, mboxStatesColor));
         CheckBoxTint.Impl.setButtonTint(materialCheckBox, new ColorStateList(states, mboxStatesColor));
-        textView3.setTextColor(parsedPrimaryText);
+        titleText.setTextColor(parsedPrimaryText);
         // The QR icon and label may be absent from the layout, hence the null checks.
-        if (appCompatImageView2 != null) {
-            ImageTintUtil.setImageTint(appCompatImageView2, ColorStateList.valueOf(parsedActionBg));
+        if (qrIcon != null) {
+            ImageTintUtil.setImageTint(qrIcon, ColorStateList.valueOf(parsedActionBg));
         }
-        if (textView4 != null) {
-            textView4.setTextColor(csl2);
+        if (qrText != null) {
+            qrText.setTextColor(qrTextColorList);
         }
 
         textView.setTextColor(parsedPrimaryText);
-        textView2.setTextColor(parsedPrimaryText);
+        orText.setTextColor(parsedPrimaryText);
 
         // setAutofillHints exists only from API 26.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {

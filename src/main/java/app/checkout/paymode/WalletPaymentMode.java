@@ -118,13 +118,13 @@ public final class WalletPaymentMode extends PaymentModeBase {
 
     // The first matching state wins: enabled views get the primary color and disabled ones get
     // gray.
-    int[][] states2 = {{android.R.attr.state_enabled}, {-android.R.attr.state_enabled}};
-    int[] colors2 = {primaryColor, Color.GRAY};
+    int[][] states = {{android.R.attr.state_enabled}, {-android.R.attr.state_enabled}};
+    int[] colors = {primaryColor, Color.GRAY};
 
     walletText.setTextColor(textColor);
     phoneLayout.setBoxStrokeColor(primaryColor);
-    phoneLayout.setHintTextColor(new ColorStateList(states2, colors2));
-    CheckBoxTint.Impl.setButtonTint(saveCheckBox, new ColorStateList(states2, colors2));
+    phoneLayout.setHintTextColor(new ColorStateList(states, colors));
+    CheckBoxTint.Impl.setButtonTint(saveCheckBox, new ColorStateList(states, colors));
 
     // populate apps
     appGrid.setColumnCount(3);
