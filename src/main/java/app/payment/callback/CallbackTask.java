@@ -10,8 +10,6 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.util.concurrent.ExecutorService;
 
-import n7.g0_2;
-
 import o7.p_2;
 
 import u5.e_2;
@@ -45,7 +43,6 @@ public final class CallbackTask implements Runnable {
             case 1: {
                 final ExitAnimationListener exitAnimationListener = (ExitAnimationListener) this.target;
                 final CFDropCheckoutPayment cfDropCheckoutPayment = (CFDropCheckoutPayment) this.argument;
-                int state = ExitAnimationListener.INITIAL_STATE;
                 // The stored status is SUCCESS before the listener hears of the order and before
                 // the dialog closes.
                 CFPersistence.getInstance().setStatus(TxnState.SUCCESS);
@@ -56,7 +53,6 @@ public final class CallbackTask implements Runnable {
             case 2: {
                 final p_2.a_2 dispatcher = (p_2.a_2) this.target;
                 final e_2 data = (e_2) this.argument;
-                int i = g0_2.a;
                 dispatcher.b.j(data);
                 return;
             }

@@ -18,7 +18,6 @@ import app.checkout.paymode.UpiPaymentSection;
 import app.checkout.cards.SavedCardsAdapter;
 
 import com.cashfree.pg.core.api.callback.CFCheckoutResponseCallback;
-import com.cashfree.pg.core.api.card.vault.SavedCardsResponse;
 import com.cashfree.pg.core.api.utils.CFErrorResponse;
 import com.cashfree.pg.core.api.utils.CFUPIApp;
 import com.cashfree.pg.ui.hidden.seamless.CFDropSeamlessActivity;
@@ -35,11 +34,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import n7.g0_2;
-
 import o7.p_2;
 
-import r5.e0_2;
 import r5.e1;
 import r5.l1_2;
 import r5.n_2;
@@ -85,7 +81,7 @@ public final class PaymentTask implements Runnable {
                 // matching card is the one removed.
                 int index = -1;
                 for (int i = 0; i < adapter.cards.size(); ++i) {
-                    if (Objects.equals(((SavedCardsResponse.SavedCards) adapter.cards.get(i)).getInstrumentID(), s)) {
+                    if (Objects.equals(adapter.cards.get(i).getInstrumentID(), s)) {
                         index = i;
                     }
                 }
@@ -94,10 +90,10 @@ public final class PaymentTask implements Runnable {
                     adapter.cards.remove(index);
                     adapter.listAdapter.a_5.d(index);
                 }
-                // 8 is View.GONE. The container is hidden whenever no cards remain, even if
+                // The container is hidden whenever no cards remain, even if
                 // nothing was removed here.
                 if (adapter.cards.isEmpty()) {
-                    adapter.container.setVisibility(8);
+                    adapter.container.setVisibility(View.GONE);
                 }
                 return;
             }
@@ -113,9 +109,9 @@ public final class PaymentTask implements Runnable {
                     materialCardView.setTag(cfupiApp.getAppId());
                     materialCardView.setOnClickListener(new UpiOptionClickListener(upiPaymentSection, cfupiApp, list, 1));
                     final ImageView imageView = view.findViewById(R.id.iv_cf_upi_app);
-                    // Flag 2 is Base64.NO_WRAP. If decodeByteArray returns null for non-image
+                    // If decodeByteArray returns null for non-image
                     // bytes, the icon is neither cached nor shown.
-                    final byte[] decode = Base64.decode(cfupiApp.getBase64Icon(), 2);
+                    final byte[] decode = Base64.decode(cfupiApp.getBase64Icon(), Base64.NO_WRAP);
                     final Bitmap bitmap = BitmapFactory.decodeByteArray(decode, 0, decode.length);
                     if (bitmap != null) {
                         final ImageCache imageCache = ImageCache.instance;
@@ -130,9 +126,8 @@ public final class PaymentTask implements Runnable {
                     upiPaymentSection.optionCards.add(materialCardView);
 
                     final GridLayout.LayoutParams layoutParams = new GridLayout.LayoutParams();
-                    // -2 is WRAP_CONTENT for both dimensions.
-                    layoutParams.height = -2;
-                    layoutParams.width = -2;
+                    layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
+                    layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT;
                     // Margins are raw pixels, so 8 is not scaled by screen density.
                     layoutParams.topMargin = 8;
                     layoutParams.a();
@@ -155,7 +150,6 @@ public final class PaymentTask implements Runnable {
                 return;
             }
             case 5: {
-                final e0_2 player = (e0_2) this.target;
                 final l1_2 message = (l1_2) this.argument;
                 // Delivery waits until any thread holding the message's lock lets it go, and
                 // writes made under that lock are visible here.
@@ -183,7 +177,6 @@ public final class PaymentTask implements Runnable {
             case 7: {
                 l_2 dispatcher = ((l_2.a_2) this.target).b;
                 String s2 = (String) this.argument;
-                int i = g0_2.a;
                 dispatcher.i(s2);
                 return;
             }
@@ -195,7 +188,6 @@ public final class PaymentTask implements Runnable {
                 }
                 // The listener gets the data only after any writer holding its lock has finished.
                 final p_2 listener = dispatcher.b;
-                int i = g0_2.a;
                 listener.b(data);
                 return;
             }

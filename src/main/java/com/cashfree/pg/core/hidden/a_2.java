@@ -47,7 +47,6 @@ public final class a_2
                 SessionEventListener view =
                         (SessionEventListener) listener;
                 view.onAcquired(session);
-                int completion = session.state;
                 view.onAcquiredWithState();
                 break;
         }

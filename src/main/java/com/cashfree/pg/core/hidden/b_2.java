@@ -9,7 +9,6 @@ import channel.MessageReply;
 import cloudmessaging.IncomingMessage;
 
 import firebase.FirebaseApi;
-import firebase.FirebaseSupport;
 
 import imagepicker.ImagePickerDelegate;
 
@@ -87,7 +86,6 @@ public final class b_2
     public void f(Task object) {
         FirebaseApi.ResultCallback onRegistrationListener =
                 (FirebaseApi.ResultCallback) B;
-        HashMap cache = FirebaseSupport.cache;
 
         // Success passes the task result on. Failure passes on the task's exception, which may be
         // null.

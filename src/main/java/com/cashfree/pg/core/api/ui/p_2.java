@@ -12,8 +12,6 @@ import activityresult.ActivityResultRequest;
 
 import androidx.appcompat.widget.n_2;
 
-import callbacks.ReplyAdapter;
-
 import channel.MessageChannel;
 import channel.MessageReply;
 import channel.MethodChannel;
@@ -101,7 +99,6 @@ public final class p_2
         // B must be a CFDropSeamlessActivity. The check uses its application context, so the
         // result does not depend on the activity's own lifecycle.
         Context context = (CFDropSeamlessActivity) B;
-        int mode = CFDropSeamlessActivity.N;
         return n_2.b(context.getApplicationContext());
     }
 
@@ -117,7 +114,7 @@ public final class p_2
      */
     @Override
     public void a(Object result) {
-        ((ReplyAdapter) (WebViewMessages.FlutterApi.Reply) B).reply(null);
+        ((WebViewMessages.FlutterApi.Reply) B).reply(null);
     }
 
     /**

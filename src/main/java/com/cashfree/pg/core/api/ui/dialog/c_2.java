@@ -8,8 +8,6 @@ import com.cashfree.pg.ui.api.CFNativePaymentService;
 
 import network.Pigeon;
 
-import views.TimerDialog;
-
 /**
  * A picks the check. 0 and 1 delegate to the named helpers, and any other value uses the
  * application context of B.
@@ -33,7 +31,6 @@ public final class c_2 implements Pigeon {
                 return CFNativePaymentService.a(B);
             default:
                 Context context = B;
-                int mode = TimerDialog.mode;
                 return n_2.b(context.getApplicationContext());
         }
     }
