@@ -9,6 +9,6 @@ public final class FirebaseSupport implements FirebaseApi.Host {
     public static final java.util.HashMap<String, Object> cache = new java.util.HashMap<>();
 
     public static void attach(TaskCompletionSource completion, FirebaseApi.ResultCallback callback) {
-        completion.task.addOnCompleteListener(new com.cashfree.pg.core.hidden.b_2(0, callback));
+        completion.task.addOnCompleteListener(new com.cashfree.pg.core.hidden.ChannelHandler(0, callback));
     }
 }

@@ -4,8 +4,8 @@ package imagepicker;
 
 import android.content.Intent;
 import app.bridge.ChannelDispatcher;
-import com.cashfree.pg.core.hidden.b_2;
-import com.cashfree.pg.core.api.ui.p_2;
+import com.cashfree.pg.core.hidden.ChannelHandler;
+import com.cashfree.pg.core.api.ui.ChannelCallback;
 import io.flutter.plugin.common.BinaryMessenger;
 import io.flutter.plugin.common.PluginRegistry;
 import java.util.List;
@@ -19,7 +19,7 @@ public final class ImageResults implements PluginRegistry.ActivityResultListener
     }
 
     public static ImageResults attach(PickerPlugin plugin, BinaryMessenger messenger) {
-        p_2 pickImages = new p_2(7, plugin);
+        ChannelCallback pickImages = new ChannelCallback(7, plugin);
         new channel.MessageChannel(messenger, "imagePicker.pickImages")
                 .setMessageHandler((message, reply) -> pickImages.g(PickerOptions.decodeImages((List<?>) message), reply));
         return new ImageResults(plugin);
@@ -28,6 +28,6 @@ public final class ImageResults implements PluginRegistry.ActivityResultListener
     @Override
     public boolean onActivityResult(int requestCode, int resultCode, Intent data) {
         ImagePickerDelegate d = plugin.getDelegate();
-        return d != null && d.onImageResult(requestCode, resultCode, data, new b_2(0, d), new ChannelDispatcher(0, d));
+        return d != null && d.onImageResult(requestCode, resultCode, data, new ChannelHandler(0, d), new ChannelDispatcher(0, d));
     }
 }

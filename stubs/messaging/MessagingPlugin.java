@@ -28,7 +28,7 @@ public final class MessagingPlugin {
 
     public static MessagingPlugin attach(BinaryMessenger messenger) {
         MessagingPlugin plugin = new MessagingPlugin(messenger);
-        plugin.messages.add(new com.cashfree.pg.core.hidden.b_2(0, plugin));
+        plugin.messages.add(new com.cashfree.pg.core.hidden.ChannelHandler(0, plugin));
         plugin.tokens.add(new transport.store.DispatchHandler(0, plugin));
         attached = plugin;
         return plugin;

@@ -1,4 +1,4 @@
-// Stand-in for the app services analytics engine plugin: runs each call on the shared pool; p_2 kind 0 answers it.
+// Stand-in for the app services analytics engine plugin: runs each call on the shared pool; ChannelCallback kind 0 answers it.
 package metrics;
 
 import app.tasks.AnalyticsTask;
@@ -36,7 +36,7 @@ public final class AnalyticsBridge extends analyticsplugin.AnalyticsPlugin imple
             result.error("firebase_analytics", method, null);
             return;
         }
-        completion.task.addOnCompleteListener(new com.cashfree.pg.core.api.ui.p_2(0, result));
+        completion.task.addOnCompleteListener(new com.cashfree.pg.core.api.ui.ChannelCallback(0, result));
         FlutterFirebasePlugin.cachedThreadPool.execute(call);
     }
 }

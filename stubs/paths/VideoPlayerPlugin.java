@@ -6,8 +6,8 @@ import app.bridge.ChannelDispatcher;
 import app.bridge.PigeonDispatcher;
 import app.bridge.PigeonHandler;
 import app.bridge.TaskDispatcher;
-import com.cashfree.pg.core.api.ui.p_2;
-import com.cashfree.pg.core.hidden.b_2;
+import com.cashfree.pg.core.api.ui.ChannelCallback;
+import com.cashfree.pg.core.hidden.ChannelHandler;
 import io.flutter.plugin.common.BinaryMessenger;
 import java.util.ArrayList;
 import java.util.List;
@@ -22,8 +22,8 @@ public final class VideoPlayerPlugin {
         on(messenger, "videoPlayer.dispose", qe.a_2.i_2::new, new PigeonDispatcher(8, host));
         on(messenger, "videoPlayer.seekTo", qe.a_2.j_2::new, new ChannelDispatcher(7, host));
         on(messenger, "videoPlayer.setPlaybackSpeed", qe.a_2.e_2::new, new TaskDispatcher(7, host));
-        channel(messenger, "videoPlayer.update", PathMessages.Options::new, new b_2(6, host));
-        channel(messenger, "videoPlayer.position", PathMessages.Query::new, new p_2(9, host));
+        channel(messenger, "videoPlayer.update", PathMessages.Options::new, new ChannelHandler(6, host));
+        channel(messenger, "videoPlayer.position", PathMessages.Query::new, new ChannelCallback(9, host));
         channel(messenger, "videoPlayer.play", PathMessages.IdMessage::new, new transport.store.DispatchHandler(8, host));
         return host;
     }

@@ -9,8 +9,8 @@ import app.bridge.ChannelDispatcher;
 import app.bridge.PigeonDispatcher;
 import app.bridge.PigeonHandler;
 import app.bridge.TaskDispatcher;
-import com.cashfree.pg.core.api.ui.p_2;
-import com.cashfree.pg.core.hidden.b_2;
+import com.cashfree.pg.core.api.ui.ChannelCallback;
+import com.cashfree.pg.core.hidden.ChannelHandler;
 import channel.MessageChannel;
 import io.flutter.plugin.common.BinaryMessenger;
 import java.io.ByteArrayOutputStream;
@@ -46,8 +46,8 @@ public final class FileHost extends oe.c_2 implements FileMessages.Api {
 
     public static FileHost attach(Context context, BinaryMessenger messenger) {
         FileHost host = new FileHost(context);
-        new MessageChannel(messenger, "preferences.setDouble").setMessageHandler(new b_2(5, host));
-        new MessageChannel(messenger, "preferences.setStringList").setMessageHandler(new p_2(8, host));
+        new MessageChannel(messenger, "preferences.setDouble").setMessageHandler(new ChannelHandler(5, host));
+        new MessageChannel(messenger, "preferences.setStringList").setMessageHandler(new ChannelCallback(8, host));
         new be.b_2(messenger, "preferences.setBool").setMessageHandler(new PigeonDispatcher(7, host));
         new be.b_2(messenger, "preferences.setInt").setMessageHandler(new ChannelDispatcher(6, host));
         new be.b_2(messenger, "preferences.remove").setMessageHandler(new PigeonHandler(5, host));

@@ -7,7 +7,7 @@ import app.bridge.ChannelDispatcher;
 import app.bridge.PigeonDispatcher;
 import app.bridge.PigeonHandler;
 import app.bridge.TaskDispatcher;
-import com.cashfree.pg.core.api.ui.p_2;
+import com.cashfree.pg.core.api.ui.ChannelCallback;
 import java.util.List;
 import player.ViewArgs;
 
@@ -33,7 +33,7 @@ public class a0_2 extends player.ViewConstants implements k1_2 {
 
     /** With media the player is ready at once (nothing to decode); without it, idle. */
     public void setMediaItems(List<String> items) {
-        viewListeners.queue(new p_2(0, items)::b);
+        viewListeners.queue(new ChannelCallback(0, items)::b);
         position = 0;
         state(items.isEmpty() ? 1 : 3);
         flush();
@@ -83,7 +83,7 @@ public class a0_2 extends player.ViewConstants implements k1_2 {
         if (next == state) return;
         state = next;
         listeners.queue(new PigeonDispatcher(4, new i1_2(next, playWhenReady)));
-        viewListeners.queue(new com.cashfree.pg.core.hidden.b_2(0, new StateNotifier(this))::b);
+        viewListeners.queue(new com.cashfree.pg.core.hidden.ChannelHandler(0, new StateNotifier(this))::b);
     }
 
     private void flush() {

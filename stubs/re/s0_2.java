@@ -6,7 +6,7 @@ import app.bridge.ChannelDispatcher;
 import app.bridge.PigeonDispatcher;
 import app.bridge.PigeonHandler;
 import app.bridge.TaskDispatcher;
-import com.cashfree.pg.core.api.ui.p_2;
+import com.cashfree.pg.core.api.ui.ChannelCallback;
 import io.flutter.plugin.common.BinaryMessenger;
 import webview.ClientApiImpl;
 import webview.CreateApiImpl;
@@ -33,13 +33,13 @@ public final class s0_2 {
         on(messenger, "webview.CookieManager.setAcceptThirdPartyCookies", new PigeonHandler(7, new b_2(m)));
         on(messenger, "webview.CustomViewCallback.onCustomViewHidden", new ChannelDispatcher(8, new c_2(m)));
         on(messenger, "webview.WebChromeClient.create", new ChannelDispatcher(0, new l0_2(m, new j0_2(messenger, m))));
-        channel(messenger, "webview.WebView.dispose", new com.cashfree.pg.core.hidden.b_2(7, new InstanceDisposer(registry)));
+        channel(messenger, "webview.WebView.dispose", new com.cashfree.pg.core.hidden.ChannelHandler(7, new InstanceDisposer(registry)));
         ClientApiImpl clients = new ClientApiImpl(registry);
         clients.serve(messenger, m);
-        channel(messenger, "webview.WebViewClient.setOverrideUrlLoading", new com.cashfree.pg.core.hidden.b_2(8, clients));
-        channel(messenger, "webview.WebStorage.create", new com.cashfree.pg.core.hidden.b_2(0, new StorageApiImpl(registry)));
+        channel(messenger, "webview.WebViewClient.setOverrideUrlLoading", new com.cashfree.pg.core.hidden.ChannelHandler(8, clients));
+        channel(messenger, "webview.WebStorage.create", new com.cashfree.pg.core.hidden.ChannelHandler(0, new StorageApiImpl(registry)));
         channel(messenger, "webview.WebStorage.deleteAllData", new transport.store.DispatchHandler(0, new StorageApiImpl(registry)));
-        channel(messenger, "webview.DownloadListener.create", new p_2(0, new CreateApiImpl(registry, new webview.CallbackApi(messenger))));
+        channel(messenger, "webview.DownloadListener.create", new ChannelCallback(0, new CreateApiImpl(registry, new webview.CallbackApi(messenger))));
         return plugin;
     }
 

@@ -2,7 +2,7 @@
 // acknowledgement reaches the given reply.
 package webview;
 
-import com.cashfree.pg.core.api.ui.p_2;
+import com.cashfree.pg.core.api.ui.ChannelCallback;
 import io.flutter.plugin.common.BinaryMessenger;
 import java.util.List;
 
@@ -15,6 +15,6 @@ public final class CallbackApi {
     }
 
     public void send(String event, List<Object> args, WebViewMessages.FlutterApi.Reply reply) {
-        new channel.MessageChannel(messenger, "webview." + event).send(args, new p_2(0, reply));
+        new channel.MessageChannel(messenger, "webview." + event).send(args, new ChannelCallback(0, reply));
     }
 }

@@ -13,6 +13,6 @@ public class TimerDialog extends BaseDialog {
 
     public TimerDialog(Context context, int themeResId) {
         super(context, themeResId);
-        setOnDismissListener(new com.cashfree.pg.core.api.ui.dialog.b_2(this, 1));
+        setOnDismissListener(new com.cashfree.pg.core.api.ui.dialog.DialogDismissListener(this, 1));
     }
 }

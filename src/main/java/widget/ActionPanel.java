@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 public abstract class ActionPanel extends FrameLayout {
     public ActionPanel(Context context) {
         super(context);
-        setOnClickListener(new com.cashfree.pg.core.api.ui.dialog.a_2(2, this));
+        setOnClickListener(new com.cashfree.pg.core.api.ui.dialog.PaymentClickListener(2, this));
     }
 
     public abstract void onAction();

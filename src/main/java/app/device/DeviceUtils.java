@@ -149,7 +149,7 @@ public class DeviceUtils implements j_2, f3_2 {
         JSONObject defaultData = new JSONObject();
 
         try {
-            v3.a_2 appInhouse = new v3.a_2(context);
+            v3.AppContext appInhouse = new v3.AppContext(context);
             defaultData.put("app", appInhouse.toJSON());
 
             String name = Build.VERSION.RELEASE;
@@ -208,13 +208,13 @@ public class DeviceUtils implements j_2, f3_2 {
                 os.put("rooted", rooted);
                 os.put("type", "os");
             } catch (JSONException e) {
-                s3.a_2.c().b("CFOSContext", e.getMessage());
+                s3.SdkLogger.c().b("CFOSContext", e.getMessage());
             }
             defaultData.put("os", os);
 
-            defaultData.put("device", new v3.b_2(sessionId).toJSON());
+            defaultData.put("device", new v3.DeviceContext(sessionId).toJSON());
         } catch (JSONException e) {
-            s3.a_2.c().b("CFPaymentEvent", e.getMessage());
+            s3.SdkLogger.c().b("CFPaymentEvent", e.getMessage());
         }
 
         return defaultData.toString();
@@ -344,7 +344,7 @@ public class DeviceUtils implements j_2, f3_2 {
 
     @Override
     public void d(y0_2 response) {
-        d0.a_2.b("Response from lumberjack: " + response.b);
+        d0.SdkDebugLog.b("Response from lumberjack: " + response.b);
     }
 
     public static final void setViewLifecycleOwner(View view, n_2 owner) {

@@ -121,7 +121,7 @@ public final class DispatchHandler implements MessageCodec.ReplyHandler, ValueOb
       }
 
       // The request for the built address f is sent before any file requests.
-      m1_2.b(checkout.f, new com.cashfree.pg.core.api.ui.p_2(5, checkout));
+      m1_2.b(checkout.f, new com.cashfree.pg.core.api.ui.ChannelCallback(5, checkout));
       final JSONArray files = response.getJSONArray("files");
       // Each file name gets its own request, and its callback receives the file's index and the
       // whole array.

@@ -15,8 +15,8 @@ import app.payment.callback.CallbackTask;
 import app.payment.callback.PaymentTask;
 import channel.MethodChannel;
 import com.cashfree.pg.core.api.ui.CoreBaseActivity;
-import com.cashfree.pg.core.api.ui.p_2;
-import com.cashfree.pg.core.hidden.b_2;
+import com.cashfree.pg.core.api.ui.ChannelCallback;
+import com.cashfree.pg.core.hidden.ChannelHandler;
 import com.cashfree.pg.core.hidden.payment.handler.GooglePlayIntegrityHandler;
 import com.cashfree.pg.ui.hidden.seamless.CFDropSeamlessActivity;
 import com.google.firebase.messaging.FirebaseMessaging;
@@ -46,9 +46,9 @@ public class BridgeCallbacksTest {
     public void connectivityFollowsTheActiveNetwork() {
         CFDropSeamlessActivity seamless = Robolectric.buildActivity(CFDropSeamlessActivity.class).get();
         PigeonDispatcher viaRepo = new PigeonDispatcher(0, new ChannelDispatcher(0, app.activity));
-        assertTrue(viaRepo.isNetworkConnected() && new b_2(0, app.activity).isNetworkConnected() && new p_2(0, seamless).isNetworkConnected());
+        assertTrue(viaRepo.isNetworkConnected() && new ChannelHandler(0, app.activity).isNetworkConnected() && new ChannelCallback(0, seamless).isNetworkConnected());
         shadowOf((ConnectivityManager) app.activity.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
-        assertFalse(viaRepo.isNetworkConnected() || new b_2(0, app.activity).isNetworkConnected() || new p_2(0, seamless).isNetworkConnected());
+        assertFalse(viaRepo.isNetworkConnected() || new ChannelHandler(0, app.activity).isNetworkConnected() || new ChannelCallback(0, seamless).isNetworkConnected());
     }
 
     /** J13, J14: an integrity token or its failure reaches the callback; a failed task is logged by the core activity. */
@@ -63,7 +63,7 @@ public class BridgeCallbacksTest {
         ShadowLooper.idleMainLooper();
         assertTrue(got[1] instanceof IllegalArgumentException);
         CoreBaseActivity core = Robolectric.buildActivity(CoreBaseActivity.class).get();
-        new p_2(0, core).j(new IOException("sms"));
+        new ChannelCallback(0, core).j(new IOException("sms"));
         assertEquals("sms", ShadowLog.getLogsForTag("CoreBaseActivity").get(0).throwable.getMessage());
     }
 
@@ -73,13 +73,13 @@ public class BridgeCallbacksTest {
         List<Object> seen = new ArrayList<>();
         TaskCompletionSource<Object> failed = new TaskCompletionSource<>();
         failed.setException(new IOException("offline"));
-        failed.task.addOnCompleteListener(new p_2(0, new MethodChannel.Result() {
+        failed.task.addOnCompleteListener(new ChannelCallback(0, new MethodChannel.Result() {
             @Override public void success(Object r) { seen.add(r); }
             @Override public void error(String code, String message, Object details) { seen.add(code + ":" + message); }
         }));
         TaskCompletionSource<Object> ok = new TaskCompletionSource<>();
         ok.setResult("app-1");
-        ok.task.addOnCompleteListener(new b_2(0, new firebase.FirebaseApi.ResultCallback() {
+        ok.task.addOnCompleteListener(new ChannelHandler(0, new firebase.FirebaseApi.ResultCallback() {
             @Override public void success(Object r) { seen.add(r); }
             @Override public void error(Throwable e) { seen.add(e); }
         }));
@@ -183,7 +183,7 @@ public class BridgeCallbacksTest {
             @Override public void onAcquired(session.SessionInfo s) { seen.add("acquired"); }
             @Override public void onAcquiredWithState() { seen.add("state"); }
         };
-        for (int kind = 1; kind <= 4; kind++) new com.cashfree.pg.core.hidden.a_2(null, kind, new session.SessionInfo()).b(events);
+        for (int kind = 1; kind <= 4; kind++) new com.cashfree.pg.core.hidden.SessionPollCallback(null, kind, new session.SessionInfo()).b(events);
         assertEquals(List.of("action", "loaded", "restored", "removed", "acquired", "state"), seen);
     }
 }

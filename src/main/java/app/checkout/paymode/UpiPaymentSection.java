@@ -76,7 +76,7 @@ public final class UpiPaymentSection extends PaymentModeBase {
     public boolean enabled = true;
     public boolean selected = false;
     public final ArrayList<MaterialCardView> optionCards = new ArrayList<>();
-    public final com.cashfree.pg.core.api.ui.dialog.a_2 clickListener = new com.cashfree.pg.core.api.ui.dialog.a_2(1, this);
+    public final com.cashfree.pg.core.api.ui.dialog.PaymentClickListener clickListener = new com.cashfree.pg.core.api.ui.dialog.PaymentClickListener(1, this);
 
     /**
      * View tag describing a UPI choice. Any field but mode may be null; the QR tag carries only
@@ -131,7 +131,7 @@ public final class UpiPaymentSection extends PaymentModeBase {
         TextView textView2 = (TextView) inflate.findViewById(R.id.tv_or);
         TextView textView3 = (TextView) inflate.findViewById(R.id.tv_upi);
         this.payButton = (MaterialButton) inflate.findViewById(R.id.btn_upi);
-        com.cashfree.pg.core.api.ui.dialog.a_2 handler = clickListener;
+        com.cashfree.pg.core.api.ui.dialog.PaymentClickListener handler = clickListener;
         AppCompatImageView appCompatImageView2 = (AppCompatImageView) inflate.findViewById(R.id.iv_qr);
         GridLayout grid = appsGrid;
         TextView textView4 = (TextView) inflate.findViewById(R.id.tv_qr);
@@ -248,7 +248,7 @@ public final class UpiPaymentSection extends PaymentModeBase {
                 }
                 // The sorted list is handed to a task run on the UI thread.
                 ThreadUtil.runOnUIThread(new PaymentTask(this, taskType, sortedApps));
-                this.collectHeader.setOnClickListener(new com.cashfree.pg.core.api.ui.d_2(2, this));
+                this.collectHeader.setOnClickListener(new com.cashfree.pg.core.api.ui.CollectHeaderClickListener(2, this));
                 return;
             }
             CFUPIApp app = (CFUPIApp) ((Map.Entry) it.next()).getValue();

@@ -59,7 +59,7 @@ public final class CFPaymentService {
         CFPersistence.getInstance().setStatus(TxnState.PENDING);
         if (payment instanceof CFUPIPayment && (((CFUPIPayment) payment).mode == PaymentMode.UPI_COLLECT
                 || payment == CFNativePaymentService.getInstance().seamlessPayment)) {
-            new CFUpiCollectPaymentHandler().start(new a_2(this, 0, payment));
+            new CFUpiCollectPaymentHandler().start(new SessionPollCallback(this, 0, payment));
         }
         listener.onStarted(data, answer.optString("payload", null));
     }

@@ -14,7 +14,7 @@ import com.cashfree.pg.core.api.base.CFPayment;
 import com.cashfree.pg.core.api.state.PaymentMode;
 import com.cashfree.pg.core.api.ui.PaymentInitiationData;
 import com.cashfree.pg.core.api.ui.dialog.PVBottomSheetDialog;
-import com.cashfree.pg.core.api.ui.dialog.c_2;
+import com.cashfree.pg.core.api.ui.dialog.ConnectivityCheck;
 import com.cashfree.pg.core.api.utils.CFErrorResponse;
 import com.cashfree.pg.core.api.utils.CFUPIApp;
 import com.cashfree.pg.core.api.utils.CFUPIUtil;
@@ -107,7 +107,7 @@ public class CashfreeNativeCheckoutActivity extends Activity implements PaymentC
         container = findViewById(R.id.ll_payment_modes);
         payment = PaymentSdkHolder.sdk.getPayment();
         M = payment.getTheme();
-        B = new CheckoutViewModel(payment.getCfSession(), this, new PaymentConfigLoader(executor, new c_2(this, 1)));
+        B = new CheckoutViewModel(payment.getCfSession(), this, new PaymentConfigLoader(executor, new ConnectivityCheck(this, 1)));
         B.configLoader.loadPaymentModes(payment, this);
     }
 

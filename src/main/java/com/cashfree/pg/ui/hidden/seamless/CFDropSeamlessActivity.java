@@ -7,7 +7,7 @@ import android.os.Bundle;
 
 import com.cashfree.pg.core.api.state.PaymentMode;
 import com.cashfree.pg.core.api.ui.PaymentInitiationData;
-import com.cashfree.pg.core.api.ui.p_2;
+import com.cashfree.pg.core.api.ui.ChannelCallback;
 import com.cashfree.pg.core.api.upi.CFUPIPayment;
 import com.cashfree.pg.core.api.utils.CFErrorResponse;
 import com.cashfree.pg.core.hidden.CFPaymentService;
@@ -27,7 +27,7 @@ public class CFDropSeamlessActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         a callback = new a(this);
-        if (!new p_2(0, this).isNetworkConnected()) {
+        if (!new ChannelCallback(0, this).isNetworkConnected()) {
             callback.onFailure(new CFErrorResponse("network_error", "No internet connection.", "FAILED"));
             return;
         }

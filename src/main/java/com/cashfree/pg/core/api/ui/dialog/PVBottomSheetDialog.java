@@ -23,8 +23,8 @@ public final class PVBottomSheetDialog extends PaymentVerificationDialog {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        findViewById(R.id.btn_pv_cancel).setOnClickListener(new a_2(0, this));
-        setOnDismissListener(new b_2(this, 0));
+        findViewById(R.id.btn_pv_cancel).setOnClickListener(new PaymentClickListener(0, this));
+        setOnDismissListener(new DialogDismissListener(this, 0));
     }
 
     /** Cancel: the payment is left unverified. */

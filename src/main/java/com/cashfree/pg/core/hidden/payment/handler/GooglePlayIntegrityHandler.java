@@ -17,7 +17,7 @@ public final class GooglePlayIntegrityHandler {
     /** Asks the integrity service for a token bound to the nonce; the outcome reaches the callback on the main thread. */
     public void request(String nonce) {
         new integrity.IntegrityManager().requestIntegrityToken(nonce)
-                .addOnSuccessListener(new com.cashfree.pg.core.api.ui.p_2(0, callback))
+                .addOnSuccessListener(new com.cashfree.pg.core.api.ui.ChannelCallback(0, callback))
                 .addOnFailureListener(new app.webview.bridge.MessageRouter(0, this));
     }
 

@@ -48,7 +48,7 @@ import webview.WebViewRegistry;
  * A picks the channel handled in g. B's type must match that role and whichever interface method
  * is called.
  */
-public final class b_2
+public final class ChannelHandler
         implements Pigeon,
         MessageCodec.ReplyHandler,
         CompletionListener,
@@ -59,7 +59,7 @@ public final class b_2
     public final int A;
     public final Object B;
 
-    public b_2(int kind, Object target) {
+    public ChannelHandler(int kind, Object target) {
         A = kind;
         B = target;
     }

@@ -10,14 +10,14 @@ import views.TimerDialog;
 /**
  * A of 0 needs a PVBottomSheetDialog in B. Any other value needs a TimerDialog.
  */
-public final class b_2
+public final class DialogDismissListener
         implements DialogInterface.OnDismissListener {
 
     // A selects the dismiss behaviour; B is the dialog it belongs to.
     public final int A;
     public final BaseDialog B;
 
-    public b_2(
+    public DialogDismissListener(
             BaseDialog helper, int kind) {
         A = kind;
         B = helper;

@@ -13,7 +13,7 @@ import session.SessionInfo;
  * The constructor takes (target, kind, payload), which is a different order from the fields.
  * Mixing up the first two arguments shifts B and A.
  */
-public final class a_2
+public final class SessionPollCallback
         implements CFUpiCollectPaymentHandler.UPICollectListener,
         MessageCodec.ReplyHandler {
     // A selects the event delivered to the listener; B and C are the captured values.
@@ -21,7 +21,7 @@ public final class a_2
     public final Object B;
     public final Object C;
 
-    public a_2(Object target, int kind, Object payload) {
+    public SessionPollCallback(Object target, int kind, Object payload) {
         A = kind;
         B = target;
         C = payload;

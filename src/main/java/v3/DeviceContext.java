@@ -5,10 +5,10 @@ import android.os.Build;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class b_2 {
+public class DeviceContext {
     private final String sessionId;
 
-    public b_2(String sessionId) { this.sessionId = sessionId; }
+    public DeviceContext(String sessionId) { this.sessionId = sessionId; }
 
     public JSONObject toJSON() throws JSONException {
         return new JSONObject().put("manufacturer", Build.MANUFACTURER).put("model", Build.MODEL)

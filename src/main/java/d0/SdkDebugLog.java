@@ -3,6 +3,6 @@ package d0;
 
 import android.util.Log;
 
-public final class a_2 {
+public final class SdkDebugLog {
     public static void b(String msg) { Log.d("gateway", msg); }
 }

@@ -12,12 +12,12 @@ import network.Pigeon;
  * A picks the check. 0 and 1 delegate to the named helpers, and any other value uses the
  * application context of B.
  */
-public final class c_2 implements Pigeon {
+public final class ConnectivityCheck implements Pigeon {
     // A selects which connectivity check is used for B.
     public final int A;
     public final Context B;
 
-    public c_2(Context context, int kind) {
+    public ConnectivityCheck(Context context, int kind) {
         A = kind;
         B = context;
     }

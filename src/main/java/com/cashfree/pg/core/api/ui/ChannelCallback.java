@@ -66,7 +66,7 @@ import webview.WebViewMessages;
  * role picked by A may be called, because every method casts B to the type that role expects and a
  * mismatch throws ClassCastException.
  */
-public final class p_2
+public final class ChannelCallback
         implements ResultListener, PermissionCallback.Request.Listener,
         Pigeon, MessageCodec.ReplyHandler, j_2,
         CompletionListener, MessageChannel.MessageHandler, MessageChannel.MessageListener {
@@ -75,7 +75,7 @@ public final class p_2
     public final int A;
     public final Object B;
 
-    public p_2(int kind, Object payload) {
+    public ChannelCallback(int kind, Object payload) {
         A = kind;
         B = payload;
     }

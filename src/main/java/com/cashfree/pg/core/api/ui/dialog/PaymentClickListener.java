@@ -17,12 +17,12 @@ import widget.ActionPanel;
  * A must match the type of B. Kind 0 needs a PVBottomSheetDialog, 1 an UpiPaymentSection, and
  * anything else an ActionPanel.
  */
-public final class a_2 implements View.OnClickListener {
+public final class PaymentClickListener implements View.OnClickListener {
     // A selects the click behaviour; B is the object it acts on.
     public final int A;
     public final Object B;
 
-    public a_2(int kind, Object payload) {
+    public PaymentClickListener(int kind, Object payload) {
         A = kind;
         B = payload;
     }

@@ -6,10 +6,10 @@ import android.content.pm.PackageInfo;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class a_2 {
+public class AppContext {
     private final Context context;
 
-    public a_2(Context context) { this.context = context; }
+    public AppContext(Context context) { this.context = context; }
 
     public JSONObject toJSON() throws JSONException {
         JSONObject o = new JSONObject().put("package", context.getPackageName());

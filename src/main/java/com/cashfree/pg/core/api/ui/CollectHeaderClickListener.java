@@ -5,11 +5,11 @@ import android.view.View;
 import app.checkout.paymode.UpiPaymentSection;
 
 /** Kind 2: the UPI section's "UPI ID" header opens or closes the collect body. */
-public final class d_2 implements View.OnClickListener {
+public final class CollectHeaderClickListener implements View.OnClickListener {
     public final int A;
     public final Object B;
 
-    public d_2(int kind, Object target) {
+    public CollectHeaderClickListener(int kind, Object target) {
         A = kind;
         B = target;
     }
