@@ -4,5 +4,5 @@ package d0;
 import android.util.Log;
 
 public final class SdkDebugLog {
-    public static void b(String msg) { Log.d("gateway", msg); }
+    public static void debug(String msg) { Log.d("gateway", msg); }
 }

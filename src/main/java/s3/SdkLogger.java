@@ -6,7 +6,7 @@ import android.util.Log;
 public final class SdkLogger {
     private static final SdkLogger INSTANCE = new SdkLogger();
 
-    public static SdkLogger c() { return INSTANCE; }
+    public static SdkLogger getInstance() { return INSTANCE; }
 
-    public void b(String tag, String msg) { Log.e(tag, String.valueOf(msg)); }
+    public void error(String tag, String msg) { Log.e(tag, String.valueOf(msg)); }
 }

@@ -208,13 +208,13 @@ public class DeviceUtils implements j_2, f3_2 {
                 os.put("rooted", rooted);
                 os.put("type", "os");
             } catch (JSONException e) {
-                s3.SdkLogger.c().b("CFOSContext", e.getMessage());
+                s3.SdkLogger.getInstance().error("CFOSContext", e.getMessage());
             }
             defaultData.put("os", os);
 
             defaultData.put("device", new v3.DeviceContext(sessionId).toJSON());
         } catch (JSONException e) {
-            s3.SdkLogger.c().b("CFPaymentEvent", e.getMessage());
+            s3.SdkLogger.getInstance().error("CFPaymentEvent", e.getMessage());
         }
 
         return defaultData.toString();
@@ -344,7 +344,7 @@ public class DeviceUtils implements j_2, f3_2 {
 
     @Override
     public void d(y0_2 response) {
-        d0.SdkDebugLog.b("Response from lumberjack: " + response.b);
+        d0.SdkDebugLog.debug("Response from lumberjack: " + response.b);
     }
 
     public static final void setViewLifecycleOwner(View view, n_2 owner) {

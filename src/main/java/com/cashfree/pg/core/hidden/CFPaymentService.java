@@ -75,7 +75,7 @@ public final class CFPaymentService {
 
     /** One poll of a UPI payment: a paid order is a success, reported verified here for the seamless payment (no checkout
      *  screen reports it). */
-    public static void b(CFPaymentService service, CFUPIPayment payment) {
+    public static void poll(CFPaymentService service, CFUPIPayment payment) {
         String orderId = payment.getCfSession().getOrderId();
         if ("PAID".equals(ReconRepo.getOrderStatus(orderId))) {
             CFPersistence.getInstance().setStatus(TxnState.SUCCESS);

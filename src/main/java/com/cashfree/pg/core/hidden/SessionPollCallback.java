@@ -11,27 +11,27 @@ import session.SessionInfo;
 
 /**
  * The constructor takes (target, kind, payload), which is a different order from the fields.
- * Mixing up the first two arguments shifts B and A.
+ * Mixing up the first two arguments shifts target and kind.
  */
 public final class SessionPollCallback
         implements CFUpiCollectPaymentHandler.UPICollectListener,
         MessageCodec.ReplyHandler {
-    // A selects the event delivered to the listener; B and C are the captured values.
-    public final int A;
-    public final Object B;
-    public final Object C;
+    // kind selects the event delivered to the listener; target and payload are the captured values.
+    public final int kind;
+    public final Object target;
+    public final Object payload;
 
     public SessionPollCallback(Object target, int kind, Object payload) {
-        A = kind;
-        B = target;
-        C = payload;
+        this.kind = kind;
+        this.target = target;
+        this.payload = payload;
     }
 
     @Override
     public void b(Object listener) {
-        // Kinds 1 to 3 send a single event. Any other kind expects a SessionInfo in C and sends
+        // Kinds 1 to 3 send a single event. Any other kind expects a SessionInfo in payload and sends
         // onAcquired, followed by onAcquiredWithState.
-        switch (A) {
+        switch (kind) {
             case 1:
                 ((SessionEventListener) listener).onLoaded();
                 break;
@@ -43,7 +43,7 @@ public final class SessionPollCallback
                 break;
             default:
                 SessionInfo session =
-                        (SessionInfo) C;
+                        (SessionInfo) payload;
                 SessionEventListener view =
                         (SessionEventListener) listener;
                 view.onAcquired(session);
@@ -54,7 +54,7 @@ public final class SessionPollCallback
 
     @Override
     public void onPoll() {
-        // B must be a CFPaymentService and C the CFUPIPayment being polled.
-        CFPaymentService.b((CFPaymentService) B, (CFUPIPayment) C);
+        // target must be a CFPaymentService and payload the CFUPIPayment being polled.
+        CFPaymentService.poll((CFPaymentService) target, (CFUPIPayment) payload);
     }
 }

@@ -9,28 +9,27 @@ import com.cashfree.pg.ui.api.CFNativePaymentService;
 import network.Pigeon;
 
 /**
- * A picks the check. 0 and 1 delegate to the named helpers, and any other value uses the
- * application context of B.
+ * kind picks the check. 0 and 1 delegate to the named helpers, and any other value uses the
+ * application context of its context.
  */
 public final class ConnectivityCheck implements Pigeon {
-    // A selects which connectivity check is used for B.
-    public final int A;
-    public final Context B;
+    // kind selects which connectivity check is used for context.
+    public final int kind;
+    public final Context context;
 
     public ConnectivityCheck(Context context, int kind) {
-        A = kind;
-        B = context;
+        this.kind = kind;
+        this.context = context;
     }
 
     @Override
     public boolean isNetworkConnected() {
-        switch (A) {
+        switch (kind) {
             case 0:
-                return PVBottomSheetDialog.c(B);
+                return PVBottomSheetDialog.isNetworkConnected(context);
             case 1:
-                return CFNativePaymentService.a(B);
+                return CFNativePaymentService.a(context);
             default:
-                Context context = B;
                 return n_2.b(context.getApplicationContext());
         }
     }

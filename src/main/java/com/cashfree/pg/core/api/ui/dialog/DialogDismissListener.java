@@ -8,35 +8,35 @@ import compat.BaseDialog;
 import views.TimerDialog;
 
 /**
- * A of 0 needs a PVBottomSheetDialog in B. Any other value needs a TimerDialog.
+ * A kind of 0 needs a PVBottomSheetDialog in dialog. Any other value needs a TimerDialog.
  */
 public final class DialogDismissListener
         implements DialogInterface.OnDismissListener {
 
-    // A selects the dismiss behaviour; B is the dialog it belongs to.
-    public final int A;
-    public final BaseDialog B;
+    // kind selects the dismiss behaviour; dialog is the dialog it belongs to.
+    public final int kind;
+    public final BaseDialog dialog;
 
     public DialogDismissListener(
             BaseDialog helper, int kind) {
-        A = kind;
-        B = helper;
+        this.kind = kind;
+        dialog = helper;
     }
 
     @Override
     public void onDismiss(
             DialogInterface stateDialog) {
-        switch (A) {
+        switch (kind) {
             case 0:
-                PVBottomSheetDialog.d(
-                        (PVBottomSheetDialog) B,
+                PVBottomSheetDialog.onDismissed(
+                        (PVBottomSheetDialog) dialog,
                         stateDialog);
                 break;
             default:
                 // Both timers are cancelled when the dialog is dismissed. Either may be null, for
                 // example when it never started, so each is checked on its own.
                 TimerDialog dialog =
-                        (TimerDialog) B;
+                        (TimerDialog) this.dialog;
                 CountDownTimer countDownTimer =
                         dialog.firstTimer;
                 if (countDownTimer != null) {

@@ -28,17 +28,17 @@ public final class PVBottomSheetDialog extends PaymentVerificationDialog {
     }
 
     /** Cancel: the payment is left unverified. */
-    public static void b(PVBottomSheetDialog dialog, View view) {
+    public static void cancel(PVBottomSheetDialog dialog, View view) {
         dialog.dismiss();
         dialog.listener.onPVFailed();
     }
 
-    public static boolean c(Context context) {
+    public static boolean isNetworkConnected(Context context) {
         return CFNativePaymentService.a(context);
     }
 
     /** Dismissed: the countdown and the polling stop. */
-    public static void d(PVBottomSheetDialog dialog, DialogInterface dialogInterface) {
+    public static void onDismissed(PVBottomSheetDialog dialog, DialogInterface dialogInterface) {
         dialog.timer.cancel();
         dialog.dao.stopPolling();
     }

@@ -14,30 +14,30 @@ import validation.InputValidator;
 import widget.ActionPanel;
 
 /**
- * A must match the type of B. Kind 0 needs a PVBottomSheetDialog, 1 an UpiPaymentSection, and
+ * kind must match the type of target. Kind 0 needs a PVBottomSheetDialog, 1 an UpiPaymentSection, and
  * anything else an ActionPanel.
  */
 public final class PaymentClickListener implements View.OnClickListener {
-    // A selects the click behaviour; B is the object it acts on.
-    public final int A;
-    public final Object B;
+    // kind selects the click behaviour; target is the object it acts on.
+    public final int kind;
+    public final Object target;
 
     public PaymentClickListener(int kind, Object payload) {
-        A = kind;
-        B = payload;
+        this.kind = kind;
+        target = payload;
     }
 
     @Override
     public void onClick(View v) {
-        switch (A) {
+        switch (kind) {
             case 0:
-                PVBottomSheetDialog.b(
-                        (PVBottomSheetDialog) B,
+                PVBottomSheetDialog.cancel(
+                        (PVBottomSheetDialog) target,
                         v);
                 break;
             case 1:
                 UpiPaymentSection section =
-                        (UpiPaymentSection) B;
+                        (UpiPaymentSection) target;
                 // The clicked view's tag must be an UpiTag. It carries the mode, VPA and display
                 // data for the payment.
                 UpiPaymentSection.UpiTag tag = (UpiPaymentSection.UpiTag) v.getTag();
@@ -68,7 +68,7 @@ public final class PaymentClickListener implements View.OnClickListener {
                 }
                 break;
             default:
-                ((ActionPanel) B).onAction();
+                ((ActionPanel) target).onAction();
                 break;
         }
     }
