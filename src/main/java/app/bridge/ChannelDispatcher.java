@@ -42,7 +42,7 @@ public final class ChannelDispatcher implements g4.h_2,
 
     @Override public boolean isNetworkConnected() {
 
-        return CFPaymentService.d((Context) this.target);
+        return CFPaymentService.isNetworkConnected((Context) this.target);
     }
 
     /**

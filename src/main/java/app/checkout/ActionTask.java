@@ -77,7 +77,7 @@ public final class ActionTask implements Runnable {
             case 2:
                 Context context = (Context) first;
                 CFUPIUtil.UPIAppsCallback callback = (CFUPIUtil.UPIAppsCallback) second;
-                CFUPIUtil.a(context, callback);
+                CFUPIUtil.getUpiApps(context, callback);
                 break;
             case 3: {
                 MediaSourceList.ForwardingEventListener forwarding = (MediaSourceList.ForwardingEventListener) first;

@@ -91,7 +91,7 @@ public final class DispatchTask implements Runnable {
                 break;
             }
             case 2:
-                CFJSInterface.a((CFJSInterface) target, (String) argument);
+                CFJSInterface.deliverMessage((CFJSInterface) target, (String) argument);
                 break;
             case 3: {
                 CashfreeNativeCheckoutActivity.e capture = (CashfreeNativeCheckoutActivity.e) target;

@@ -332,7 +332,7 @@ public final class MessageRouter implements Pigeon, Callback, ProxyApi, MessageC
 
     @Override
     public final void onFailure(Exception exc) {
-        GooglePlayIntegrityHandler.a((GooglePlayIntegrityHandler) this.target, exc);
+        GooglePlayIntegrityHandler.onTokenFailure((GooglePlayIntegrityHandler) this.target, exc);
     }
 
     /**

@@ -64,13 +64,9 @@ public final class CFPaymentService {
         listener.onStarted(data, answer.optString("payload", null));
     }
 
-    /** Whether the device has a connected network (both names are the service's connectivity check). */
-    public static boolean c(Context context) {
+    /** Whether the device has a connected network. */
+    public static boolean isNetworkConnected(Context context) {
         return androidx.appcompat.widget.n_2.b(context.getApplicationContext());
-    }
-
-    public static boolean d(Context context) {
-        return c(context);
     }
 
     /** One poll of a UPI payment: a paid order is a success, reported verified here for the seamless payment (no checkout

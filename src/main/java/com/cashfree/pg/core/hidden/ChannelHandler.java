@@ -111,7 +111,7 @@ public final class ChannelHandler
 
     @Override
     public boolean isNetworkConnected() {
-        return CFPaymentService.c((Context) B);
+        return CFPaymentService.isNetworkConnected((Context) B);
     }
 
     @Override

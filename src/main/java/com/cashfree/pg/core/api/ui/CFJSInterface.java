@@ -23,7 +23,7 @@ public final class CFJSInterface {
         ThreadUtil.runOnUIThread(new DispatchTask(this, 2, message));
     }
 
-    public static void a(CFJSInterface iface, String message) {
+    public static void deliverMessage(CFJSInterface iface, String message) {
         iface.listener.onMessage(message);
     }
 }

@@ -348,13 +348,13 @@ public final class ChannelCallback
     @Override
     public void j(Exception result) {
         // The exception is passed on, together with the activity held in B.
-        CoreBaseActivity.j((CoreBaseActivity) B, result);
+        CoreBaseActivity.logTaskFailure((CoreBaseActivity) B, result);
     }
 
     @Override
     public void c(Object asyncSuccess) {
         // The integrity result is passed on, together with the callback held in B.
-        GooglePlayIntegrityHandler.b((GooglePlayIntegrityHandler.IntegrityCallback) B,
+        GooglePlayIntegrityHandler.onTokenSuccess((GooglePlayIntegrityHandler.IntegrityCallback) B,
                 (IntegrityResult) asyncSuccess);
     }
 

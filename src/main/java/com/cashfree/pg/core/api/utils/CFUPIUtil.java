@@ -21,7 +21,7 @@ public final class CFUPIUtil {
     }
 
     /** Asks the package manager; callers run this off the UI thread. */
-    public static void a(Context context, UPIAppsCallback callback) {
+    public static void getUpiApps(Context context, UPIAppsCallback callback) {
         PackageManager pm = context.getPackageManager();
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("upi://pay"));
         ArrayList<CFUPIApp> apps = new ArrayList<>();

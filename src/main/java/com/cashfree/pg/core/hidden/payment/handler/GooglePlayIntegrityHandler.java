@@ -22,12 +22,12 @@ public final class GooglePlayIntegrityHandler {
     }
 
     /** The token task succeeded. */
-    public static void b(IntegrityCallback callback, integrity.IntegrityResult result) {
+    public static void onTokenSuccess(IntegrityCallback callback, integrity.IntegrityResult result) {
         callback.onIntegrityResult(result, null);
     }
 
     /** The token task failed. */
-    public static void a(GooglePlayIntegrityHandler handler, Exception e) {
+    public static void onTokenFailure(GooglePlayIntegrityHandler handler, Exception e) {
         handler.callback.onIntegrityResult(null, e);
     }
 }
