@@ -45,7 +45,7 @@ import webview.WebViewMessages;
 import webview.WebViewRegistry;
 
 /**
- * A picks the channel handled in g. B's type must match that role and whichever interface method
+ * kind picks the channel handled in g. target's type must match that role and whichever interface method
  * is called.
  */
 public final class ChannelHandler
@@ -55,13 +55,13 @@ public final class ChannelHandler
         ValueObserver,
         ImagePickerDelegate.OnPathReadyListener,
         MessageChannel.MessageHandler {
-    // A selects which of the wrapped callbacks this instance serves; B is its target.
-    public final int A;
-    public final Object B;
+    // kind selects which of the wrapped callbacks this instance serves; target is the object it acts on.
+    public final int kind;
+    public final Object target;
 
     public ChannelHandler(int kind, Object target) {
-        A = kind;
-        B = target;
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
@@ -69,7 +69,7 @@ public final class ChannelHandler
         // Incoming messages are turned into a map and pushed to the channel. The null result
         // callback means no answer is awaited.
         MessagingPlugin requester =
-                (MessagingPlugin) B;
+                (MessagingPlugin) target;
         HashMap configuration =
                 MessageConverter.toMap(
                         (IncomingMessage) first);
@@ -79,13 +79,13 @@ public final class ChannelHandler
 
     @Override
     public void c(String delegate) {
-        ((ImagePickerDelegate) B).handlePathResult(delegate);
+        ((ImagePickerDelegate) target).handlePathResult(delegate);
     }
 
     @Override
     public void f(Task object) {
         FirebaseApi.ResultCallback onRegistrationListener =
-                (FirebaseApi.ResultCallback) B;
+                (FirebaseApi.ResultCallback) target;
 
         // Success passes the task result on. Failure passes on the task's exception, which may be
         // null.
@@ -104,24 +104,24 @@ public final class ChannelHandler
         ViewConstants.StateNotifier
                 notifier =
                 (ViewConstants.
-                        StateNotifier) B;
+                        StateNotifier) target;
         ((ViewCallback.ViewListener)
                 message).onStateChanged(notifier.outer.state);
     }
 
     @Override
     public boolean isNetworkConnected() {
-        return CFPaymentService.isNetworkConnected((Context) B);
+        return CFPaymentService.isNetworkConnected((Context) target);
     }
 
     @Override
     public void g(Object message,
                   MessageReply callback) {
-        switch (A) {
+        switch (kind) {
             // Index 0 is the key and index 1 the Double. A null Double fails on unboxing and comes
             // back as an error reply.
             case 5:
-                FileMessages.Api api = (FileMessages.Api) B;
+                FileMessages.Api api = (FileMessages.Api) target;
                 ArrayList<Object> messages = new ArrayList<>();
                 ArrayList<Object> args =
                         (ArrayList<Object>) message;
@@ -149,7 +149,7 @@ public final class ChannelHandler
                 callback.reply(messages);
                 break;
             case 6:
-                PathMessages.Api request = (PathMessages.Api) B;
+                PathMessages.Api request = (PathMessages.Api) target;
 
                 ArrayList<Object> messages2 = new ArrayList<>();
                 ArrayList<Object> replyArgs =
@@ -166,7 +166,7 @@ public final class ChannelHandler
                 callback.reply(messages2);
                 break;
             case 7:
-                WebViewMessages.DisposeApi request2 = (WebViewMessages.DisposeApi) B;
+                WebViewMessages.DisposeApi request2 = (WebViewMessages.DisposeApi) target;
                 ArrayList<Object> messages3 = new ArrayList<>();
                 ArrayList<Object> replyArgs2 =
                         (ArrayList<Object>) message;
@@ -196,7 +196,7 @@ public final class ChannelHandler
                 callback.reply(messages3);
                 break;
             case 8:
-                WebViewMessages.ClientApi request3 = (WebViewMessages.ClientApi) B;
+                WebViewMessages.ClientApi request3 = (WebViewMessages.ClientApi) target;
                 ArrayList<Object> messages4 = new ArrayList<>();
                 ArrayList<Object> replyArgs3 =
                         (ArrayList<Object>) message;
@@ -221,7 +221,7 @@ public final class ChannelHandler
                 callback.reply(messages4);
                 break;
             default:
-                WebViewMessages.StorageApi request4 = (WebViewMessages.StorageApi) B;
+                WebViewMessages.StorageApi request4 = (WebViewMessages.StorageApi) target;
                 ArrayList<Object> messages5 = new ArrayList<>();
                 ArrayList<Object> replyArgs4 =
                         (ArrayList<Object>) message;
