@@ -59,23 +59,19 @@ public final class CFPaymentService {
         CFPersistence.getInstance().setStatus(TxnState.PENDING);
         if (payment instanceof CFUPIPayment && (((CFUPIPayment) payment).mode == PaymentMode.UPI_COLLECT
                 || payment == CFNativePaymentService.getInstance().seamlessPayment)) {
-            new CFUpiCollectPaymentHandler().start(new a_2(this, 0, payment));
+            new CFUpiCollectPaymentHandler().start(new SessionPollCallback(this, 0, payment));
         }
         listener.onStarted(data, answer.optString("payload", null));
     }
 
-    /** Whether the device has a connected network (both names are the service's connectivity check). */
-    public static boolean c(Context context) {
+    /** Whether the device has a connected network. */
+    public static boolean isNetworkConnected(Context context) {
         return androidx.appcompat.widget.n_2.b(context.getApplicationContext());
-    }
-
-    public static boolean d(Context context) {
-        return c(context);
     }
 
     /** One poll of a UPI payment: a paid order is a success, reported verified here for the seamless payment (no checkout
      *  screen reports it). */
-    public static void b(CFPaymentService service, CFUPIPayment payment) {
+    public static void poll(CFPaymentService service, CFUPIPayment payment) {
         String orderId = payment.getCfSession().getOrderId();
         if ("PAID".equals(ReconRepo.getOrderStatus(orderId))) {
             CFPersistence.getInstance().setStatus(TxnState.SUCCESS);

@@ -23,22 +23,22 @@ public final class PVBottomSheetDialog extends PaymentVerificationDialog {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        findViewById(R.id.btn_pv_cancel).setOnClickListener(new a_2(0, this));
-        setOnDismissListener(new b_2(this, 0));
+        findViewById(R.id.btn_pv_cancel).setOnClickListener(new PaymentClickListener(0, this));
+        setOnDismissListener(new DialogDismissListener(this, 0));
     }
 
     /** Cancel: the payment is left unverified. */
-    public static void b(PVBottomSheetDialog dialog, View view) {
+    public static void cancel(PVBottomSheetDialog dialog, View view) {
         dialog.dismiss();
         dialog.listener.onPVFailed();
     }
 
-    public static boolean c(Context context) {
+    public static boolean isNetworkConnected(Context context) {
         return CFNativePaymentService.isNetworkConnected(context);
     }
 
     /** Dismissed: the countdown and the polling stop. */
-    public static void d(PVBottomSheetDialog dialog, DialogInterface dialogInterface) {
+    public static void onDismissed(PVBottomSheetDialog dialog, DialogInterface dialogInterface) {
         dialog.timer.cancel();
         dialog.dao.stopPolling();
     }

@@ -12,8 +12,6 @@ import activityresult.ActivityResultRequest;
 
 import androidx.appcompat.widget.n_2;
 
-import callbacks.ReplyAdapter;
-
 import channel.MessageChannel;
 import channel.MessageReply;
 import channel.MethodChannel;
@@ -68,7 +66,7 @@ import webview.WebViewMessages;
  * role picked by A may be called, because every method casts B to the type that role expects and a
  * mismatch throws ClassCastException.
  */
-public final class p_2
+public final class ChannelCallback
         implements ResultListener, PermissionCallback.Request.Listener,
         Pigeon, MessageCodec.ReplyHandler, j_2,
         CompletionListener, MessageChannel.MessageHandler, MessageChannel.MessageListener {
@@ -77,7 +75,7 @@ public final class p_2
     public final int A;
     public final Object B;
 
-    public p_2(int kind, Object payload) {
+    public ChannelCallback(int kind, Object payload) {
         A = kind;
         B = payload;
     }
@@ -101,7 +99,6 @@ public final class p_2
         // B must be a CFDropSeamlessActivity. The check uses its application context, so the
         // result does not depend on the activity's own lifecycle.
         Context context = (CFDropSeamlessActivity) B;
-        int mode = CFDropSeamlessActivity.N;
         return n_2.b(context.getApplicationContext());
     }
 
@@ -117,7 +114,7 @@ public final class p_2
      */
     @Override
     public void a(Object result) {
-        ((ReplyAdapter) (WebViewMessages.FlutterApi.Reply) B).reply(null);
+        ((WebViewMessages.FlutterApi.Reply) B).reply(null);
     }
 
     /**
@@ -351,13 +348,13 @@ public final class p_2
     @Override
     public void j(Exception result) {
         // The exception is passed on, together with the activity held in B.
-        CoreBaseActivity.j((CoreBaseActivity) B, result);
+        CoreBaseActivity.logTaskFailure((CoreBaseActivity) B, result);
     }
 
     @Override
     public void c(Object asyncSuccess) {
         // The integrity result is passed on, together with the callback held in B.
-        GooglePlayIntegrityHandler.b((GooglePlayIntegrityHandler.IntegrityCallback) B,
+        GooglePlayIntegrityHandler.onTokenSuccess((GooglePlayIntegrityHandler.IntegrityCallback) B,
                 (IntegrityResult) asyncSuccess);
     }
 
