@@ -17,7 +17,6 @@ import r5.n0_2;
 import re.l0_2;
 import re.q_2;
 
-import tc.j0_2;
 import tc.k0_2;
 
 /**
@@ -73,7 +72,6 @@ public final class ChannelDispatcher implements g4.h_2,
     @Override public void f(u9.i_2 task) {
 
         k0_2.a_2 alertDialogResult = (k0_2.a_2) this.target;
-        int unused = j0_2.B;
         alertDialogResult.b.d(null);
     }
 

@@ -14,7 +14,6 @@ import transport.store.SqliteEventStore;
 
 import n7.m_2;
 
-import r5.a0_2;
 import r5.e0_2;
 import r5.i1_2;
 import r5.k1_2;
@@ -74,7 +73,6 @@ public final class PigeonDispatcher implements g4.h_2,
 
         Cursor cursor = (Cursor) o;
 
-        format.PayloadEncoding unused = SqliteEventStore.DEFAULT_ENCODING;
         SqliteEventStore eventStore = (SqliteEventStore) this.target;
         // Throws NullPointerException before any row is read when the target is null.
         eventStore.getClass();
@@ -94,7 +92,6 @@ public final class PigeonDispatcher implements g4.h_2,
             case 4:
                 i1_2 playbackInfo = (i1_2) this.target;
                 k1_2.b_2 listener = (k1_2.b_2) o;
-                int unused = a0_2.e0;
                 listener.I(playbackInfo.e);
                 break;
 

@@ -47,7 +47,6 @@ public final class PigeonHandler implements g4.h_2, u4.a_2.b_2, m_2.b_2, m_2.a_2
 
         i1_2 playbackInfo = (i1_2) this.target;
         k1_2.b_2 listener = (k1_2.b_2) o;
-        int unused = a0_2.e0;
         boolean flag = playbackInfo.l;
         listener.e0(playbackInfo.e, flag);
     }

@@ -11,11 +11,9 @@ import i6.r_2;
 
 import java.util.ArrayList;
 import java.util.HashSet;
-import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
-import java.util.regex.Pattern;
 
 import m5.p_2;
 
@@ -23,7 +21,6 @@ import transport.store.SqliteEventStore;
 
 import n7.m_2;
 
-import r5.a0_2;
 import r5.h0_2;
 import r5.k1_2;
 import r5.v1_2;
@@ -78,8 +75,6 @@ public final class TaskDispatcher implements g4.h_2,
 		h0_2 option = (h0_2) this.target;
 		i6.m_2 candidate = (i6.m_2) o;
 
-		Pattern ergo = r_2.a;
-
 		if (((!candidate.b.equals(option.L) && !candidate.b.equals(r_2.b(option))) ? 0 : 1) != 0) {
 			return candidate.c(option, false) ? 1 : 0;
 		} else {
@@ -91,7 +86,6 @@ public final class TaskDispatcher implements g4.h_2,
 
 		t5.d_2 payload = (t5.d_2) this.target;
 		k1_2.b_2 listener = (k1_2.b_2) o;
-		int unused = a0_2.e0;
 		listener.x(payload);
 	}
 
@@ -104,12 +98,10 @@ public final class TaskDispatcher implements g4.h_2,
 		Map<Long, Set<SqliteEventStore.Metadata>> map = (Map<Long, Set<SqliteEventStore.Metadata>>) this.target;
 		Cursor cursor = (Cursor) o;
 
-		format.PayloadEncoding unused = SqliteEventStore.DEFAULT_ENCODING;
-
 		while (cursor.moveToNext()) {
 
 			long id = cursor.getLong(0);
-			Set<SqliteEventStore.Metadata> set = (Set) map.get(id);
+			Set<SqliteEventStore.Metadata> set = map.get(id);
 
 			// The first row seen for an id creates its set.
 			if (set == null) {
@@ -130,7 +122,7 @@ public final class TaskDispatcher implements g4.h_2,
 
 		p_2 owner = (p_2) this.target;
 
-		for (s_2 message : (List<s_2>) owner.b.t()) {
+		for (s_2 message : owner.b.t()) {
 
 			owner.c.b( message,  1);
 		}

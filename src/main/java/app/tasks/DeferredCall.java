@@ -87,10 +87,8 @@ public final class DeferredCall implements Runnable {
                     Objects.requireNonNull(o);
                     Boolean enabled = (Boolean) o;
                     FirebaseAnalytics analytics = bridge.analytics;
-                    boolean booleanValue = enabled;
                     AnalyticsCore core = analytics.a;
-                    Boolean value = booleanValue;
-                    core.enqueue(new SetConsentTask(core, value));
+                    core.enqueue(new SetConsentTask(core, enabled));
                     // The completion succeeds once the consent task is queued, not after it is
                     // applied.
                     completion.setResult(null);

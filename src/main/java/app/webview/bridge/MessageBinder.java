@@ -18,7 +18,6 @@ import java.util.Objects;
 
 import codec.MessageCodec;
 
-import player.ViewConstants;
 import player.ViewHolder;
 import player.ViewCallback;
 
@@ -180,7 +179,6 @@ public final class MessageBinder implements Pigeon, MessageCodec.ReplyHandler, C
             default:
                 // The default kind checks connectivity through the checkout activity's application
                 // context, not through INetworkDetails.
-                int i11 = CashfreeNativeCheckoutActivity.b0;
                 return n_2.b(((CashfreeNativeCheckoutActivity) this.target).getApplicationContext());
         }
     }
@@ -188,7 +186,6 @@ public final class MessageBinder implements Pigeon, MessageCodec.ReplyHandler, C
     @Override
     public final void onAttach(Object obj) {
         // Sends the holder's current details value to the attached listener.
-        int i11 = ViewConstants.EVENT_FLAG;
         ((ViewCallback.ViewListener) obj).onDetailsChanged(((ViewHolder) this.target).details.value);
     }
 }

@@ -26,7 +26,6 @@ import app.checkout.dialog.PermissionCallback;
 
 import codec.MessageCodec;
 
-import player.ViewConstants;
 import player.ViewHolder;
 import player.ViewCallback;
 
@@ -85,7 +84,7 @@ public final class MessageDispatcher implements Pigeon, PermissionCallback.Liste
                 // The handler keeps messageReply and replies when taskCompletionSource completes,
                 // after this method has returned.
                 FirebaseCallbackHandler firebaseCallbackHandler = new FirebaseCallbackHandler(arrayList11, messageReply);
-                ((FirebaseSupport) firebaseHost).getClass();
+                firebaseHost.getClass();
                 TaskCompletionSource taskCompletionSource = new TaskCompletionSource();
                 // The work runs on the shared cached thread pool, so the message thread is not
                 // blocked.
@@ -209,7 +208,6 @@ public final class MessageDispatcher implements Pigeon, PermissionCallback.Liste
         // PlaybackObserver instead.
         switch (this.kind) {
             case 3:
-                int i11 = ViewConstants.EVENT_FLAG;
                 ((ViewCallback.ViewListener) obj).onStateChanged(((ViewHolder) this.target).state);
                 return;
             default:
