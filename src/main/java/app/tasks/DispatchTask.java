@@ -2,10 +2,12 @@ package app.tasks;
 
 import components.LazyProvider;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.job.JobParameters;
 import android.app.job.JobService;
 import android.content.ContentValues;
+import android.content.pm.PackageManager;
 import android.database.sqlite.SQLiteDatabase;
 
 import androidx.appcompat.widget.u_2;
@@ -139,9 +141,9 @@ public final class DispatchTask implements Runnable {
                 TaskCompletionSource completion = (TaskCompletionSource) arg2;
                 HashMap map = new HashMap<>();
                 try {
-                    // When u_2.a returns 0, no prompt is shown and the task completes with the
+                    // When u_2.a returns PERMISSION_GRANTED, no prompt is shown and the task completes with the
                     // map. Any other value leads to a request attempt.
-                    if (!Boolean.valueOf(u_2.a(PermissionCode.NOTIFICATIONS) == 0)) {
+                    if (u_2.a(PermissionCode.NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
                         PermissionState state = requester.permissionState;
                         Activity activity = requester.activity;
                         PermissionCallback callback = new PermissionCallback(map, completion);
@@ -157,7 +159,7 @@ public final class DispatchTask implements Runnable {
                                 // must finish it later.
                                 state.callback = callback;
                                 ArrayList list = new ArrayList<>();
-                                list.add("android.permission.POST_NOTIFICATIONS");
+                                list.add(Manifest.permission.POST_NOTIFICATIONS);
                                 String[] permissions = (String[]) list.toArray(new String[0]);
                                 // Once set, the flag makes later calls fail at the check above.
                                 if (!state.requestInProgress) {

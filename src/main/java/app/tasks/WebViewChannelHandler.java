@@ -110,7 +110,7 @@ public final class WebViewChannelHandler implements NetworkStatusProvider, Messa
                     // Android creates the directory if needed and stores it as "app_" plus the
                     // name. The fallback builds that same app_flutter path under the data
                     // directory.
-                    File dir = context.getDir("flutter", 0);
+                    File dir = context.getDir("flutter", Context.MODE_PRIVATE);
                     if (dir == null) {
                         dir = new File(StorageUtils.getDataDir(context), "app_flutter");
                     }

@@ -134,7 +134,7 @@ public class Launcher {
         while ((started = shadowOf(current()).getNextStartedActivityForResult()) != null) {
             Intent next = started.intent;
             // A permission request is shown below and answered by permit through this activity result.
-            if ("android.content.pm.action.REQUEST_PERMISSIONS".equals(next.getAction())) {
+            if (PackageManager.ACTION_REQUEST_PERMISSIONS.equals(next.getAction())) {
                 permissionDialog = started;
                 continue;
             }

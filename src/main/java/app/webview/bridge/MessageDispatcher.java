@@ -3,6 +3,7 @@ package app.webview.bridge;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
+import android.provider.Browser;
 import android.webkit.PermissionRequest;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
@@ -102,11 +103,11 @@ public final class MessageDispatcher implements Pigeon, PermissionCallback.Liste
                     // Without an activity the call throws NoActivityException, which the outer
                     // catch sends back as an error reply.
                     if (shareHost.activity != null) {
-                        Intent intent = new Intent("android.intent.action.VIEW");
+                        Intent intent = new Intent(Intent.ACTION_VIEW);
                         intent.setData(Uri.parse(str3));
                         // The header map travels as a Bundle under the browser headers extra, for
                         // browsers that read that extra.
-                        intent.putExtra("com.android.browser.headers", ShareHost.toBundle(map));
+                        intent.putExtra(Browser.EXTRA_HEADERS, ShareHost.toBundle(map));
                         try {
                             shareHost.activity.startActivity(intent);
                             arrayList12.add(0, Boolean.TRUE);

@@ -1,8 +1,10 @@
 package app.webview.bridge;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
@@ -143,8 +145,8 @@ public final class MessageRouter implements Pigeon, Callback, ProxyApi, MessageC
                         // permission request goes out here, with request code 2355. Capture is not
                         // started in that case.
                         if (imagePickerDelegate.needsCameraPermission()
-                                && ContextHelper.checkSelfPermission(((ImagePickerDelegate.DelegateContext) imagePickerDelegate.permissionHelper).activity, "android.permission.CAMERA") != 0) {
-                            ActivityHelper.requestPermissions(((ImagePickerDelegate.DelegateContext) imagePickerDelegate.permissionHelper).activity, new String[]{"android.permission.CAMERA"}, 2355);
+                                && ContextHelper.checkSelfPermission(((ImagePickerDelegate.DelegateContext) imagePickerDelegate.permissionHelper).activity, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
+                            ActivityHelper.requestPermissions(((ImagePickerDelegate.DelegateContext) imagePickerDelegate.permissionHelper).activity, new String[]{Manifest.permission.CAMERA}, 2355);
                             return;
                         }
                         imagePickerDelegate.launchVideoCapture();
@@ -167,7 +169,7 @@ public final class MessageRouter implements Pigeon, Callback, ProxyApi, MessageC
                         activityResultRequest.mediaType = imageSource;
                         intent = pickerIntentBuilder.createIntent(activity, activityResultRequest);
                     } else {
-                        intent = new Intent("android.intent.action.GET_CONTENT");
+                        intent = new Intent(Intent.ACTION_GET_CONTENT);
                         intent.setType("video/*");
                     }
                     // The outcome is delivered to the activity under request code 2352, not
