@@ -25,7 +25,6 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
-import messaging.MessagingPlugin;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -41,7 +40,7 @@ public class BridgeCallbacksTest {
 
     private final ChannelFixture app = new ChannelFixture();
 
-    /** J11: every connectivity check ends at the ConnectivityManager. */
+    /** Every connectivity check ends at the ConnectivityManager. */
     @Test
     public void connectivityFollowsTheActiveNetwork() {
         CFDropSeamlessActivity seamless = Robolectric.buildActivity(CFDropSeamlessActivity.class).get();
@@ -51,7 +50,7 @@ public class BridgeCallbacksTest {
         assertFalse(viaRepo.isNetworkConnected() || new b_2(0, app.activity).isNetworkConnected() || new p_2(0, seamless).isNetworkConnected());
     }
 
-    /** J13, J14: an integrity token or its failure reaches the callback; a failed task is logged by the core activity. */
+    /** An integrity token or its failure reaches the callback; a failed task is logged by the core activity. */
     @Test
     public void integrityAnswerAndTaskFailure() {
         Object[] got = new Object[2];
@@ -67,7 +66,7 @@ public class BridgeCallbacksTest {
         assertEquals("sms", ShadowLog.getLogsForTag("CoreBaseActivity").get(0).throwable.getMessage());
     }
 
-    /** J16, J17: task outcomes reach the engine's method result and the core plugin's callback. */
+    /** Task outcomes reach the engine's method result and the core plugin's callback. */
     @Test
     public void taskResultsAreForwarded() {
         List<Object> seen = new ArrayList<>();
@@ -87,7 +86,7 @@ public class BridgeCallbacksTest {
         assertEquals(List.of("firebase_analytics:offline", "app-1"), seen);
     }
 
-    /** J18, J19: the push broadcast (to the manifest's push service) reaches the engine as Messaging#onMessage, its wake
+    /** The push broadcast (to the manifest's push service) reaches the engine as Messaging#onMessage, its wake
      *  lock held until then; a token made anew reaches it as Messaging#onTokenRefresh. */
     @Test
     public void pushMessageAndNewTokenAreForwarded() throws Exception {
@@ -116,7 +115,7 @@ public class BridgeCallbacksTest {
         assertEquals(List.of("Messaging#onTokenRefresh", FirebaseMessaging.d().token()), engine.get(2));
     }
 
-    /** J30: a decoder scores 1 when its type is the format's (or its alternative) and it can decode its size. */
+    /** A decoder scores 1 when its type is the format's (or its alternative) and it can decode its size. */
     @Test
     public void decoderScoreFollowsTypeAndSize() {
         TaskDispatcher score = new TaskDispatcher(0, new r5.h0_2("video/dolby-vision", 1920));
@@ -124,7 +123,7 @@ public class BridgeCallbacksTest {
         assertEquals(0, score.d(new i6.m_2("video/hevc", 640)) + score.d(new i6.m_2("video/avc", 1920)));
     }
 
-    /** J33 (J31, J32 run in transport.store.SqliteEventStoreTest's clean-up and load): all active contexts are scheduled. */
+    /** All active contexts are scheduled (the row mappers run in transport.store.SqliteEventStoreTest's clean-up and load). */
     @Test
     public void allActiveContextsAreRescheduled() {
         g5.s_2 one = new g5.s_2(), two = new g5.s_2();
@@ -133,7 +132,7 @@ public class BridgeCallbacksTest {
         assertEquals(List.of(List.of(one, 1), List.of(two, 1)), scheduled);
     }
 
-    /** J29 (nothing in the program posts these kinds): the player's internal deliveries reach their listeners. */
+    /** Nothing in the program posts these kinds: the player's internal deliveries reach their listeners. */
     @Test
     public void playerInternalDeliveriesReachTheirListeners() {
         List<Object> seen = new ArrayList<>();
@@ -161,7 +160,7 @@ public class BridgeCallbacksTest {
         assertTrue(failing.delivered);
     }
 
-    /** J9, J10: the timer dialog and action panel stand-ins; J28: session events, a public call (README). */
+    /** The timer dialog and action panel stand-ins; session events, a public call (README). */
     @Test
     public void timerDismissActionPanelAndSessionEvents() {
         List<Object> seen = new ArrayList<>();
