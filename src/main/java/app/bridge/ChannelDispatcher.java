@@ -57,8 +57,8 @@ public final class ChannelDispatcher implements g4.h_2,
         switch(this.kind) {
 
             case 2:
-                a0_2 viewConstants = (a0_2) this.target;
-                ((k1_2.b_2) o).Y(viewConstants.K);
+                a0_2 player = (a0_2) this.target;
+                ((k1_2.b_2) o).Y(player.K);
                 break;
 
             default:
@@ -71,16 +71,16 @@ public final class ChannelDispatcher implements g4.h_2,
      */
     @Override public void f(u9.i_2 task) {
 
-        k0_2.a_2 alertDialogResult = (k0_2.a_2) this.target;
-        alertDialogResult.b.d(null);
+        k0_2.a_2 request = (k0_2.a_2) this.target;
+        request.b.d(null);
     }
 
     /**
-     * Always passes true along with the event.
+     * Always passes true along with the path.
      */
-    @Override public void c(String event) {
+    @Override public void c(String path) {
 
-        ((imagepicker.ImagePickerDelegate) this.target).g(event,  true);
+        ((imagepicker.ImagePickerDelegate) this.target).g(path,  true);
     }
 
     @Override public void g(Object message, be.a_2 reply) {
@@ -130,16 +130,16 @@ public final class ChannelDispatcher implements g4.h_2,
             case 8:
                 re.k_2.c_2 customViewCallbackHost = (re.k_2.c_2) this.target;
                 wrapped = new ArrayList();
-                Number alsoNumber = (Number) ((ArrayList<?>) message).get(0);
+                Number callbackNumber = (Number) ((ArrayList<?>) message).get(0);
 
                 try {
 
-                    Long alsoLong = alsoNumber == null ? null : Long.valueOf(alsoNumber.longValue());
+                    Long callbackId = callbackNumber == null ? null : Long.valueOf(callbackNumber.longValue());
 
                     re.c_2 host = (re.c_2) customViewCallbackHost;
                     // Looks up the callback registered under the id. If none is found,
                     // requireNonNull throws and an error is replied.
-                    WebChromeClient.CustomViewCallback viewCallback = (WebChromeClient.CustomViewCallback) host.a.g( alsoLong);
+                    WebChromeClient.CustomViewCallback viewCallback = (WebChromeClient.CustomViewCallback) host.a.g( callbackId);
                     Objects.requireNonNull(viewCallback);
                     viewCallback.onCustomViewHidden();
                     wrapped.add(0, null);

@@ -100,7 +100,7 @@ public final class PigeonDispatcher implements g4.h_2,
         }
     }
 
-    @Override public void g(Object message, be.a_2 event) {
+    @Override public void g(Object message, be.a_2 reply) {
 
         qe.a_2.a_3 pathApi;
         ArrayList<Object> wrapped;
@@ -124,7 +124,7 @@ public final class PigeonDispatcher implements g4.h_2,
                     wrapped = oe.a_2.a(exception);
                 }
 
-                event.a(wrapped);
+                reply.a(wrapped);
                 break;
 
             case 8:
@@ -143,7 +143,7 @@ public final class PigeonDispatcher implements g4.h_2,
                     wrapped = qe.a_2.a(throwable);
                 }
 
-                event.a(wrapped);
+                reply.a(wrapped);
                 break;
 
             case 9:
@@ -163,7 +163,7 @@ public final class PigeonDispatcher implements g4.h_2,
                     wrapped = re.k_2.a(throwable);
                 }
 
-                event.a(wrapped);
+                reply.a(wrapped);
                 break;
 
             default:
@@ -185,7 +185,7 @@ public final class PigeonDispatcher implements g4.h_2,
                     wrapped = re.k_2.a(throwable);
                 }
 
-                event.a(wrapped);
+                reply.a(wrapped);
                 break;
         }
     }
