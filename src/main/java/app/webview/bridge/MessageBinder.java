@@ -43,9 +43,9 @@ public final class MessageBinder implements Pigeon, MessageCodec.ReplyHandler, C
     public final int kind;
     public final Object target;
 
-    public MessageBinder(int i11, Object obj) {
-        this.kind = i11;
-        this.target = obj;
+    public MessageBinder(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
     }
 
     /**
@@ -86,7 +86,7 @@ public final class MessageBinder implements Pigeon, MessageCodec.ReplyHandler, C
                 ArrayList arrayList3 = new ArrayList();
                 Number number = (Number) ((ArrayList) obj).get(0);
                 try {
-                    Long l10 = number == null ? null : Long.valueOf(number.longValue());
+                    Long cookieManagerId = number == null ? null : Long.valueOf(number.longValue());
                     CookieHost cookieHost = (CookieHost) cookieApi;
                     WebViewRegistry webViewRegistry = cookieHost.registry;
                     // getClass() is a null check only. A null proxy becomes an error reply before
@@ -94,7 +94,7 @@ public final class MessageBinder implements Pigeon, MessageCodec.ReplyHandler, C
                     cookieHost.proxy.getClass();
                     // CookieManager is a process-wide singleton, so every identifier registered
                     // here refers to the same object.
-                    webViewRegistry.add(l10, CookieManager.getInstance());
+                    webViewRegistry.add(cookieManagerId, CookieManager.getInstance());
                     arrayList3.add(0, null);
                 } catch (Throwable th3) {
                     arrayList3 = WebViewMessages.wrapError(th3);
@@ -117,14 +117,14 @@ public final class MessageBinder implements Pigeon, MessageCodec.ReplyHandler, C
                 ArrayList arrayList7 = new ArrayList();
                 ArrayList arrayList8 = (ArrayList) obj;
                 Number number4 = (Number) arrayList8.get(0);
-                Boolean bool2 = (Boolean) arrayList8.get(1);
+                Boolean javaScriptEnabled = (Boolean) arrayList8.get(1);
                 try {
-                    Long l12 = number4 == null ? null : Long.valueOf(number4.longValue());
-                    WebSettings webSettings = (WebSettings) ((WebSettingsHost) settingsApi).registry.getInstance(l12);
+                    Long settingsId = number4 == null ? null : Long.valueOf(number4.longValue());
+                    WebSettings webSettings = (WebSettings) ((WebSettingsHost) settingsApi).registry.getInstance(settingsId);
                     Objects.requireNonNull(webSettings);
                     // A null flag fails on unboxing and is reported as an error rather than
                     // disabling JavaScript.
-                    webSettings.setJavaScriptEnabled(bool2.booleanValue());
+                    webSettings.setJavaScriptEnabled(javaScriptEnabled.booleanValue());
                     arrayList7.add(0, null);
                 } catch (Throwable th6) {
                     arrayList7 = WebViewMessages.wrapError(th6);
@@ -136,9 +136,9 @@ public final class MessageBinder implements Pigeon, MessageCodec.ReplyHandler, C
                 ArrayList arrayList9 = new ArrayList();
                 ArrayList arrayList10 = (ArrayList) obj;
                 Number number5 = (Number) arrayList10.get(0);
-                Boolean bool3 = (Boolean) arrayList10.get(1);
+                Boolean enabled = (Boolean) arrayList10.get(1);
                 try {
-                    ((SettingsHost) toggleApi).setEnabled(number5 == null ? null : Long.valueOf(number5.longValue()), bool3);
+                    ((SettingsHost) toggleApi).setEnabled(number5 == null ? null : Long.valueOf(number5.longValue()), enabled);
                     arrayList9.add(0, null);
                 } catch (Throwable th7) {
                     arrayList9 = WebViewMessages.wrapError(th7);
@@ -152,16 +152,16 @@ public final class MessageBinder implements Pigeon, MessageCodec.ReplyHandler, C
                 Number number6 = (Number) arrayList12.get(0);
                 Number number7 = (Number) arrayList12.get(1);
                 try {
-                    Long l13 = number6 == null ? null : Long.valueOf(number6.longValue());
-                    Long l14 = number7 == null ? null : Long.valueOf(number7.longValue());
+                    Long webViewId = number6 == null ? null : Long.valueOf(number6.longValue());
+                    Long chromeClientId = number7 == null ? null : Long.valueOf(number7.longValue());
                     WebViewHost webViewHost = (WebViewHost) webViewApi;
-                    WebView webView3 = (WebView) webViewHost.registry.getInstance(l13);
-                    Objects.requireNonNull(webView3);
+                    WebView webView = (WebView) webViewHost.registry.getInstance(webViewId);
+                    Objects.requireNonNull(webView);
                     WebViewRegistry webViewRegistry2 = webViewHost.registry;
                     // The client id must be non-null, while the WebView id may be null. A null
                     // client id fails before any lookup.
-                    Objects.requireNonNull(l14);
-                    webView3.setWebChromeClient((WebChromeClient) webViewRegistry2.getInstance(l14));
+                    Objects.requireNonNull(chromeClientId);
+                    webView.setWebChromeClient((WebChromeClient) webViewRegistry2.getInstance(chromeClientId));
                     arrayList11.add(0, null);
                 } catch (Throwable th8) {
                     arrayList11 = WebViewMessages.wrapError(th8);

@@ -61,9 +61,9 @@ public final class MessageDispatcher implements Pigeon, PermissionCallback.Liste
     public final int kind;
     public final Object target;
 
-    public MessageDispatcher(int i11, Object obj) {
-        this.kind = i11;
-        this.target = obj;
+    public MessageDispatcher(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
@@ -81,7 +81,7 @@ public final class MessageDispatcher implements Pigeon, PermissionCallback.Liste
             case 6:
                 FirebaseApi.Host firebaseHost = (FirebaseApi.Host) this.target;
                 ArrayList arrayList11 = new ArrayList();
-                String str2 = (String) ((ArrayList) obj).get(0);
+                String appName = (String) ((ArrayList) obj).get(0);
                 // The handler keeps messageReply and replies when taskCompletionSource completes,
                 // after this method has returned.
                 FirebaseCallbackHandler firebaseCallbackHandler = new FirebaseCallbackHandler(arrayList11, messageReply);
@@ -89,14 +89,14 @@ public final class MessageDispatcher implements Pigeon, PermissionCallback.Liste
                 TaskCompletionSource taskCompletionSource = new TaskCompletionSource();
                 // The work runs on the shared cached thread pool, so the message thread is not
                 // blocked.
-                FlutterFirebasePlugin.cachedThreadPool.execute(new ActionTask(str2, 9, taskCompletionSource));
+                FlutterFirebasePlugin.cachedThreadPool.execute(new ActionTask(appName, 9, taskCompletionSource));
                 FirebaseSupport.attach(taskCompletionSource, firebaseCallbackHandler);
                 return;
             case 7:
                 ShareMessages.Host shareHostApi = (ShareMessages.Host) this.target;
                 ArrayList arrayList12 = new ArrayList();
                 ArrayList arrayList13 = (ArrayList) obj;
-                String str3 = (String) arrayList13.get(0);
+                String url = (String) arrayList13.get(0);
                 Map map = (Map) arrayList13.get(1);
                 try {
                     ShareHost shareHost = (ShareHost) shareHostApi;
@@ -104,7 +104,7 @@ public final class MessageDispatcher implements Pigeon, PermissionCallback.Liste
                     // catch sends back as an error reply.
                     if (shareHost.activity != null) {
                         Intent intent = new Intent(Intent.ACTION_VIEW);
-                        intent.setData(Uri.parse(str3));
+                        intent.setData(Uri.parse(url));
                         // The header map travels as a Bundle under the browser headers extra, for
                         // browsers that read that extra.
                         intent.putExtra(Browser.EXTRA_HEADERS, ShareHost.toBundle(map));
@@ -125,10 +125,10 @@ public final class MessageDispatcher implements Pigeon, PermissionCallback.Liste
             case 8:
                 WebViewMessages.AssetApi assetApi = (WebViewMessages.AssetApi) this.target;
                 ArrayList arrayList2 = new ArrayList();
-                String str = (String) ((ArrayList) obj).get(0);
+                String assetName = (String) ((ArrayList) obj).get(0);
                 try {
                     ChannelRegistry channelRegistry = (ChannelRegistry) ((WebViewHolder) assetApi).lookup;
-                    arrayList2.add(0, ((PluginBinding.Assets) channelRegistry.assets).loader.lookupKey(str));
+                    arrayList2.add(0, ((PluginBinding.Assets) channelRegistry.assets).loader.lookupKey(assetName));
                 } catch (Throwable th3) {
                     arrayList2 = WebViewMessages.wrapError(th3);
                 }
@@ -141,10 +141,10 @@ public final class MessageDispatcher implements Pigeon, PermissionCallback.Liste
                 Number number = (Number) arrayList4.get(0);
                 List list = (List) arrayList4.get(1);
                 try {
-                    Long l11 = number == null ? null : Long.valueOf(number.longValue());
+                    Long requestId = number == null ? null : Long.valueOf(number.longValue());
                     // A request id with no registered instance throws inside the try and is
                     // reported as an error reply.
-                    PermissionRequest permissionRequest = (PermissionRequest) ((PermissionHost) permissionApi).registry.getInstance(l11);
+                    PermissionRequest permissionRequest = (PermissionRequest) ((PermissionHost) permissionApi).registry.getInstance(requestId);
                     Objects.requireNonNull(permissionRequest);
                     // grant takes an array, so the resource list is copied into a String[].
                     permissionRequest.grant((String[]) list.toArray(new String[0]));
@@ -159,14 +159,14 @@ public final class MessageDispatcher implements Pigeon, PermissionCallback.Liste
                 ArrayList arrayList5 = new ArrayList();
                 ArrayList arrayList6 = (ArrayList) obj;
                 Number number2 = (Number) arrayList6.get(0);
-                Boolean bool2 = (Boolean) arrayList6.get(1);
+                Boolean allowFileAccess = (Boolean) arrayList6.get(1);
                 try {
-                    Long l12 = number2 == null ? null : Long.valueOf(number2.longValue());
-                    WebSettings webSettings = (WebSettings) ((WebSettingsHost) settingsApi).registry.getInstance(l12);
+                    Long settingsId = number2 == null ? null : Long.valueOf(number2.longValue());
+                    WebSettings webSettings = (WebSettings) ((WebSettingsHost) settingsApi).registry.getInstance(settingsId);
                     Objects.requireNonNull(webSettings);
                     // A null flag throws on unboxing and is reported as an error, not treated as
                     // false.
-                    webSettings.setAllowFileAccess(bool2.booleanValue());
+                    webSettings.setAllowFileAccess(allowFileAccess.booleanValue());
                     arrayList5.add(0, null);
                 } catch (Throwable th5) {
                     arrayList5 = WebViewMessages.wrapError(th5);
@@ -176,14 +176,14 @@ public final class MessageDispatcher implements Pigeon, PermissionCallback.Liste
             default:
                 WebViewMessages.WebViewApi webViewApi = (WebViewMessages.WebViewApi) this.target;
                 ArrayList arrayList = new ArrayList();
-                Boolean bool = (Boolean) ((ArrayList) obj).get(0);
+                Boolean enabled = (Boolean) ((ArrayList) obj).get(0);
                 try {
                     WebViewHost.Proxy proxy = ((WebViewHost) webViewApi).proxy;
-                    boolean booleanValue = bool.booleanValue();
+                    boolean debuggingEnabled = enabled.booleanValue();
                     // Only the proxy is null-checked. The debugging switch is static and applies
                     // to every WebView in the process.
                     Objects.requireNonNull(proxy);
-                    WebView.setWebContentsDebuggingEnabled(booleanValue);
+                    WebView.setWebContentsDebuggingEnabled(debuggingEnabled);
                     arrayList.add(0, null);
                 } catch (Throwable th2) {
                     arrayList = WebViewMessages.wrapError(th2);

@@ -83,9 +83,9 @@ public final class MessageRouter implements Pigeon, Callback, ProxyApi, MessageC
     public final int kind;
     public final Object target;
 
-    public MessageRouter(int i11, Object obj) {
-        this.kind = i11;
-        this.target = obj;
+    public MessageRouter(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
     }
 
     /**
@@ -124,11 +124,11 @@ public final class MessageRouter implements Pigeon, Callback, ProxyApi, MessageC
                     pickerResult.error(new PickerOptions.PickerError("no_activity", "image_picker plugin requires a foreground activity."));
                     return;
                 }
-                int i11 = pickerSettings.camera;
+                int camera = pickerSettings.camera;
                 // A camera value of 0 leaves the delegate's device unchanged. Otherwise ordinal 1
                 // selects device 2 and every other ordinal selects 1.
-                if (i11 != 0) {
-                    imagePickerDelegate.cameraDevice = IntegerUtils.ordinal(i11) != 1 ? 1 : 2;
+                if (camera != 0) {
+                    imagePickerDelegate.cameraDevice = IntegerUtils.ordinal(camera) != 1 ? 1 : 2;
                 }
                 if (generalOptions.allowMultiple) {
                     pickerResult.error(new RuntimeException("Multi-video selection is not implemented"));
@@ -136,8 +136,8 @@ public final class MessageRouter implements Pigeon, Callback, ProxyApi, MessageC
                 }
                 // Ordinal 0 leads to video capture and ordinal 1 to a picker intent. Any other
                 // ordinal returns without replying.
-                int b2 = IntegerUtils.ordinal(pickerSettings.source);
-                if (b2 == 0) {
+                int source = IntegerUtils.ordinal(pickerSettings.source);
+                if (source == 0) {
                     // setPendingCall must succeed before anything is launched. A false return
                     // finishes this call with the active-call error and launches nothing.
                     if (imagePickerDelegate.setPendingCall(null, pickerRequest, pickerResult)) {
@@ -154,14 +154,14 @@ public final class MessageRouter implements Pigeon, Callback, ProxyApi, MessageC
                     }
                     ImagePickerDelegate.finishWithActiveCallError(pickerResult);
                     return;
-                } else if (b2 == 1) {
-                    boolean booleanValue = generalOptions.usePhotoPicker;
+                } else if (source == 1) {
+                    boolean usePhotoPicker = generalOptions.usePhotoPicker;
                     if (!imagePickerDelegate.setPendingCall(null, pickerRequest, pickerResult)) {
                         ImagePickerDelegate.finishWithActiveCallError(pickerResult);
                         return;
                     }
                     Intent intent;
-                    if (booleanValue) {
+                    if (usePhotoPicker) {
                         PickerIntentBuilder pickerIntentBuilder = new PickerIntentBuilder();
                         Activity activity = imagePickerDelegate.activity;
                         PickerIntentBuilder.ImageSource imageSource = PickerIntentBuilder.ImageSource.INSTANCE;
@@ -183,12 +183,12 @@ public final class MessageRouter implements Pigeon, Callback, ProxyApi, MessageC
                 FileMessages.Host fileHostApi = (FileMessages.Host) this.target;
                 ArrayList arrayList3 = new ArrayList();
                 ArrayList arrayList4 = (ArrayList) obj;
-                String str = (String) arrayList4.get(0);
-                List list = (List) arrayList4.get(1);
+                String prefix = (String) arrayList4.get(0);
+                List allowList = (List) arrayList4.get(1);
                 try {
                     // The query result goes into slot 0. A throw from query replaces the whole
                     // reply with the wrapped error.
-                    arrayList3.add(0, ((FileHost) fileHostApi).query(str, list));
+                    arrayList3.add(0, ((FileHost) fileHostApi).query(prefix, allowList));
                 } catch (Throwable th2) {
                     arrayList3 = FileMessages.wrapError(th2);
                 }
@@ -213,19 +213,19 @@ public final class MessageRouter implements Pigeon, Callback, ProxyApi, MessageC
                 ArrayList arrayList6 = new ArrayList();
                 ArrayList arrayList7 = (ArrayList) obj;
                 Number number = (Number) arrayList7.get(0);
-                String str2 = (String) arrayList7.get(1);
+                String channelName = (String) arrayList7.get(1);
                 try {
                     // Converting through Number accepts any integer width, so an Integer 5 becomes
                     // 5L. A null identifier stays null.
-                    Long l11 = number == null ? null : Long.valueOf(number.longValue());
+                    Long channelId = number == null ? null : Long.valueOf(number.longValue());
                     WebChromeHost webChromeHost = (WebChromeHost) channelApi;
                     // getClass() serves only as a null check: a null factory throws
                     // NullPointerException, which the catch turns into an error reply.
                     webChromeHost.factory.getClass();
-                    WebViewClientHost webViewClientHost = new WebViewClientHost(webChromeHost.callbacks, str2, webChromeHost.handler);
+                    WebViewClientHost webViewClientHost = new WebViewClientHost(webChromeHost.callbacks, channelName, webChromeHost.handler);
                     // Registered under the caller's identifier so later messages can find this
                     // client host.
-                    webChromeHost.registry.add(l11, webViewClientHost);
+                    webChromeHost.registry.add(channelId, webViewClientHost);
                     arrayList6.add(0, null);
                 } catch (Throwable th4) {
                     arrayList6 = WebViewMessages.wrapError(th4);
@@ -239,18 +239,18 @@ public final class MessageRouter implements Pigeon, Callback, ProxyApi, MessageC
                 Number number2 = (Number) arrayList9.get(0);
                 Number number3 = (Number) arrayList9.get(1);
                 try {
-                    Long l12 = number2 == null ? null : Long.valueOf(number2.longValue());
-                    Long l13 = number3 == null ? null : Long.valueOf(number3.longValue());
+                    Long settingsId = number2 == null ? null : Long.valueOf(number2.longValue());
+                    Long webViewId = number3 == null ? null : Long.valueOf(number3.longValue());
                     WebSettingsHost webSettingsHost = (WebSettingsHost) settingsApi;
                     // The WebView is looked up by the second argument, and its settings are
                     // registered under the first. Keep the two identifiers in this order.
-                    WebView webView = (WebView) webSettingsHost.registry.getInstance(l13);
+                    WebView webView = (WebView) webSettingsHost.registry.getInstance(webViewId);
                     // A missing WebView throws here, inside the try, so the caller gets an error
                     // reply and null is never registered.
                     Objects.requireNonNull(webView);
                     WebViewRegistry webViewRegistry = webSettingsHost.registry;
                     webSettingsHost.creator.getClass();
-                    webViewRegistry.add(l12, webView.getSettings());
+                    webViewRegistry.add(settingsId, webView.getSettings());
                     arrayList8.add(0, null);
                 } catch (Throwable th5) {
                     arrayList8 = WebViewMessages.wrapError(th5);
