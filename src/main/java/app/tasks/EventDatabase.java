@@ -25,13 +25,13 @@ public final class EventDatabase {
     }
 
     /**
-     * Returns every USER_EVENT row whose _id equals str, oldest timestamp first. The list is empty
+     * Returns every USER_EVENT row whose _id equals id, oldest timestamp first. The list is empty
      * when nothing matches.
      */
-    public final ArrayList getUserEvents(String str) {
+    public final ArrayList getUserEvents(String id) {
         ArrayList arrayList = new ArrayList();
-        // str is bound as a selection argument, not joined into the SQL text.
-        Cursor query = helper.getReadableDatabase().query("USER_EVENT", null, "_id = ?", new String[]{str}, null, null, "timestamp ASC");
+        // id is bound as a selection argument, not joined into the SQL text.
+        Cursor query = helper.getReadableDatabase().query("USER_EVENT", null, "_id = ?", new String[]{id}, null, null, "timestamp ASC");
         try {
             while (query.moveToNext()) {
                 String string = query.getString(query.getColumnIndexOrThrow("_id"));
@@ -56,9 +56,9 @@ public final class EventDatabase {
     /**
      * Same rules as getUserEvents, applied to USER_EXCEPTION.
      */
-    public final ArrayList<ExceptionRecord> getUserExceptions(String str) {
+    public final ArrayList<ExceptionRecord> getUserExceptions(String id) {
         ArrayList<ExceptionRecord> arrayList = new ArrayList<>();
-        Cursor query = helper.getReadableDatabase().query("USER_EXCEPTION", null, "_id = ?", new String[]{str}, null, null, "timestamp ASC");
+        Cursor query = helper.getReadableDatabase().query("USER_EXCEPTION", null, "_id = ?", new String[]{id}, null, null, "timestamp ASC");
         try {
             while (query.moveToNext()) {
                 String string = query.getString(query.getColumnIndexOrThrow("_id"));

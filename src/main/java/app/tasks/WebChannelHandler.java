@@ -81,8 +81,6 @@ public final class WebChannelHandler implements NetworkStatusProvider, NetworkCh
     @Override
     public final void onMessage(Object obj, MessageReply reply) {
         Long l = null;
-        // z is never changed, so it only supplies true to case 6.
-        boolean z = true;
         switch (kind) {
             case 4: {
                 FirebaseApi.Handle handle = (FirebaseApi.Handle) arg1;
@@ -122,7 +120,7 @@ public final class WebChannelHandler implements NetworkStatusProvider, NetworkCh
                 try {
                     // true when resolvePackage gives a non-null result for an empty list, false
                     // when it gives null.
-                    list.add(0, Boolean.valueOf(ShareUtils.resolvePackage(((ShareHost) shareApi).context, Collections.emptyList(), false) == null ? false : z));
+                    list.add(0, Boolean.valueOf(ShareUtils.resolvePackage(((ShareHost) shareApi).context, Collections.emptyList(), false) != null));
                 } catch (Throwable e) {
                     list = ShareMessages.wrapError(e);
                 }
@@ -155,11 +153,11 @@ public final class WebChannelHandler implements NetworkStatusProvider, NetworkCh
                 try {
                     // Both ids may be null. A null client id passes whatever instanceManager
                     // returns for null to setWebViewClient.
-                    Long valueOf = number == null ? null : Long.valueOf(number.longValue());
+                    Long webViewId = number == null ? null : Long.valueOf(number.longValue());
                     if (number2 != null) {
                         l = Long.valueOf(number2.longValue());
                     }
-                    WebView webView = (WebView) ((WebViewHost) webViewApi).instanceManager.get(valueOf);
+                    WebView webView = (WebView) ((WebViewHost) webViewApi).instanceManager.get(webViewId);
                     Objects.requireNonNull(webView);
                     webView.setWebViewClient((WebViewClient) ((WebViewHost) webViewApi).instanceManager.get(l));
                     // A success reply is a one-element list holding null.

@@ -136,16 +136,16 @@ public final class WebViewChannelHandler implements NetworkStatusProvider, Messa
                 ArrayList arrayList3 = new ArrayList();
                 ArrayList arrayList4 = (ArrayList) obj;
                 Number number = (Number) arrayList4.get(0);
-                String str = (String) arrayList4.get(1);
+                String origin = (String) arrayList4.get(1);
                 // The two flags go to invoke as allow and retain. A null flag fails on unboxing
                 // inside the try and is replied as an error.
-                Boolean bool = (Boolean) arrayList4.get(2);
-                Boolean bool2 = (Boolean) arrayList4.get(3);
+                Boolean allow = (Boolean) arrayList4.get(2);
+                Boolean retain = (Boolean) arrayList4.get(3);
                 try {
-                    Long valueOf = number == null ? null : Long.valueOf(number.longValue());
-                    GeolocationPermissions.Callback callback = (GeolocationPermissions.Callback) ((GeolocationHost) geolocationApi).instanceManager.get(valueOf);
+                    Long callbackId = number == null ? null : Long.valueOf(number.longValue());
+                    GeolocationPermissions.Callback callback = (GeolocationPermissions.Callback) ((GeolocationHost) geolocationApi).instanceManager.get(callbackId);
                     Objects.requireNonNull(callback);
-                    callback.invoke(str, bool, bool2);
+                    callback.invoke(origin, allow, retain);
                     arrayList3.add(0, null);
                 } catch (Throwable th3) {
                     arrayList3 = WebViewMessages.wrapError(th3);
@@ -157,13 +157,13 @@ public final class WebViewChannelHandler implements NetworkStatusProvider, Messa
                 ArrayList arrayList5 = new ArrayList();
                 ArrayList arrayList6 = (ArrayList) obj;
                 Number number2 = (Number) arrayList6.get(0);
-                Boolean bool5 = (Boolean) arrayList6.get(1);
+                Boolean domStorageEnabled = (Boolean) arrayList6.get(1);
                 try {
-                    Long valueOf2 = number2 == null ? null : Long.valueOf(number2.longValue());
-                    WebSettings webSettings = (WebSettings) ((WebSettingsHost) webSettingsApi).instanceManager.get(valueOf2);
+                    Long settingsId = number2 == null ? null : Long.valueOf(number2.longValue());
+                    WebSettings webSettings = (WebSettings) ((WebSettingsHost) webSettingsApi).instanceManager.get(settingsId);
                     Objects.requireNonNull(webSettings);
-                    // A null bool5 fails on unboxing inside the try and is replied as an error.
-                    webSettings.setDomStorageEnabled(bool5.booleanValue());
+                    // A null flag fails on unboxing inside the try and is replied as an error.
+                    webSettings.setDomStorageEnabled(domStorageEnabled.booleanValue());
                     arrayList5.add(0, null);
                 } catch (Throwable th4) {
                     arrayList5 = WebViewMessages.wrapError(th4);
@@ -177,13 +177,13 @@ public final class WebViewChannelHandler implements NetworkStatusProvider, Messa
                 Number number3 = (Number) arrayList8.get(0);
                 Number number4 = (Number) arrayList8.get(1);
                 try {
-                    Long valueOf3 = number3 == null ? null : Long.valueOf(number3.longValue());
-                    Long valueOf4 = number4 == null ? null : Long.valueOf(number4.longValue());
-                    WebView webView = (WebView) ((WebViewHost) webViewApi).instanceManager.get(valueOf3);
+                    Long webViewId = number3 == null ? null : Long.valueOf(number3.longValue());
+                    Long channelId = number4 == null ? null : Long.valueOf(number4.longValue());
+                    WebView webView = (WebView) ((WebViewHost) webViewApi).instanceManager.get(webViewId);
                     Objects.requireNonNull(webView);
                     // Both the WebView and the interface object must be registered. If either is
                     // missing, an error is replied and nothing is added.
-                    WebViewClientHost webViewClientHost = (WebViewClientHost) ((WebViewHost) webViewApi).instanceManager.get(valueOf4);
+                    WebViewClientHost webViewClientHost = (WebViewClientHost) ((WebViewHost) webViewApi).instanceManager.get(channelId);
                     Objects.requireNonNull(webViewClientHost);
                     // Page scripts see the object under webViewClientHost.name.
                     webView.addJavascriptInterface(webViewClientHost, webViewClientHost.name);
