@@ -31,11 +31,11 @@ public final class AnalyticsTask implements Runnable {
     public final Object arg2;
     public final Object arg3;
 
-    public AnalyticsTask(Object obj, Object obj2, Object obj3, int i) {
-        kind = i;
-        arg1 = obj;
-        arg2 = obj2;
-        arg3 = obj3;
+    public AnalyticsTask(Object arg1, Object arg2, Object arg3, int kind) {
+        this.kind = kind;
+        this.arg1 = arg1;
+        this.arg2 = arg2;
+        this.arg3 = arg3;
     }
 
     @Override

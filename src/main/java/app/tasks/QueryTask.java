@@ -37,10 +37,10 @@ public final class QueryTask implements Runnable {
     public final Object arg1;
     public final Object arg2;
 
-    public QueryTask(Object obj, int i, Object obj2) {
-        kind = i;
-        arg1 = obj;
-        arg2 = obj2;
+    public QueryTask(Object arg1, int kind, Object arg2) {
+        this.kind = kind;
+        this.arg1 = arg1;
+        this.arg2 = arg2;
     }
 
     @Override

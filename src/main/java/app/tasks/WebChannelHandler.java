@@ -59,9 +59,9 @@ public final class WebChannelHandler implements NetworkStatusProvider, NetworkCh
     public final int kind;
     public final Object arg1;
 
-    public WebChannelHandler(int i, Object obj) {
-        kind = i;
-        arg1 = obj;
+    public WebChannelHandler(int kind, Object arg1) {
+        this.kind = kind;
+        this.arg1 = arg1;
     }
 
     @Override

@@ -55,9 +55,9 @@ public final class WebViewChannelHandler implements NetworkStatusProvider, Messa
     public final int kind;
     public final Object arg1;
 
-    public WebViewChannelHandler(int i, Object obj) {
-        kind = i;
-        arg1 = obj;
+    public WebViewChannelHandler(int kind, Object arg1) {
+        this.kind = kind;
+        this.arg1 = arg1;
     }
 
     @Override
