@@ -291,21 +291,21 @@ public final class MessageRouter implements Pigeon, Callback, ProxyApi, MessageC
         tokenClient.getClass();
         Bundle bundle = (Bundle) task.getResult(IOException.class);
         if (bundle != null) {
-            String string = bundle.getString("registration_id");
-            if (string != null) {
-                return string;
+            String registrationId = bundle.getString("registration_id");
+            if (registrationId != null) {
+                return registrationId;
             }
-            String string2 = bundle.getString("unregistered");
-            if (string2 != null) {
-                return string2;
+            String unregistered = bundle.getString("unregistered");
+            if (unregistered != null) {
+                return unregistered;
             }
-            String string3 = bundle.getString("error");
+            String error = bundle.getString("error");
             // The error value RST is reported as INSTANCE_ID_RESET. Any other non-null error text
             // becomes the exception message unchanged.
-            if ("RST".equals(string3)) {
+            if ("RST".equals(error)) {
                 throw new IOException("INSTANCE_ID_RESET");
-            } else if (string3 != null) {
-                throw new IOException(string3);
+            } else if (error != null) {
+                throw new IOException(error);
             } else {
                 // A bundle with none of the three keys is logged with a stack trace, then reported
                 // the same way as a null bundle.
