@@ -14,7 +14,6 @@ import transport.store.SqliteEventStore;
 
 import n7.m_2;
 
-import r5.a0_2;
 import r5.e0_2;
 import r5.i1_2;
 import r5.k1_2;
@@ -74,7 +73,6 @@ public final class PigeonDispatcher implements g4.h_2,
 
         Cursor cursor = (Cursor) o;
 
-        format.PayloadEncoding unused = SqliteEventStore.DEFAULT_ENCODING;
         SqliteEventStore eventStore = (SqliteEventStore) this.target;
         // Throws NullPointerException before any row is read when the target is null.
         eventStore.getClass();
@@ -94,7 +92,6 @@ public final class PigeonDispatcher implements g4.h_2,
             case 4:
                 i1_2 playbackInfo = (i1_2) this.target;
                 k1_2.b_2 listener = (k1_2.b_2) o;
-                int unused = a0_2.e0;
                 listener.I(playbackInfo.e);
                 break;
 
@@ -103,7 +100,7 @@ public final class PigeonDispatcher implements g4.h_2,
         }
     }
 
-    @Override public void g(Object message, be.a_2 event) {
+    @Override public void g(Object message, be.a_2 reply) {
 
         qe.a_2.a_3 pathApi;
         ArrayList<Object> wrapped;
@@ -127,7 +124,7 @@ public final class PigeonDispatcher implements g4.h_2,
                     wrapped = oe.a_2.a(exception);
                 }
 
-                event.a(wrapped);
+                reply.a(wrapped);
                 break;
 
             case 8:
@@ -146,7 +143,7 @@ public final class PigeonDispatcher implements g4.h_2,
                     wrapped = qe.a_2.a(throwable);
                 }
 
-                event.a(wrapped);
+                reply.a(wrapped);
                 break;
 
             case 9:
@@ -166,7 +163,7 @@ public final class PigeonDispatcher implements g4.h_2,
                     wrapped = re.k_2.a(throwable);
                 }
 
-                event.a(wrapped);
+                reply.a(wrapped);
                 break;
 
             default:
@@ -188,7 +185,7 @@ public final class PigeonDispatcher implements g4.h_2,
                     wrapped = re.k_2.a(throwable);
                 }
 
-                event.a(wrapped);
+                reply.a(wrapped);
                 break;
         }
     }

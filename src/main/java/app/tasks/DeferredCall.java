@@ -30,11 +30,11 @@ public final class DeferredCall implements Runnable {
     public final Object arg2;
     public final Object arg3;
 
-    public DeferredCall(Object obj, Object obj2, Object obj3, int i) {
-        kind = i;
-        arg1 = obj;
-        arg2 = obj2;
-        arg3 = obj3;
+    public DeferredCall(Object arg1, Object arg2, Object arg3, int kind) {
+        this.kind = kind;
+        this.arg1 = arg1;
+        this.arg2 = arg2;
+        this.arg3 = arg3;
     }
 
     @Override
@@ -87,10 +87,8 @@ public final class DeferredCall implements Runnable {
                     Objects.requireNonNull(o);
                     Boolean enabled = (Boolean) o;
                     FirebaseAnalytics analytics = bridge.analytics;
-                    boolean booleanValue = enabled;
                     AnalyticsCore core = analytics.a;
-                    Boolean value = booleanValue;
-                    core.enqueue(new SetConsentTask(core, value));
+                    core.enqueue(new SetConsentTask(core, enabled));
                     // The completion succeeds once the consent task is queued, not after it is
                     // applied.
                     completion.setResult(null);

@@ -25,7 +25,6 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
-import messaging.MessagingPlugin;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -116,7 +115,7 @@ public class BridgeCallbacksTest {
         assertEquals(List.of("Messaging#onTokenRefresh", FirebaseMessaging.d().token()), engine.get(2));
     }
 
-    /** J30: a decoder scores 1 when its type is the format's (or its alternative) and it can decode its size. */
+    /** A decoder scores 1 when its type is the format's (or its alternative) and it can decode its size. */
     @Test
     public void decoderScoreFollowsTypeAndSize() {
         TaskDispatcher score = new TaskDispatcher(0, new r5.h0_2("video/dolby-vision", 1920));
@@ -124,7 +123,7 @@ public class BridgeCallbacksTest {
         assertEquals(0, score.d(new i6.m_2("video/hevc", 640)) + score.d(new i6.m_2("video/avc", 1920)));
     }
 
-    /** J33 (J31, J32 run in transport.store.SqliteEventStoreTest's clean-up and load): all active contexts are scheduled. */
+    /** All active contexts are scheduled (the row mappers run in transport.store.SqliteEventStoreTest's clean-up and load). */
     @Test
     public void allActiveContextsAreRescheduled() {
         g5.s_2 one = new g5.s_2(), two = new g5.s_2();
