@@ -16,14 +16,11 @@ import encoders.StreamEncoder;
 import events.ResourceHolder;
 import parsing.Parser;
 import parsing.ParserFactory;
-import reporting.ReportDefaults;
 import reporting.ReportEncoding;
 import reports.Report;
 import tasks.ResultTransform;
 import tasks.Task;
 import versioning.VersionComponent;
-import webview.ClientApiImpl;
-import webview.SettingsHost;
 import webview.WebViewMessages;
 
 public final class ConfigAdapter implements SqliteEventStore.Mapper, Restorable.Creator, ResourceHolder.Handle,
@@ -88,7 +85,6 @@ public final class ConfigAdapter implements SqliteEventStore.Mapper, Restorable.
 
   @Override
   public final Object transform(Task task) {
-    Object defaults = ReportDefaults.DEFAULT;
     return -1;
   }
 
@@ -98,16 +94,11 @@ public final class ConfigAdapter implements SqliteEventStore.Mapper, Restorable.
 
   @Override
   public final void reply(Object element) {
-    int i;
     switch (kind) {
       case 8: {
-        Void value = (Void) element;
-        i = ClientApiImpl.Client.FLAGS;
         return;
       }
       default: {
-        Void value = (Void) element;
-        i = SettingsHost.Settings.FLAGS;
         return;
       }
     }

@@ -16,7 +16,6 @@ import parsing.ParserFactory;
 import source.SourceEvents;
 import stream.StreamParser;
 import versioning.VersionComponent;
-import webview.SettingsHost;
 import webview.WebViewMessages;
 
 public final class DeviceTypeProvider implements SqliteEventStore.Mapper, MessageCodec.ReplyHandler, ValueFilter,
@@ -90,7 +89,6 @@ public final class DeviceTypeProvider implements SqliteEventStore.Mapper, Messag
         return;
       }
       default: {
-        int flags = SettingsHost.Settings.FLAGS;
         return;
       }
     }

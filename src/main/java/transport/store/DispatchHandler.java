@@ -17,7 +17,6 @@ import org.json.JSONObject;
 import channel.MessageChannel;
 import channel.MessageReply;
 import common.MessageCodec;
-import core.CompletionReply;
 import player.ViewCallback;
 import player.ViewConstants;
 import listeners.PlaybackListener;
@@ -169,7 +168,7 @@ public final class DispatchHandler implements MessageCodec.ReplyHandler, ValueOb
           FileHost fileHost = (FileHost) fileApi;
           result.add(0, Boolean.valueOf(fileHost.preferences.edit()
               .putString(key, "VGhpcyBpcyB0aGUgcHJlZml4IGZvciBhIGxpc3Qu"
-                  + ((FileHost.ListEncoder) fileHost.listEncoder).encode(values))
+                  + fileHost.listEncoder.encode(values))
               .commit()));
         } catch (final Throwable th) {
           result = FileMessages.wrapError(th);
@@ -185,7 +184,7 @@ public final class DispatchHandler implements MessageCodec.ReplyHandler, ValueOb
         ArrayList<Object> result = new ArrayList<>();
         PathMessages.IdMessage copyWith = (PathMessages.IdMessage) ((ArrayList) obj).get(0);
         try {
-          final ViewConstants player = (ViewConstants) ((PathApi) hostApi).entries.get(
+          final ViewConstants player = ((PathApi) hostApi).entries.get(
               copyWith.id.longValue()).controller;
           player.verifyThread();
           int state = player.focusManager.updateState(player.currentState(), true);
@@ -252,6 +251,6 @@ public final class DispatchHandler implements MessageCodec.ReplyHandler, ValueOb
    */
   @Override
   public final void reply(Object element) {
-    ((CompletionReply) (WebViewMessages.CookieApi.Reply) target).reply(null);
+    ((WebViewMessages.CookieApi.Reply) target).reply(null);
   }
 }

@@ -85,7 +85,7 @@ public final class EventInserter implements SqliteEventStore.Mapper {
     if (!inline) {
       // For example, 2500 bytes with a 1000-byte limit gives 3 chunks: [0,1000), [1000,2000) and
       // [2000,2500). sequence_num starts at 1, and readers order chunks by it.
-      int chunkCount = (int) Math.ceil(((double) payloadBytes.length) / ((double) maxBlobSize));
+      int chunkCount = (int) Math.ceil(((double) payloadBytes.length) / maxBlobSize);
       int sequenceNum = 1;
       while (sequenceNum <= chunkCount) {
         byte[] copyOfRange = Arrays
