@@ -1,6 +1,7 @@
 package transport.store;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.net.Uri;
 import android.os.Build;
@@ -45,10 +46,10 @@ public final class DeviceTypeProvider implements SqliteEventStore.Mapper, Messag
     // Automotive is checked only on API 23 and up, embedded only on 26 and up. When none matches,
     // the result is an empty string.
     int sdk = Build.VERSION.SDK_INT;
-    return context.getPackageManager().hasSystemFeature("android.hardware.type.television") ? "tv"
-        : context.getPackageManager().hasSystemFeature("android.hardware.type.watch") ? "watch"
-        : sdk >= 23 && context.getPackageManager().hasSystemFeature("android.hardware.type.automotive") ? "auto"
-        : sdk >= 26 && context.getPackageManager().hasSystemFeature("android.hardware.type.embedded") ? "embedded"
+    return context.getPackageManager().hasSystemFeature(PackageManager.FEATURE_TELEVISION) ? "tv"
+        : context.getPackageManager().hasSystemFeature(PackageManager.FEATURE_WATCH) ? "watch"
+        : sdk >= Build.VERSION_CODES.M && context.getPackageManager().hasSystemFeature(PackageManager.FEATURE_AUTOMOTIVE) ? "auto"
+        : sdk >= Build.VERSION_CODES.O && context.getPackageManager().hasSystemFeature(PackageManager.FEATURE_EMBEDDED) ? "embedded"
         : "";
   }
 

@@ -167,7 +167,7 @@ public final class DispatchHandler implements MessageCodec.ReplyHandler, ValueOb
         try {
           FileHost fileHost = (FileHost) fileApi;
           result.add(0, Boolean.valueOf(fileHost.preferences.edit()
-              .putString(key, "VGhpcyBpcyB0aGUgcHJlZml4IGZvciBhIGxpc3Qu"
+              .putString(key, files.FileHost.LIST_PREFIX
                   + fileHost.listEncoder.encode(values))
               .commit()));
         } catch (final Throwable th) {

@@ -57,7 +57,7 @@ public final class EventInserter implements SqliteEventStore.Mapper {
       values.put("priority", scheduling.PriorityMapping.toInt(contextData.getPriority()));
       values.put("next_request_ms", 0);
       if (contextData.getExtras() != null) {
-        values.put("extras", Base64.encodeToString(contextData.getExtras(), 0));
+        values.put("extras", Base64.encodeToString(contextData.getExtras(), Base64.DEFAULT));
       }
       contextId2 = db.insert("transport_contexts", null, values);
     }

@@ -144,7 +144,7 @@ public final class SqliteEventStore {
     String priority = String.valueOf(PriorityMapping.toInt(ctx.getPriority()));
     String where = "backend_name = ? and priority = ? and extras " + (extras == null ? "is null" : "= ?");
     String[] args = extras == null ? new String[]{ctx.getBackendName(), priority}
-        : new String[]{ctx.getBackendName(), priority, Base64.encodeToString(extras, 0)};
+        : new String[]{ctx.getBackendName(), priority, Base64.encodeToString(extras, Base64.DEFAULT)};
     return (Long) withCursor(db.query("transport_contexts", new String[]{"_id"}, where, args, null, null, null),
         new DeviceTypeProvider(0));
   }
