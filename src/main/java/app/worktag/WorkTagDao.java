@@ -35,11 +35,11 @@ public final class WorkTagDao implements WorkTagQueries {
         database.b();
         Cursor cursor = h_2.j(database, query);
         try {
-            ArrayList arrayList = new ArrayList(cursor.getCount());
+            ArrayList tags = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
-                arrayList.add(cursor.getString(0));
+                tags.add(cursor.getString(0));
             }
-            return arrayList;
+            return tags;
         } finally {
             cursor.close();
             query.d();

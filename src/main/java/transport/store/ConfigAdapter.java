@@ -56,15 +56,15 @@ public final class ConfigAdapter implements SqliteEventStore.Mapper, Restorable.
   public final Restorable readConfig(Bundle bundle) {
     // Missing keys take defaults: content type 0, flags 0, usage 1, capture policy 1,
     // spatialization 0.
-    int i = 0;
-    int intValue = bundle.containsKey(AudioSettings.KEY_CONTENT_TYPE) ? bundle.getInt(AudioSettings.KEY_CONTENT_TYPE) : 0;
-    int intValue2 = bundle.containsKey(AudioSettings.KEY_FLAGS) ? bundle.getInt(AudioSettings.KEY_FLAGS) : 0;
-    int intValue3 = bundle.containsKey(AudioSettings.KEY_USAGE) ? bundle.getInt(AudioSettings.KEY_USAGE) : 1;
-    int intValue4 = bundle.containsKey(AudioSettings.KEY_CAPTURE_POLICY) ? bundle.getInt(AudioSettings.KEY_CAPTURE_POLICY) : 1;
+    int spatialization = 0;
+    int contentType = bundle.containsKey(AudioSettings.KEY_CONTENT_TYPE) ? bundle.getInt(AudioSettings.KEY_CONTENT_TYPE) : 0;
+    int flags = bundle.containsKey(AudioSettings.KEY_FLAGS) ? bundle.getInt(AudioSettings.KEY_FLAGS) : 0;
+    int usage = bundle.containsKey(AudioSettings.KEY_USAGE) ? bundle.getInt(AudioSettings.KEY_USAGE) : 1;
+    int capturePolicy = bundle.containsKey(AudioSettings.KEY_CAPTURE_POLICY) ? bundle.getInt(AudioSettings.KEY_CAPTURE_POLICY) : 1;
     if (bundle.containsKey(AudioSettings.KEY_SPATIALIZATION)) {
-      i = bundle.getInt(AudioSettings.KEY_SPATIALIZATION);
+      spatialization = bundle.getInt(AudioSettings.KEY_SPATIALIZATION);
     }
-    return new AudioSettings(intValue, intValue2, intValue3, intValue4, i);
+    return new AudioSettings(contentType, flags, usage, capturePolicy, spatialization);
   }
 
   @Override

@@ -46,9 +46,9 @@ public final class DispatchHandler implements MessageCodec.ReplyHandler, ValueOb
   public final Object target;
   public final int kind;
 
-  public DispatchHandler(int kind, Object obj) {
+  public DispatchHandler(int kind, Object target) {
     this.kind = kind;
-    this.target = obj;
+    this.target = target;
   }
 
   @Override
@@ -126,8 +126,8 @@ public final class DispatchHandler implements MessageCodec.ReplyHandler, ValueOb
       // whole array.
       for (index = 0; index < files.length(); ++index) {
         DebugLog.debug("FileName: " + files.getString(index));
-        String lastModified = files.getString(index);
-        m1_2.b(lastModified, new com.razorpay.a0_2(checkout, lastModified, index, files));
+        String fileUrl = files.getString(index);
+        m1_2.b(fileUrl, new com.razorpay.a0_2(checkout, fileUrl, index, files));
       }
     } catch (JSONException unused) {
     }
@@ -144,11 +144,11 @@ public final class DispatchHandler implements MessageCodec.ReplyHandler, ValueOb
   public final Object apply(Object obj) {
     SqliteEventStore store = (SqliteEventStore) target;
     Cursor cursor = (Cursor) obj;
-    // Column 0, read into id, is passed as the drop count; column 1 is the transport name.
+    // Column 0, read into count, is passed as the drop count; column 1 is the transport name.
     while (cursor.moveToNext()) {
-      int id = cursor.getInt(0);
+      int count = cursor.getInt(0);
       String transportName = cursor.getString(1);
-      store.recordDropped(id, DroppedEvent.Reason.MAX_RETRIES_REACHED, transportName);
+      store.recordDropped(count, DroppedEvent.Reason.MAX_RETRIES_REACHED, transportName);
     }
     return null;
   }
@@ -182,15 +182,15 @@ public final class DispatchHandler implements MessageCodec.ReplyHandler, ValueOb
         // missing entry or a wrong thread becomes an error reply.
         PathMessages.Api hostApi = (PathMessages.Api) target;
         ArrayList<Object> result = new ArrayList<>();
-        PathMessages.IdMessage copyWith = (PathMessages.IdMessage) ((ArrayList) obj).get(0);
+        PathMessages.IdMessage idMessage = (PathMessages.IdMessage) ((ArrayList) obj).get(0);
         try {
           final ViewConstants player = ((PathApi) hostApi).entries.get(
-              copyWith.id.longValue()).controller;
+              idMessage.id.longValue()).controller;
           player.verifyThread();
           int state = player.focusManager.updateState(player.currentState(), true);
           // applyState gets 1 when the updated state is 1, and 2 otherwise.
-          final int i = state != 1 ? 2 : 1;
-          player.applyState(state, i, true);
+          final int reason = state != 1 ? 2 : 1;
+          player.applyState(state, reason, true);
           result.add(0, null);
         } catch (final Throwable th2) {
           result = PathMessages.wrapError(th2);

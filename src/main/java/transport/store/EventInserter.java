@@ -88,12 +88,12 @@ public final class EventInserter implements SqliteEventStore.Mapper {
       int chunkCount = (int) Math.ceil(((double) payloadBytes.length) / maxBlobSize);
       int sequenceNum = 1;
       while (sequenceNum <= chunkCount) {
-        byte[] copyOfRange = Arrays
+        byte[] chunk = Arrays
             .copyOfRange(payloadBytes, maxBlobSize * (sequenceNum - 1), Math.min(sequenceNum * maxBlobSize, payloadBytes.length));
         ContentValues values2 = new ContentValues();
         values2.put("event_id", Long.valueOf(id));
         values2.put("sequence_num", Integer.valueOf(sequenceNum));
-        values2.put("bytes", copyOfRange);
+        values2.put("bytes", chunk);
         db.insert("event_payloads", null, values2);
         sequenceNum++;
       }

@@ -11,10 +11,10 @@ public final class StatementRunner implements SqliteEventStore.Mapper, MessageCo
   public final Object setupSql;
   public final Object querySql;
 
-  public StatementRunner(Object obj, Object obj2, Object obj3) {
-    this.store = obj;
-    this.setupSql = obj2;
-    this.querySql = obj3;
+  public StatementRunner(Object store, Object setupSql, Object querySql) {
+    this.store = store;
+    this.setupSql = setupSql;
+    this.querySql = querySql;
   }
 
   @Override
