@@ -38,7 +38,7 @@ import webview.WebViewMessages;
 
 /**
  * The type of target depends on which callback this instance serves. kind selects the branch in
- * invoke and onMessage.
+ * invoke and in the channel message handler.
  */
 public final class DispatchHandler implements MessageCodec.ReplyHandler, ValueObserver, com.razorpay.j_2,
     SessionHost.Callback, MessageChannel.MessageHandler, SqliteEventStore.Mapper, CompletionListener,

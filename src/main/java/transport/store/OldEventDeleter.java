@@ -23,7 +23,7 @@ public final class OldEventDeleter implements SqliteEventStore.Mapper {
     // exactly cutoffMs survives both.
     String[] whereArgs = {String.valueOf(cutoffMs)};
     // Per-transport counts are read before the delete so the removed events can still be reported
-    // through StoreCallbacks.
+    // through PigeonDispatcher.
     Cursor cursor = db.rawQuery(
         "SELECT COUNT(*), transport_name FROM events WHERE timestamp_ms < ? GROUP BY transport_name",
         whereArgs);
