@@ -16,14 +16,11 @@ import encoders.StreamEncoder;
 import events.ResourceHolder;
 import parsing.Parser;
 import parsing.ParserFactory;
-import reporting.ReportDefaults;
 import reporting.ReportEncoding;
 import reports.Report;
 import tasks.ResultTransform;
 import tasks.Task;
 import versioning.VersionComponent;
-import webview.ClientApiImpl;
-import webview.SettingsHost;
 import webview.WebViewMessages;
 
 public final class ConfigAdapter implements SqliteEventStore.Mapper, Restorable.Creator, ResourceHolder.Handle,
@@ -59,15 +56,15 @@ public final class ConfigAdapter implements SqliteEventStore.Mapper, Restorable.
   public final Restorable readConfig(Bundle bundle) {
     // Missing keys take defaults: content type 0, flags 0, usage 1, capture policy 1,
     // spatialization 0.
-    int i = 0;
-    int intValue = bundle.containsKey(AudioSettings.KEY_CONTENT_TYPE) ? bundle.getInt(AudioSettings.KEY_CONTENT_TYPE) : 0;
-    int intValue2 = bundle.containsKey(AudioSettings.KEY_FLAGS) ? bundle.getInt(AudioSettings.KEY_FLAGS) : 0;
-    int intValue3 = bundle.containsKey(AudioSettings.KEY_USAGE) ? bundle.getInt(AudioSettings.KEY_USAGE) : 1;
-    int intValue4 = bundle.containsKey(AudioSettings.KEY_CAPTURE_POLICY) ? bundle.getInt(AudioSettings.KEY_CAPTURE_POLICY) : 1;
+    int spatialization = 0;
+    int contentType = bundle.containsKey(AudioSettings.KEY_CONTENT_TYPE) ? bundle.getInt(AudioSettings.KEY_CONTENT_TYPE) : 0;
+    int flags = bundle.containsKey(AudioSettings.KEY_FLAGS) ? bundle.getInt(AudioSettings.KEY_FLAGS) : 0;
+    int usage = bundle.containsKey(AudioSettings.KEY_USAGE) ? bundle.getInt(AudioSettings.KEY_USAGE) : 1;
+    int capturePolicy = bundle.containsKey(AudioSettings.KEY_CAPTURE_POLICY) ? bundle.getInt(AudioSettings.KEY_CAPTURE_POLICY) : 1;
     if (bundle.containsKey(AudioSettings.KEY_SPATIALIZATION)) {
-      i = bundle.getInt(AudioSettings.KEY_SPATIALIZATION);
+      spatialization = bundle.getInt(AudioSettings.KEY_SPATIALIZATION);
     }
-    return new AudioSettings(intValue, intValue2, intValue3, intValue4, i);
+    return new AudioSettings(contentType, flags, usage, capturePolicy, spatialization);
   }
 
   @Override
@@ -88,7 +85,6 @@ public final class ConfigAdapter implements SqliteEventStore.Mapper, Restorable.
 
   @Override
   public final Object transform(Task task) {
-    Object defaults = ReportDefaults.DEFAULT;
     return -1;
   }
 
@@ -98,16 +94,11 @@ public final class ConfigAdapter implements SqliteEventStore.Mapper, Restorable.
 
   @Override
   public final void reply(Object element) {
-    int i;
     switch (kind) {
       case 8: {
-        Void value = (Void) element;
-        i = ClientApiImpl.Client.FLAGS;
         return;
       }
       default: {
-        Void value = (Void) element;
-        i = SettingsHost.Settings.FLAGS;
         return;
       }
     }

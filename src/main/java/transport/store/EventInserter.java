@@ -57,7 +57,7 @@ public final class EventInserter implements SqliteEventStore.Mapper {
       values.put("priority", scheduling.PriorityMapping.toInt(contextData.getPriority()));
       values.put("next_request_ms", 0);
       if (contextData.getExtras() != null) {
-        values.put("extras", Base64.encodeToString(contextData.getExtras(), 0));
+        values.put("extras", Base64.encodeToString(contextData.getExtras(), Base64.DEFAULT));
       }
       contextId2 = db.insert("transport_contexts", null, values);
     }
@@ -85,15 +85,15 @@ public final class EventInserter implements SqliteEventStore.Mapper {
     if (!inline) {
       // For example, 2500 bytes with a 1000-byte limit gives 3 chunks: [0,1000), [1000,2000) and
       // [2000,2500). sequence_num starts at 1, and readers order chunks by it.
-      int chunkCount = (int) Math.ceil(((double) payloadBytes.length) / ((double) maxBlobSize));
+      int chunkCount = (int) Math.ceil(((double) payloadBytes.length) / maxBlobSize);
       int sequenceNum = 1;
       while (sequenceNum <= chunkCount) {
-        byte[] copyOfRange = Arrays
+        byte[] chunk = Arrays
             .copyOfRange(payloadBytes, maxBlobSize * (sequenceNum - 1), Math.min(sequenceNum * maxBlobSize, payloadBytes.length));
         ContentValues values2 = new ContentValues();
         values2.put("event_id", Long.valueOf(id));
         values2.put("sequence_num", Integer.valueOf(sequenceNum));
-        values2.put("bytes", copyOfRange);
+        values2.put("bytes", chunk);
         db.insert("event_payloads", null, values2);
         sequenceNum++;
       }
