@@ -160,7 +160,6 @@ public final class AdComponent extends BaseAdComponent {
         this.signalsCollector = CachedProvider.of(new SignalsCollectorFactory(cfg.contextSource, this.scheduler, cfg.deviceInfo, SettingsDefaults.SIGNALS_CONFIG, this.signalsFactoryProvider, 1));
         this.signalsSource = CachedProvider.of(SessionSources.SIGNALS);
         this.rendererSource = CachedProvider.of(RendererSources.DEFAULT);
-        int mapSize = MapProvider.EMPTY_SIZE;
         // Sized for the two signal types put below. Keep the count in step with the puts.
         MapProviderBuilder signalTypes = new MapProviderBuilder(2);
         signalTypes.put(SignalType.SIGNALS, this.signalsSource);
@@ -168,7 +167,6 @@ public final class AdComponent extends BaseAdComponent {
         MapProvider signalTypeMap = signalTypes.build();
         SignalMapFactory signalMapFactory = new SignalMapFactory(this.signalsCollector, signalTypeMap);
         this.adLoaderProvider = CachedProvider.of(new ClickHandlerFactory(executor, signalMapFactory, 0));
-        int setSize = SetProvider.EMPTY_SIZE;
         List bidderSources = new ArrayList<>(2);
         // This set has two single sources and no collection sources, so the collection list is
         // empty rather than null.

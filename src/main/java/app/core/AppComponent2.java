@@ -131,8 +131,6 @@ public final class AppComponent2 extends BaseComponent {
         // below take clockRef.
         ClockSource clockRef = ClockSources.SYSTEM;
         this.resultMapper = ScopedProviders.cache(new ResultMapperFactory(resultHolder, clockRef, dispatcher, 0));
-        // Reads the static field of the set class; the value itself is not used.
-        int sizeHint = ProviderSet.sizeHint;
         // List capacities equal the adds that follow: 1 into orderedChildren, 3 into mPlugin.
         List orderedChildren = new ArrayList(1);
         List mPlugin = new ArrayList(3);
@@ -494,8 +492,6 @@ public final class AppComponent2 extends BaseComponent {
         String version = (String) moduleHolder.versionProvider.get();
         RequestInfo input = new RequestInfo(source, tag, environment, metrics, version);
         SourceHandle sourceHandle = (SourceHandle) sourceFactory.get();
-        // Reads the static field of the set class; the value itself is not used.
-        int capacity = ListenerSet.defaultCapacity;
         // Request listeners: appConfig listeners first, then the tracker listener paired with the
         // default executor.
         ListenerSetBuilder requestBuilder = new ListenerSetBuilder(2);

@@ -4,7 +4,6 @@ import java.util.Collection;
 
 /** An immutable set of listener entries. */
 public class ListenerSet {
-    public static int defaultCapacity = 0;
     public final Collection entries;
 
     public ListenerSet(Collection entries) { this.entries = entries; }

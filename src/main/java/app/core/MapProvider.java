@@ -8,7 +8,6 @@ import java.util.Map;
  * is built only when its key is looked up and its provider asked.
  */
 public class MapProvider implements ValueProvider, InstanceSource, ValueFactory {
-    public static final int EMPTY_SIZE = 0;
     public final Map<Object, InstanceProvider> entries;
 
     MapProvider(Map<Object, InstanceProvider> entries) { this.entries = Collections.unmodifiableMap(entries); }

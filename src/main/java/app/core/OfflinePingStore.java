@@ -6,8 +6,6 @@ import android.database.sqlite.SQLiteOpenHelper;
 
 /** Pings buffered while offline, per query id, until they are sent (event_state 0 = not sent yet). */
 public final class OfflinePingStore extends SQLiteOpenHelper implements PingCallbackTarget {
-    public static int stateMarker = 0;
-
     public OfflinePingStore(Context context, String name) { super(context, name, null, 1); }
 
     @Override

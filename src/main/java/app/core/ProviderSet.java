@@ -2,7 +2,7 @@ package app.core;
 
 import java.util.List;
 
-/** The component graphs' name for a SourceSet (sizeHint is SourceSet's). */
+/** The component graphs' name for a SourceSet. */
 public class ProviderSet extends SourceSet {
     public ProviderSet(List singles, List collections) { super(singles, collections); }
 }

@@ -25,12 +25,10 @@ public final class ScopedProvider implements ValueFactory {
         switch (kind) {
             case 0:
                 QueryTarget queryTarget = (QueryTarget) source.get();
-                QueryWrapper queryWrapper = new QueryWrapper(queryTarget);
-                return queryWrapper;
+                return new QueryWrapper(queryTarget);
             case 1:
                 EventHandler eventHandler = (EventHandler) source.get();
-                ExecutorBoundValue boundEvent = new ExecutorBoundValue(eventHandler, ExecutorPool.shared);
-                return boundEvent;
+                return new ExecutorBoundValue(eventHandler, ExecutorPool.shared);
             case 2:
                 // Kind 2 calls context() on the source but returns the holder's context, and the
                 // guard rejects a null one.
@@ -42,8 +40,7 @@ public final class ScopedProvider implements ValueFactory {
                 return context;
             case 3:
                 TaskHandler taskHandler = (TaskHandler) source.get();
-                ExecutorBoundValue boundTask = new ExecutorBoundValue(taskHandler, ExecutorPool.shared);
-                return boundTask;
+                return new ExecutorBoundValue(taskHandler, ExecutorPool.shared);
             default:
                 JsonSource jsonSource = (JsonSource) source;
                 ApiResponse response = (ApiResponse) jsonSource.source.get();

@@ -135,7 +135,6 @@ public final class ServiceGraph extends GraphBase {
         // Kind 1 binds the render provider's value to ExecutorPool.shared.
         signalProvider =
                 SourceScopes.cached(new ScopedProvider(cache, renderProvider, 1));
-        int sizeHint = SourceSet.sizeHint;
         // Each SourceSet takes single contributions and set contributions. The ArrayList
         // capacities match the adds that follow, here 1 and 3.
         List eventContributions = new ArrayList<>(1);

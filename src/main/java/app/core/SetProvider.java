@@ -11,7 +11,6 @@ import java.util.Set;
  * element of every collection provider's value, in insertion order.
  */
 public class SetProvider implements ValueProvider, InstanceSource, ValueFactory {
-    public static final int EMPTY_SIZE = 0;
     public final List singles;
     public final List collections;
 

@@ -4,7 +4,6 @@ import java.util.List;
 
 /** The app graph's and ServiceGraph's name for a SetProvider. */
 public class SourceSet extends SetProvider {
-    public static int sizeHint = 0;
 
     public SourceSet(List singles, List collections) { super(singles, collections); }
 }

@@ -20,7 +20,6 @@ public final class TaskCallback
 
 	@Override
 	public final void onAccept(Object obj) {
-		ConsumedValue consumedValue = (ConsumedValue) obj;
 	}
 
 	/**
@@ -31,7 +30,6 @@ public final class TaskCallback
 	public final Object deleteBufferedPings(Object obj) {
 		SQLiteDatabase sQLiteDatabase = (SQLiteDatabase) obj;
 		String str = (String) this.first;
-		int i = OfflinePingStore.stateMarker;
 		sQLiteDatabase.delete(
 				"offline_buffered_pings",
 				"gws_query_id = ? AND event_state = ?",

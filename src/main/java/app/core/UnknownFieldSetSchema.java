@@ -26,7 +26,7 @@ public final class UnknownFieldSetSchema extends ua2 {
                 final int groupTagSize = x72.y(8);
                 // 24, 16 and 8 are the tags of item fields 3, 2 and 1 with wire type 0. Field 1's
                 // tag is counted twice, once for the group start and once for the group end.
-                size += x72.y(24) + valueSize + (typeIdTagSize + typeIdSize + (groupTagSize + groupTagSize));
+                size += x72.y(24) + valueSize + typeIdTagSize + typeIdSize + (groupTagSize + groupTagSize);
             }
             fields.d = size;
         }

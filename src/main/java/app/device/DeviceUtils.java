@@ -16,7 +16,6 @@ import gf.i_2;
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.InputStreamReader;
-import java.util.List;
 
 import l1.n_2;
 
@@ -29,7 +28,6 @@ import nf.t;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import q9.b0_2;
 import q9.f3_2;
 
 import ye.f_2;
@@ -328,7 +326,6 @@ public class DeviceUtils implements j_2, f3_2 {
 
     @Override
     public Object a() {
-        List disabledConfigs = b0_2.a_5;
         // The result of k0() is narrowed with an int cast before boxing, so any wider value loses
         // its high part.
         return Integer.valueOf((int) ((ma_2) ja_2.B.get()).k0());
