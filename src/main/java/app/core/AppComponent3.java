@@ -172,26 +172,26 @@ public final class AppComponent3 extends cn0 {
     store = new l62();
     baseValue = new ab.k_2(0);
 
-    // The same config object is also wrapped separately by ng0, mg0 and lg0 below.
+    // The same config object is also wrapped separately by DriverTwin, PoolTwin and VisitorTwin below.
     configModule = new kg0(appComponentConfig);
-    contextBindingProvider = ae2.c(new yd0(appDependencies.I, configModule, appModule.t0, 1));
-    registryBindingProvider = ae2.c(new s90(registry, contextBindingProvider, 1));
-    moduleValueProvider = ae2.c(new ob0(appModule.u0, 1));
-    configValueProvider = ae2.c(new rc0(1, configModule));
-    configDerivedProvider = ae2.c(new yd0(appModule.h, configValueProvider, n62.D, 0));
-    scheduledValueProvider = ae2.c(new n20(appModule.g, configDerivedProvider, 1));
-    combinedValueProvider = ae2.c(new wd0(configDerivedProvider, moduleValueProvider));
-    coreProvider = ae2.c(new vd0(moduleValueProvider, scheduledValueProvider, appModule.m,
+    contextBindingProvider = ae2.c(new RepositoryTwin(appDependencies.I, configModule, appModule.t0, 1));
+    registryBindingProvider = ae2.c(new SessionManagerTwin(registry, contextBindingProvider, 1));
+    moduleValueProvider = ae2.c(new ClockTwin(appModule.u0, 1));
+    configValueProvider = ae2.c(new DispatcherTwin(1, configModule));
+    configDerivedProvider = ae2.c(new RepositoryTwin(appModule.h, configValueProvider, n62.D, 0));
+    scheduledValueProvider = ae2.c(new RequestBuilderTwin(appModule.g, configDerivedProvider, 1));
+    combinedValueProvider = ae2.c(new TokenStoreTwin(configDerivedProvider, moduleValueProvider));
+    coreProvider = ae2.c(new ResultHolderTwin(moduleValueProvider, scheduledValueProvider, appModule.m,
         combinedValueProvider, appModule.o, 0));
     // One listener executor is shared by every listener wrapper below, so changing it here changes
     // all of them.
     os0 listenerExecutor = lz0.H;
-    coreListenerProvider = ae2.c(new zd0(coreProvider, listenerExecutor, configValueProvider, 0));
+    coreListenerProvider = ae2.c(new ResultMapperTwin(coreProvider, listenerExecutor, configValueProvider, 0));
     // This single hostBinding instance is shared by hostBindingWrapper, mainProvider and
     // hostBindingProvider.
-    jn0 hostBinding = new jn0(clientHostActivity);
-    nt0 hostBindingWrapper = new nt0(hostBinding);
-    gf0 hostWrapperListener = new gf0(defaults, hostBindingWrapper, 4);
+    BuilderSourceTwin hostBinding = new BuilderSourceTwin(clientHostActivity);
+    PlainFactoryTwin hostBindingWrapper = new PlainFactoryTwin(hostBinding);
+    FlagStoreTwin hostWrapperListener = new FlagStoreTwin(defaults, hostBindingWrapper, 4);
     // The capacities match what is added below: 2 entries go in the first list and 3 in the
     // second. The lists are separate arguments to he2, so an entry moved between them reaches he2
     // in the other position.
@@ -203,49 +203,49 @@ public final class AppComponent3 extends cn0 {
     registryGroups.add(coreListenerProvider);
     registryItems.add(hostWrapperListener);
     he2 registrySet = new he2(registryItems, registryGroups);
-    registryListenersProvider = ae2.c(new qb0(registrySet, 1));
+    registryListenersProvider = ae2.c(new SettingsTwin(registrySet, 1));
     // This provider feeds seven shared-state providers below as well as y().
     sharedStateProvider = ae2.c(n62.C);
-    sharedStateListenerProvider = ae2.c(new wh0(sharedStateProvider, appModule.m, 0));
-    ng0 configBinding = new ng0(appComponentConfig);
-    mg0 configAccessor = new mg0(appComponentConfig);
-    executorWrapperProvider = ae2.c(new hc0(5, appModule.g));
+    sharedStateListenerProvider = ae2.c(new CredentialsTwin(sharedStateProvider, appModule.m, 0));
+    DriverTwin configBinding = new DriverTwin(appComponentConfig);
+    PoolTwin configAccessor = new PoolTwin(appComponentConfig);
+    executorWrapperProvider = ae2.c(new RetryPolicyTwin(5, appModule.g));
     defaultInstanceProvider = ae2.c(a.a_2.C);
-    assemblerProvider = ae2.c(new fd0(appModule.g, appModule.d0_3, executorWrapperProvider,
+    assemblerProvider = ae2.c(new UploadQueueTwin(appModule.g, appModule.d0_3, executorWrapperProvider,
         defaultInstanceProvider, appModule.e0, appModule.k));
-    builderProvider = ae2.c(new eh1(appModule.Q, appModule.R, configModule, configAccessor,
+    builderProvider = ae2.c(new SyncEngineTwin(appModule.Q, appModule.R, configModule, configAccessor,
         assemblerProvider, appDependencies.D0));
-    ql0 hostListener = new ql0(1, clientHostActivity);
-    mainProvider = ae2.c(new od0(appModule.g, appModule.m, appModule.k, configBinding, configModule,
+    EventTwin hostListener = new EventTwin(1, clientHostActivity);
+    mainProvider = ae2.c(new DownloadManagerTwin(appModule.g, appModule.m, appModule.k, configBinding, configModule,
         appDependencies.R0, builderProvider, hostListener, hostBinding, appModule.O,
         appDependencies.S0, appModule.m0, appDependencies.D0, appDependencies.k1));
-    mh0 mainListener = new mh0(mainProvider, listenerExecutor, 0);
-    configHandlerProvider = ae2.c(new hd0(configModule, appModule.b0, 0));
-    vh0 configHandlerListener = new vh0(configHandlerProvider, listenerExecutor, 1);
+    NavigationTwin mainListener = new NavigationTwin(mainProvider, listenerExecutor, 0);
+    configHandlerProvider = ae2.c(new NetworkStateTwin(configModule, appModule.b0, 0));
+    SymbolTableTwin configHandlerListener = new SymbolTableTwin(configHandlerProvider, listenerExecutor, 1);
     // The primary and secondary trackers are always passed together, primary first, to every
     // tracker listener below.
-    primaryTrackerProvider = ae2.c(new zt0(appModule.g, appModule.l0, appModule.S, configBinding,
+    primaryTrackerProvider = ae2.c(new FileStoreTwin(appModule.g, appModule.l0, appModule.S, configBinding,
         configModule, appModule.Q));
-    secondaryTrackerProvider = ae2.c(new a01(appModule.g, appModule.l0, configBinding, configModule,
+    secondaryTrackerProvider = ae2.c(new ImageLoaderTwin(appModule.g, appModule.l0, configBinding, configModule,
         appModule.Q, appModule.l, appDependencies.g, 0));
-    trackerListenerProvider = ae2.c(new ai0(primaryTrackerProvider, listenerExecutor,
+    trackerListenerProvider = ae2.c(new PreferencesTwin(primaryTrackerProvider, listenerExecutor,
         secondaryTrackerProvider, 0));
-    sharedStateHandlerProvider = ae2.c(new qg0(sharedStateProvider, appModule.m, 1));
-    sharedStateObserverProvider = ae2.c(new lh0(sharedStateProvider, appModule.m, 1));
+    sharedStateHandlerProvider = ae2.c(new CookieJarTwin(sharedStateProvider, appModule.m, 1));
+    sharedStateObserverProvider = ae2.c(new HttpClientTwin(sharedStateProvider, appModule.m, 1));
     List observerItems = new ArrayList<>(1);
     List observerGroups = new ArrayList<>(1);
     observerGroups.add(appDependencies.p1);
     observerItems.add(sharedStateObserverProvider);
     he2 observerSet = new he2(observerItems, observerGroups);
-    observerSetProvider = ae2.c(new wh0(observerSet, configModule, 1));
-    qg0 observerSetListener = new qg0(observerSetProvider, listenerExecutor, 0);
-    p90 mainEventListener = new p90(mainProvider, listenerExecutor, 1);
-    coreEventListenerProvider = ae2.c(new xd0(coreProvider, listenerExecutor, configValueProvider, 0));
+    observerSetProvider = ae2.c(new CredentialsTwin(observerSet, configModule, 1));
+    CookieJarTwin observerSetListener = new CookieJarTwin(observerSetProvider, listenerExecutor, 0);
+    BuilderPoolTwin mainEventListener = new BuilderPoolTwin(mainProvider, listenerExecutor, 1);
+    coreEventListenerProvider = ae2.c(new StreamSourceTwin(coreProvider, listenerExecutor, configValueProvider, 0));
     // The same factory is given to both hostBindingProvider and notifierProvider.
     tb0 sharedFactory = e5_2.M;
-    hostBindingProvider = ae2.c(new qn0(appModule.g, hostBinding, configModule, appModule.h,
+    hostBindingProvider = ae2.c(new UrlBuilderTwin(appModule.g, hostBinding, configModule, appModule.h,
         sharedFactory));
-    dh0 hostBindingListener = new dh0(clientHostActivity, hostBindingProvider, 2);
+    SourceNodeTwin hostBindingListener = new SourceNodeTwin(clientHostActivity, hostBindingProvider, 2);
     // 7 first-list and 3 second-list entries are added below, matching these capacities.
     List hostItems = new ArrayList<>(7);
     List hostGroups = new ArrayList<>(3);
@@ -260,16 +260,16 @@ public final class AppComponent3 extends cn0 {
     hostGroups.add(coreEventListenerProvider);
     hostItems.add(hostBindingListener);
     he2 hostSet = new he2(hostItems, hostGroups);
-    hostListenersProvider = ae2.c(new hc0(2, hostSet));
-    lg0 configLookup = new lg0(appComponentConfig);
-    hostListenersHandlerProvider = ae2.c(new fi0(hostListenersProvider, configModule, appModule.k,
+    hostListenersProvider = ae2.c(new RetryPolicyTwin(2, hostSet));
+    VisitorTwin configLookup = new VisitorTwin(appComponentConfig);
+    hostListenersHandlerProvider = ae2.c(new EventQueueTwin(hostListenersProvider, configModule, appModule.k,
         listenerExecutor, configLookup, 0));
-    yh0 hostHandlerListener = new yh0(clientHostActivity, hostListenersHandlerProvider);
-    in0 dependencyBinding = new in0(appModule.g, appDependencies.l);
-    hn0 hostNotifier = new hn0(clientHostActivity);
-    notifierProvider = ae2.c(new tn0(dependencyBinding, appModule.g, appModule.C, hostNotifier,
+    TokenTwin hostHandlerListener = new TokenTwin(clientHostActivity, hostListenersHandlerProvider);
+    WsClientTwin dependencyBinding = new WsClientTwin(appModule.g, appDependencies.l);
+    SessionHandlerTwin hostNotifier = new SessionHandlerTwin(clientHostActivity);
+    notifierProvider = ae2.c(new AuthStoreTwin(dependencyBinding, appModule.g, appModule.C, hostNotifier,
         sharedFactory, 0));
-    wd0 notifierListener = new wd0(notifierProvider);
+    TokenStoreTwin notifierListener = new TokenStoreTwin(notifierProvider);
     // 6 entries go in the first list and 3 in the second, as sized.
     List notifierItems = new ArrayList<>(6);
     List notifierGroups = new ArrayList<>(3);
@@ -283,13 +283,13 @@ public final class AppComponent3 extends cn0 {
     notifierGroups.add(hostHandlerListener);
     notifierItems.add(notifierListener);
     he2 notifierSet = new he2(notifierItems, notifierGroups);
-    notifierListenersProvider = ae2.c(new pc0(notifierSet, 1));
-    trackerEventsProvider = ae2.c(new be0(primaryTrackerProvider, listenerExecutor,
+    notifierListenersProvider = ae2.c(new MenuProviderTwin(notifierSet, 1));
+    trackerEventsProvider = ae2.c(new NotifierTwin(primaryTrackerProvider, listenerExecutor,
         secondaryTrackerProvider, 1));
-    sharedStateEventsProvider = ae2.c(new vh0(sharedStateProvider, appModule.m, 0));
-    dependencyEventsProvider = ae2.c(new oh0(appModule.f0, appDependencies.l, 0));
-    dependencyListenerProvider = ae2.c(new mh0(dependencyEventsProvider, listenerExecutor, 1));
-    lh0 mainStateListener = new lh0(mainProvider, listenerExecutor, 0);
+    sharedStateEventsProvider = ae2.c(new SymbolTableTwin(sharedStateProvider, appModule.m, 0));
+    dependencyEventsProvider = ae2.c(new PollTimerTwin(appModule.f0, appDependencies.l, 0));
+    dependencyListenerProvider = ae2.c(new NavigationTwin(dependencyEventsProvider, listenerExecutor, 1));
+    HttpClientTwin mainStateListener = new HttpClientTwin(mainProvider, listenerExecutor, 0);
     // 5 entries go in the first list and 3 in the second, as sized.
     List mainItems = new ArrayList<>(5);
     List mainGroups = new ArrayList<>(3);
@@ -302,26 +302,26 @@ public final class AppComponent3 extends cn0 {
     mainGroups.add(dependencyListenerProvider);
     mainItems.add(mainStateListener);
     he2 mainSet = new he2(mainItems, mainGroups);
-    mainListenersProvider = ae2.c(new vc0(mainSet, 1));
-    configRequestProvider = ae2.c(new kh0(configModule, appModule.R, 1));
-    kh0 configRequestListener = new kh0(configRequestProvider, listenerExecutor, 0);
+    mainListenersProvider = ae2.c(new ViewModelSetTwin(mainSet, 1));
+    configRequestProvider = ae2.c(new FontLoaderTwin(configModule, appModule.R, 1));
+    FontLoaderTwin configRequestListener = new FontLoaderTwin(configRequestProvider, listenerExecutor, 0);
     List configRequestItems = new ArrayList<>(1);
     List configRequestGroups = new ArrayList<>(1);
     configRequestGroups.add(appDependencies.u1);
     configRequestItems.add(configRequestListener);
     he2 configRequestSet = new he2(configRequestItems, configRequestGroups);
-    configRequestListenersProvider = ae2.c(new hc0(3, configRequestSet));
-    sharedStateRequestProvider = ae2.c(new oh0(sharedStateProvider, appModule.m, 1));
+    configRequestListenersProvider = ae2.c(new RetryPolicyTwin(3, configRequestSet));
+    sharedStateRequestProvider = ae2.c(new PollTimerTwin(sharedStateProvider, appModule.m, 1));
     List sharedStateItems = new ArrayList<>(1);
     List sharedStateGroups = new ArrayList<>(1);
     sharedStateGroups.add(appDependencies.v1);
     sharedStateItems.add(sharedStateRequestProvider);
     he2 sharedStateSet = new he2(sharedStateItems, sharedStateGroups);
-    sharedStateListenersProvider = ae2.c(new hh0(1, sharedStateSet));
-    registryEventsProvider = ae2.c(new gf0(registry, contextBindingProvider, 1));
-    q90 mainResultListener = new q90(mainProvider, listenerExecutor, 1);
-    eh0 hostResultListener = new eh0(clientHostActivity, hostBindingProvider, 1);
-    tn0 hostContextListener = new tn0(clientHostActivity, appDependencies.I, appModule.h,
+    sharedStateListenersProvider = ae2.c(new DataLoaderTwin(1, sharedStateSet));
+    registryEventsProvider = ae2.c(new FlagStoreTwin(registry, contextBindingProvider, 1));
+    ObserverTwin mainResultListener = new ObserverTwin(mainProvider, listenerExecutor, 1);
+    FilterTagTwin hostResultListener = new FilterTagTwin(clientHostActivity, hostBindingProvider, 1);
+    AuthStoreTwin hostContextListener = new AuthStoreTwin(clientHostActivity, appDependencies.I, appModule.h,
         configModule, appDependencies.l);
     // fa0(8, 4) matches the calls below: eight b calls and four a calls. Adding or removing a call
     // should change these counts too.
@@ -339,12 +339,12 @@ public final class AppComponent3 extends cn0 {
     mixedSetBuilder.b(hostResultListener);
     mixedSetBuilder.b(hostContextListener);
     he2 mixedSet = mixedSetBuilder.c();
-    mixedListenersProvider = ae2.c(new rj0(0, mixedSet));
-    notifierStateProvider = ae2.c(new pg0(notifierListenersProvider, 0));
-    zh0 notifierStateListener = new zh0(registry, notifierStateProvider, 0);
-    sharedStateLoaderProvider = ae2.c(new jh0(sharedStateProvider, appModule.m, 1));
-    coreLoaderListenerProvider = ae2.c(new be0(coreProvider, listenerExecutor, configValueProvider, 0));
-    fh0 hostLoaderListener = new fh0(clientHostActivity, hostBindingProvider, 1);
+    mixedListenersProvider = ae2.c(new RulesTwin(0, mixedSet));
+    notifierStateProvider = ae2.c(new RouteTableTwin(notifierListenersProvider, 0));
+    RouteNodeTwin notifierStateListener = new RouteNodeTwin(registry, notifierStateProvider, 0);
+    sharedStateLoaderProvider = ae2.c(new SchemaCacheTwin(sharedStateProvider, appModule.m, 1));
+    coreLoaderListenerProvider = ae2.c(new NotifierTwin(coreProvider, listenerExecutor, configValueProvider, 0));
+    PageBufferTwin hostLoaderListener = new PageBufferTwin(clientHostActivity, hostBindingProvider, 1);
     // 3 entries go in the first list and 2 in the second, as sized.
     List notifierStateItems = new ArrayList<>(3);
     List notifierStateGroups = new ArrayList<>(2);
@@ -354,28 +354,28 @@ public final class AppComponent3 extends cn0 {
     notifierStateGroups.add(coreLoaderListenerProvider);
     notifierStateItems.add(hostLoaderListener);
     he2 notifierStateSet = new he2(notifierStateItems, notifierStateGroups);
-    notifierStateListenersProvider = ae2.c(new fk0(notifierStateSet, 0));
+    notifierStateListenersProvider = ae2.c(new WizardFlowTwin(notifierStateSet, 0));
     // This is an immutable empty list, so adding to it throws UnsupportedOperationException. he2
     // gets no first-list entries here.
     List dependencyItems = Collections.emptyList();
     List dependencyGroups = new ArrayList<>(1);
     dependencyGroups.add(appDependencies.G1);
     he2 dependencySet = new he2(dependencyItems, dependencyGroups);
-    dependencyListenersProvider = ae2.c(new an0(dependencySet));
-    trackerCloserProvider = ae2.c(new ae0(primaryTrackerProvider, listenerExecutor,
+    dependencyListenersProvider = ae2.c(new ConditionCheckerTwin(dependencySet));
+    trackerCloserProvider = ae2.c(new EventHandlerTwin(primaryTrackerProvider, listenerExecutor,
         secondaryTrackerProvider, 1));
-    bh0 hostCloserListener = new bh0(clientHostActivity, hostListenersHandlerProvider, 1);
+    BackoffNodeTwin hostCloserListener = new BackoffNodeTwin(clientHostActivity, hostListenersHandlerProvider, 1);
     List trackerItems = new ArrayList<>(1);
     List trackerGroups = new ArrayList<>(1);
     trackerItems.add(trackerCloserProvider);
     trackerGroups.add(hostCloserListener);
     he2 trackerSet = new he2(trackerItems, trackerGroups);
-    trackerListenersProvider = ae2.c(new xk0(0, trackerSet));
-    sharedStateWatcherProvider = ae2.c(new yh0(sharedStateProvider, appModule.m, 0));
-    hd0 mainWatcherListener = new hd0(mainProvider, listenerExecutor, 1);
-    r90 hostWatcherListener = new r90(clientHostActivity, hostListenersHandlerProvider, 3);
-    backgroundServiceProvider = ae2.c(new wh0(appModule.g, appDependencies.D0, 4));
-    s90 hostServiceListener = new s90(clientHostActivity, backgroundServiceProvider, 3);
+    trackerListenersProvider = ae2.c(new BackoffPolicyTwin(0, trackerSet));
+    sharedStateWatcherProvider = ae2.c(new TokenTwin(sharedStateProvider, appModule.m, 0));
+    NetworkStateTwin mainWatcherListener = new NetworkStateTwin(mainProvider, listenerExecutor, 1);
+    IntervalTwin hostWatcherListener = new IntervalTwin(clientHostActivity, hostListenersHandlerProvider, 3);
+    backgroundServiceProvider = ae2.c(new CredentialsTwin(appModule.g, appDependencies.D0, 4));
+    SessionManagerTwin hostServiceListener = new SessionManagerTwin(clientHostActivity, backgroundServiceProvider, 3);
     List watcherItems = new ArrayList<>(3);
     List watcherGroups = new ArrayList<>(2);
     watcherGroups.add(appDependencies.H1);
@@ -384,30 +384,30 @@ public final class AppComponent3 extends cn0 {
     watcherGroups.add(hostWatcherListener);
     watcherItems.add(hostServiceListener);
     he2 watcherSet = new he2(watcherItems, watcherGroups);
-    // This ij0 is not wrapped by ae2.c. It is passed to tf0 together with trackerWatcherSet.
-    ij0 watcherListeners = new ij0(watcherSet);
-    trackerWatcherProvider = ae2.c(new xh0(primaryTrackerProvider, listenerExecutor,
+    // This CollectorTwin is not wrapped by ae2.c. It is passed to PrefetcherTwin together with trackerWatcherSet.
+    CollectorTwin watcherListeners = new CollectorTwin(watcherSet);
+    trackerWatcherProvider = ae2.c(new BatchSenderTwin(primaryTrackerProvider, listenerExecutor,
         secondaryTrackerProvider, 0));
     List trackerWatcherItems = new ArrayList<>(1);
     // Immutable and empty, so no second-list entries can be added here.
     List trackerWatcherGroups = Collections.emptyList();
     trackerWatcherItems.add(trackerWatcherProvider);
     he2 trackerWatcherSet = new he2(trackerWatcherItems, trackerWatcherGroups);
-    watcherListenersProvider = ae2.c(new tf0(watcherListeners, trackerWatcherSet, listenerExecutor,
+    watcherListenersProvider = ae2.c(new PrefetcherTwin(watcherListeners, trackerWatcherSet, listenerExecutor,
         appModule.k, 1));
-    registryListenersWrapperProvider = ae2.c(new tc0(registryListenersProvider, 2));
-    hc0 registryWrapperListener = new hc0(4, registryListenersWrapperProvider);
-    gf0 hostServiceEventListener = new gf0(clientHostActivity, backgroundServiceProvider, 3);
+    registryListenersWrapperProvider = ae2.c(new BatteryMonitorTwin(registryListenersProvider, 2));
+    RetryPolicyTwin registryWrapperListener = new RetryPolicyTwin(4, registryListenersWrapperProvider);
+    FlagStoreTwin hostServiceEventListener = new FlagStoreTwin(clientHostActivity, backgroundServiceProvider, 3);
     List serviceItems = new ArrayList<>(1);
     List serviceGroups = new ArrayList<>(1);
     serviceGroups.add(registryWrapperListener);
     serviceItems.add(hostServiceEventListener);
     he2 serviceSet = new he2(serviceItems, serviceGroups);
     serviceListenersProvider = ae2.c(new z7.t0_2(2, serviceSet));
-    combinedListenersProvider = ae2.c(new hd0(notifierStateListenersProvider,
+    combinedListenersProvider = ae2.c(new NetworkStateTwin(notifierStateListenersProvider,
         serviceListenersProvider, 2));
-    coreCloserListenerProvider = ae2.c(new ae0(coreProvider, listenerExecutor, configValueProvider, 0));
-    qg0 hostHandlerEventListener = new qg0(clientHostActivity, hostListenersHandlerProvider);
+    coreCloserListenerProvider = ae2.c(new EventHandlerTwin(coreProvider, listenerExecutor, configValueProvider, 0));
+    CookieJarTwin hostHandlerEventListener = new CookieJarTwin(clientHostActivity, hostListenersHandlerProvider);
     // Immutable and empty: every context entry goes in the second list.
     List contextItems = Collections.emptyList();
     List contextGroups = new ArrayList<>(3);
@@ -415,20 +415,20 @@ public final class AppComponent3 extends cn0 {
     contextGroups.add(coreCloserListenerProvider);
     contextGroups.add(hostHandlerEventListener);
     he2 contextSet = new he2(contextItems, contextGroups);
-    contextListenersProvider = ae2.c(new v10(appDependencies.I, contextSet, configModule, 1));
-    baseValueProvider = ae2.c(new xi0(baseValue, appDependencies.I, appModule.h, configModule,
+    contextListenersProvider = ae2.c(new SessionRouterTwin(appDependencies.I, contextSet, configModule, 1));
+    baseValueProvider = ae2.c(new WorkerPoolTwin(baseValue, appDependencies.I, appModule.h, configModule,
         appModule.v0));
-    storeProvider = ae2.c(new uh0(store, appDependencies.I, baseValueProvider, 0));
-    zh0 hostModuleListener = new zh0(clientHostActivity, appModule.m, 1);
+    storeProvider = ae2.c(new TranscoderTwin(store, appDependencies.I, baseValueProvider, 0));
+    RouteNodeTwin hostModuleListener = new RouteNodeTwin(clientHostActivity, appModule.m, 1);
     List moduleItems = new ArrayList<>(1);
     List moduleGroups = new ArrayList<>(1);
     moduleGroups.add(appDependencies.K1);
     moduleItems.add(hostModuleListener);
     he2 moduleSet = new he2(moduleItems, moduleGroups);
-    moduleListenersProvider = ae2.c(new xc0(moduleSet, 1));
+    moduleListenersProvider = ae2.c(new TelemetryTwin(moduleSet, 1));
     // This is built last because it takes nineteen values from above, including storeProvider and
     // moduleListenersProvider, which are assigned just before it.
-    controllerProvider = ae2.c(new gt0(mainListenersProvider, notifierListenersProvider,
+    controllerProvider = ae2.c(new PipelineTwin(mainListenersProvider, notifierListenersProvider,
         appDependencies.I1, notifierStateListenersProvider, appDependencies.E1, appModule.m,
         contextListenersProvider, coreProvider, storeProvider, baseValueProvider, appModule.O,
         moduleListenersProvider, appModule.Q, appModule.R, appModule.S, appModule.l,
