@@ -22,13 +22,13 @@ public final class ContextTaskFactory implements ub1 {
     }
 
     /**
-     * Each call builds a new va1 over this factory and passes it to executor.R. Nothing is cached
+     * Each call builds a new PackageNameCall over this factory and passes it to executor.R. Nothing is cached
      * between calls.
      */
     @Override
     public final jb.b_2 b()
     {
-        final va1 task = new va1(this);
+        final PackageNameCall task = new PackageNameCall(this);
         return executor.R(task);
     }
 }

@@ -3,11 +3,11 @@ package app.core;
 import java.io.IOException;
 import java.util.Arrays;
 
-public final class UnknownFieldSetSchema extends ua2 {
+public final class UnknownFieldSetSchema extends UnknownFieldSchema {
     // Serialized size of the fields when written in message-set form; cached in the field set.
     @Override
     public final int b(final Object message) {
-        final va2 fields = (va2) message;
+        final UnknownFieldSet fields = (UnknownFieldSet) message;
         int size = fields.d;
         // -1 marks the size as not yet computed. Once the size is stored in fields.d, later calls
         // return that value.
@@ -18,15 +18,15 @@ public final class UnknownFieldSetSchema extends ua2 {
                 // unsigned shift keeps numbers up to 2^29-1 positive even when their tag has the
                 // sign bit set.
                 final int fieldNumber = fields.b[index] >>> 3;
-                final n72 value = (n72) fields.c[index];
+                final ByteString value = (ByteString) fields.c[index];
                 final int length = value.p();
-                final int valueSize = x72.y(length) + length;
-                final int typeIdTagSize = x72.y(16);
-                final int typeIdSize = x72.y(fieldNumber);
-                final int groupTagSize = x72.y(8);
+                final int valueSize = WireSizes.y(length) + length;
+                final int typeIdTagSize = WireSizes.y(16);
+                final int typeIdSize = WireSizes.y(fieldNumber);
+                final int groupTagSize = WireSizes.y(8);
                 // 24, 16 and 8 are the tags of item fields 3, 2 and 1 with wire type 0. Field 1's
                 // tag is counted twice, once for the group start and once for the group end.
-                size += x72.y(24) + valueSize + typeIdTagSize + typeIdSize + (groupTagSize + groupTagSize);
+                size += WireSizes.y(24) + valueSize + typeIdTagSize + typeIdSize + (groupTagSize + groupTagSize);
             }
             fields.d = size;
         }
@@ -36,13 +36,13 @@ public final class UnknownFieldSetSchema extends ua2 {
     // Appends the fields of other to original; a shared default original is replaced by a new set.
     @Override
     public final Object e(Object original, final Object obj) {
-        final va2 defaultInstance = va2.f;
+        final UnknownFieldSet defaultInstance = UnknownFieldSet.f;
         // Merging in the shared default changes nothing, so original comes back as is.
         if (!defaultInstance.equals(obj)) {
             final boolean originalIsDefault = defaultInstance.equals(original);
-            final va2 other = (va2) obj;
+            final UnknownFieldSet other = (UnknownFieldSet) obj;
             if (originalIsDefault) {
-                final va2 target = (va2) original;
+                final UnknownFieldSet target = (UnknownFieldSet) original;
                 final int count = target.a + other.a;
                 final int[] copy = Arrays.copyOf(target.b, count);
                 System.arraycopy(other.b, 0, copy, target.a, other.a);
@@ -50,10 +50,10 @@ public final class UnknownFieldSetSchema extends ua2 {
                 System.arraycopy(other.c, 0, copy2, target.a, other.a);
                 // The new set is built with e true, which the branch below requires in order to
                 // append in place.
-                original = new va2(count, copy, copy2, true);
+                original = new UnknownFieldSet(count, copy, copy2, true);
             }
             else {
-                final va2 target = (va2) original;
+                final UnknownFieldSet target = (UnknownFieldSet) original;
                 if (!other.equals(defaultInstance)) {
                     // A set whose e flag was cleared by g or m can't be appended to.
                     if (!target.e) {
@@ -74,7 +74,7 @@ public final class UnknownFieldSetSchema extends ua2 {
 
     @Override
     public final Object g(final Object message) {
-        final va2 fields = (va2) message;
+        final UnknownFieldSet fields = (UnknownFieldSet) message;
         if (fields.e) {
             fields.e = false;
         }
@@ -83,7 +83,7 @@ public final class UnknownFieldSetSchema extends ua2 {
 
     @Override
     public final void m(final Object message) {
-        final va2 zzc = ((o82) message).zzc;
+        final UnknownFieldSet zzc = ((LiteMessage) message).unknownFields;
         if (zzc.e) {
             zzc.e = false;
         }
@@ -91,64 +91,64 @@ public final class UnknownFieldSetSchema extends ua2 {
 
     @Override
     public final int a(final Object message) {
-        return ((va2) message).a();
+        return ((UnknownFieldSet) message).a();
     }
 
     // Replaces the shared default instance with a new field set before returning it.
     @Override
-    public final va2 c(final Object message) {
-        final o82 generatedMessage = (o82) message;
-        va2 zzc = generatedMessage.zzc;
-        if (zzc == va2.f) {
-            zzc = va2.b();
-            generatedMessage.zzc = zzc;
+    public final UnknownFieldSet c(final Object message) {
+        final LiteMessage generatedMessage = (LiteMessage) message;
+        UnknownFieldSet zzc = generatedMessage.unknownFields;
+        if (zzc == UnknownFieldSet.f) {
+            zzc = UnknownFieldSet.b();
+            generatedMessage.unknownFields = zzc;
         }
         return zzc;
     }
 
     @Override
-    public final va2 d(final Object message) {
-        return ((o82) message).zzc;
+    public final UnknownFieldSet d(final Object message) {
+        return ((LiteMessage) message).unknownFields;
     }
 
     @Override
-    public final va2 f() {
-        return va2.b();
+    public final UnknownFieldSet f() {
+        return UnknownFieldSet.b();
     }
 
     @Override
     public final void h(final int fieldNumber, final int value, final Object fields) {
-        ((va2) fields).c((fieldNumber << 3) | 0x5, (Object) value);
+        ((UnknownFieldSet) fields).c((fieldNumber << 3) | 0x5, value);
     }
 
     @Override
     public final void i(final int fieldNumber, final long value, final Object fields) {
-        ((va2) fields).c((fieldNumber << 3) | 0x1, value);
+        ((UnknownFieldSet) fields).c((fieldNumber << 3) | 0x1, value);
     }
 
     @Override
     public final void j(final Object fields, final int fieldNumber, final Object group) {
-        ((va2) fields).c((fieldNumber << 3) | 0x3, group);
+        ((UnknownFieldSet) fields).c((fieldNumber << 3) | 0x3, group);
     }
 
     @Override
-    public final void k(final Object fields, final int fieldNumber, final n72 bytes) {
-        ((va2) fields).c((fieldNumber << 3) | 0x2, bytes);
+    public final void k(final Object fields, final int fieldNumber, final ByteString bytes) {
+        ((UnknownFieldSet) fields).c((fieldNumber << 3) | 0x2, bytes);
     }
 
     @Override
     public final void l(final int fieldNumber, final long value, final Object fields) {
-        ((va2) fields).c(fieldNumber << 3, value);
+        ((UnknownFieldSet) fields).c(fieldNumber << 3, value);
     }
 
     @Override
     public final void n(final Object message, final Object zzc) {
-        ((o82) message).zzc = (va2) zzc;
+        ((LiteMessage) message).unknownFields = (UnknownFieldSet) zzc;
     }
 
     @Override
     public final void o(final Object message, final Object zzc) {
-        ((o82) message).zzc = (va2) zzc;
+        ((LiteMessage) message).unknownFields = (UnknownFieldSet) zzc;
     }
 
     @Override
@@ -156,7 +156,7 @@ public final class UnknownFieldSetSchema extends ua2 {
     }
 
     @Override
-    public final void r(final Object fields, final y72 writer) throws IOException {
-        ((va2) fields).d(writer);
+    public final void r(final Object fields, final WireWriter writer) throws IOException {
+        ((UnknownFieldSet) fields).d(writer);
     }
 }

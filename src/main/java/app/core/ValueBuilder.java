@@ -2,7 +2,7 @@ package app.core;
 
 /** A message builder seeded with its type's default instance. */
 public class ValueBuilder {
-    public final o82 defaultInstance;
+    public final LiteMessage defaultInstance;
 
-    public ValueBuilder(o82 defaultInstance) { this.defaultInstance = defaultInstance; }
+    public ValueBuilder(LiteMessage defaultInstance) { this.defaultInstance = defaultInstance; }
 }

@@ -157,23 +157,23 @@ public class SmallCoreTest {
 
     @Test
     public void enumVerifierAcceptsKnownNumbersOnly() {
-        assertTrue(EnumVerifierImpl.INSTANCE.g(2));
-        assertFalse(EnumVerifierImpl.INSTANCE.g(3));
+        assertTrue(EnumVerifierImpl.INSTANCE.isInRange(2));
+        assertFalse(EnumVerifierImpl.INSTANCE.isInRange(3));
     }
 
     @Test
     public void unknownFieldsAreRecordedSizedMergedAndFrozen() throws Exception {
         UnknownFieldSetSchema schema = new UnknownFieldSetSchema();
-        va2 fields = schema.f();
+        UnknownFieldSet fields = schema.f();
         schema.l(1, 150L, fields);
-        schema.k(fields, 2, new n72(new byte[]{1, 2}));
+        schema.k(fields, 2, new ByteString(new byte[]{1, 2}));
         assertEquals(7, schema.a(fields));
         ByteArrayOutputStream out = new ByteArrayOutputStream();
-        schema.r(fields, new y72(out));
+        schema.r(fields, new WireWriter(out));
         assertArrayEquals(new byte[]{8, (byte) 0x96, 1, 18, 2, 1, 2}, out.toByteArray());
-        va2 merged = (va2) schema.e(va2.f, fields);
+        UnknownFieldSet merged = (UnknownFieldSet) schema.e(UnknownFieldSet.f, fields);
         assertEquals(fields, merged);
-        assertSame(merged, schema.e(merged, va2.f));
+        assertSame(merged, schema.e(merged, UnknownFieldSet.f));
         schema.g(merged);
         assertThrows(UnsupportedOperationException.class, () -> schema.e(merged, fields));
     }
@@ -181,10 +181,10 @@ public class SmallCoreTest {
     @Test
     public void messageSetSizeIsCachedAndFieldsAttachByWireType() {
         UnknownFieldSetSchema schema = new UnknownFieldSetSchema();
-        o82 message = new SchedulerDefaults();
-        va2 fields = schema.c(message);
-        assertSame(fields, message.zzc);
-        schema.k(fields, 200, new n72(new byte[]{1, 2}));
+        LiteMessage message = new SchedulerDefaults();
+        UnknownFieldSet fields = schema.c(message);
+        assertSame(fields, message.unknownFields);
+        schema.k(fields, 200, new ByteString(new byte[]{1, 2}));
         // item group start and end, type id 200 (two bytes), message bytes with their length
         assertEquals(9, schema.b(fields));
         schema.h(3, 7, fields);

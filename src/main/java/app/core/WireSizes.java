@@ -1,7 +1,7 @@
 package app.core;
 
 /** Wire-format sizes. */
-public final class x72 {
+public final class WireSizes {
     /** Bytes of the unsigned varint encoding of value. */
     public static int y(int value) { return z(value & 0xffffffffL); }
 

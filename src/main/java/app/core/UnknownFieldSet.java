@@ -5,9 +5,9 @@ import java.util.Arrays;
 import java.util.Objects;
 
 /** Unknown fields of a lite message: tags (number << 3 | wire type) with their values, appendable while e. */
-public final class va2 {
+public final class UnknownFieldSet {
     /** The shared empty set, which can't be changed. */
-    public static final va2 f = new va2(0, new int[0], new Object[0], false);
+    public static final UnknownFieldSet f = new UnknownFieldSet(0, new int[0], new Object[0], false);
     public int a;
     public int[] b;
     public Object[] c;
@@ -15,14 +15,14 @@ public final class va2 {
     public int d = -1;
     public boolean e;
 
-    public va2(int a, int[] b, Object[] c, boolean e) {
+    public UnknownFieldSet(int a, int[] b, Object[] c, boolean e) {
         this.a = a;
         this.b = b;
         this.c = c;
         this.e = e;
     }
 
-    public static va2 b() { return new va2(0, new int[8], new Object[8], true); }
+    public static UnknownFieldSet b() { return new UnknownFieldSet(0, new int[8], new Object[8], true); }
 
     /** Grows the arrays to hold at least min fields, keeping their contents. */
     public void e(int min) {
@@ -46,27 +46,27 @@ public final class va2 {
         int size = 0;
         for (int i = 0; i < a; i++) {
             int tag = b[i];
-            size += x72.y(tag);
+            size += WireSizes.y(tag);
             switch (tag & 7) {
-                case 0: size += x72.z(((Number) c[i]).longValue()); break;
+                case 0: size += WireSizes.z(((Number) c[i]).longValue()); break;
                 case 1: size += 8; break;
-                case 2: size += x72.y(((n72) c[i]).p()) + ((n72) c[i]).p(); break;
-                case 3: size += x72.y(tag) + ((va2) c[i]).a(); break;
+                case 2: size += WireSizes.y(((ByteString) c[i]).p()) + ((ByteString) c[i]).p(); break;
+                case 3: size += WireSizes.y(tag) + ((UnknownFieldSet) c[i]).a(); break;
                 default: size += 4;
             }
         }
         return size;
     }
 
-    public void d(y72 w) throws IOException {
+    public void d(WireWriter w) throws IOException {
         for (int i = 0; i < a; i++) {
             int tag = b[i];
             w.varint(tag & 0xffffffffL);
             switch (tag & 7) {
                 case 0: w.varint(((Number) c[i]).longValue()); break;
                 case 1: w.fixed(((Number) c[i]).longValue(), 8); break;
-                case 2: w.varint(((n72) c[i]).p()); w.bytes(((n72) c[i]).toByteArray()); break;
-                case 3: ((va2) c[i]).d(w); w.varint(((tag >>> 3) << 3 | 4) & 0xffffffffL); break;
+                case 2: w.varint(((ByteString) c[i]).p()); w.bytes(((ByteString) c[i]).toByteArray()); break;
+                case 3: ((UnknownFieldSet) c[i]).d(w); w.varint(((tag >>> 3) << 3 | 4) & 0xffffffffL); break;
                 default: w.fixed(((Number) c[i]).intValue(), 4);
             }
         }
@@ -74,8 +74,8 @@ public final class va2 {
 
     @Override
     public boolean equals(Object o) {
-        if (!(o instanceof va2)) return false;
-        va2 x = (va2) o;
+        if (!(o instanceof UnknownFieldSet)) return false;
+        UnknownFieldSet x = (UnknownFieldSet) o;
         if (x.a != a) return false;
         for (int i = 0; i < a; i++) if (b[i] != x.b[i] || !Objects.equals(c[i], x.c[i])) return false;
         return true;

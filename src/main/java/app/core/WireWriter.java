@@ -4,10 +4,10 @@ import java.io.IOException;
 import java.io.OutputStream;
 
 /** Writes wire-format values to a stream. */
-public final class y72 {
+public final class WireWriter {
     private final OutputStream out;
 
-    public y72(OutputStream out) { this.out = out; }
+    public WireWriter(OutputStream out) { this.out = out; }
 
     public void varint(long v) throws IOException {
         while ((v & ~0x7fL) != 0) {

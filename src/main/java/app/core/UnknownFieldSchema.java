@@ -3,7 +3,7 @@ package app.core;
 import java.io.IOException;
 
 /** The schema a lite-message runtime uses for a message's unknown fields. */
-public abstract class ua2 {
+public abstract class UnknownFieldSchema {
     public abstract int a(Object fields);
 
     public abstract int b(Object fields);
@@ -24,7 +24,7 @@ public abstract class ua2 {
 
     public abstract void j(Object fields, int number, Object group);
 
-    public abstract void k(Object fields, int number, n72 bytes);
+    public abstract void k(Object fields, int number, ByteString bytes);
 
     public abstract void l(int number, long value, Object fields);
 
@@ -36,5 +36,5 @@ public abstract class ua2 {
 
     public abstract void q();
 
-    public abstract void r(Object fields, y72 writer) throws IOException;
+    public abstract void r(Object fields, WireWriter writer) throws IOException;
 }
