@@ -8,10 +8,10 @@ import java.util.List;
 import java.util.Set;
 
 // Builds the component's providers and the objects it hands out.
-public final class AppComponent3 extends cn0 {
-  public final ja0 appModule;
+public final class AppComponent3 extends RuntimeComponent {
+  public final ParentModule appModule;
 
-  public final xa0 appDependencies;
+  public final AppDependencies appDependencies;
 
   /**
    * The registry is created here rather than passed in, and this one instance backs both
@@ -19,9 +19,9 @@ public final class AppComponent3 extends cn0 {
    */
   public final ve1 registry;
 
-  public final vw config;
+  public final AppComponentConfig config;
 
-  public final gn0 clientHost;
+  public final ClientHost clientHost;
 
   /**
    * This store is created per component and is handed on only through storeProvider.
@@ -158,8 +158,8 @@ public final class AppComponent3 extends cn0 {
    * Each provider is built from values assigned above it. A blank final can't be read before it is
    * assigned, so the statement order follows the dependencies, not the field order.
    */
-  public AppComponent3(ja0 appModule, xa0 appDependencies, vw appComponentConfig,
-      gn0 clientHostActivity) {
+  public AppComponent3(ParentModule appModule, AppDependencies appDependencies,
+      AppComponentConfig appComponentConfig, ClientHost clientHostActivity) {
     this.appModule = appModule;
     this.appDependencies = appDependencies;
     registry = new ve1();
@@ -439,8 +439,8 @@ public final class AppComponent3 extends cn0 {
    * This passes the same ten providers in the same order as createListenerRecord, and each call
    * invokes b() on every one. A cast throws ClassCastException if a provider yields another type.
    */
-  public final w51 createListenerGroup() {
-    return new w51((yi0) mainListenersProvider.b(), (nm0) sharedStateListenersProvider.b(),
+  public final ListenerGroup createListenerGroup() {
+    return new ListenerGroup((yi0) mainListenersProvider.b(), (nm0) sharedStateListenersProvider.b(),
         (kj0) hostListenersProvider.b(), (oj0) notifierListenersProvider.b(),
         (qj0) mixedListenersProvider.b(), (al0) appDependencies.E1.b(),
         (ek0) notifierStateListenersProvider.b(), (zm0) dependencyListenersProvider.b(),
@@ -451,8 +451,8 @@ public final class AppComponent3 extends cn0 {
    * Keep this in step with createListenerGroup: the arguments and their order are the same, and
    * only the result type differs.
    */
-  public final a61 createListenerRecord() {
-    return new a61((yi0) mainListenersProvider.b(), (nm0) sharedStateListenersProvider.b(),
+  public final ListenerRecord createListenerRecord() {
+    return new ListenerRecord((yi0) mainListenersProvider.b(), (nm0) sharedStateListenersProvider.b(),
         (kj0) hostListenersProvider.b(), (oj0) notifierListenersProvider.b(),
         (qj0) mixedListenersProvider.b(), (al0) appDependencies.E1.b(),
         (ek0) notifierStateListenersProvider.b(), (zm0) dependencyListenersProvider.b(),
@@ -460,14 +460,14 @@ public final class AppComponent3 extends cn0 {
   }
 
   @Override
-  public final bn0 y() {
+  public final RuntimeBundle createRuntime() {
     // config.B is read twice, here as targetInfo and again as requestTarget inside requestInfo,
     // and c0.e_2.y is applied to each read.
     ug1 ownerInfo = (ug1) config.A;
     c0.e_2.y(ownerInfo);
     kg1 targetInfo = (kg1) config.B;
     c0.e_2.y(targetInfo);
-    nj0 registryListeners = (nj0) registryListenersProvider.b();
+    RegistryListeners registryListeners = (RegistryListeners) registryListenersProvider.b();
     qj0 mixedListeners = (qj0) mixedListenersProvider.b();
     if1 sharedSettings = appDependencies.a.o;
     kg1 requestTarget = (kg1) config.B;
@@ -513,7 +513,7 @@ public final class AppComponent3 extends cn0 {
     sm1 moduleService = (sm1) appModule.z0.b();
     hj0 watcherListeners = (hj0) watcherListenersProvider.b();
     p30 moduleSettings = ((l30) appModule.a0.b()).c;
-    return new bn0(requestContext, context, hostResources, hostListenerGroup, hostOptions,
+    return new RuntimeBundle(requestContext, context, hostResources, hostListenerGroup, hostOptions,
         notifierState, moduleService, watcherListeners, moduleSettings);
   }
 
@@ -521,31 +521,31 @@ public final class AppComponent3 extends cn0 {
     return (ek0) notifierStateListenersProvider.b();
   }
 
-  public final nj0 getRegistryListeners() {
-    return (nj0) registryListenersProvider.b();
+  public final RegistryListeners getRegistryListeners() {
+    return (RegistryListeners) registryListenersProvider.b();
   }
 
-  public final et0 getController() {
-    return (et0) controllerProvider.b();
+  public final Controller getController() {
+    return (Controller) controllerProvider.b();
   }
 
   @Override
-  public final yi0 s() {
+  public final yi0 getMainListeners() {
     return (yi0) mainListenersProvider.b();
   }
 
   @Override
-  public final kj0 w() {
+  public final kj0 getHostListeners() {
     return (kj0) hostListenersProvider.b();
   }
 
   @Override
-  public final qm0 x() {
-    return (qm0) configRequestListenersProvider.b();
+  public final ConfigRequestListeners getConfigRequestListeners() {
+    return (ConfigRequestListeners) configRequestListenersProvider.b();
   }
 
   @Override
-  public final kn0 z() {
-    return (kn0) combinedListenersProvider.b();
+  public final CombinedListeners getCombinedListeners() {
+    return (CombinedListeners) combinedListenersProvider.b();
   }
 }

@@ -1,5 +1,5 @@
 package app.core;
 
 public final class BuilderSourceTwin extends Twin {
-    public BuilderSourceTwin(gn0 host) { super(new BuilderSourceFactory(host)); }
+    public BuilderSourceTwin(ClientHost host) { super(new BuilderSourceFactory(host)); }
 }

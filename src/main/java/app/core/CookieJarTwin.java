@@ -2,5 +2,5 @@ package app.core;
 
 public final class CookieJarTwin extends Twin {
     public CookieJarTwin(Object a, Object b, int kind) { super(new CookieJarFactory(a, b, kind)); }
-    public CookieJarTwin(gn0 host, Object eventQueue) { super(new CookieJarFactory(host, eventQueue)); }
+    public CookieJarTwin(ClientHost host, Object eventQueue) { super(new CookieJarFactory(host, eventQueue)); }
 }

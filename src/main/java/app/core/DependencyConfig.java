@@ -2,7 +2,7 @@ package app.core;
 
 import java.util.Collection;
 
-/** xa0's app configuration (AppConfig under the second naming): client info o and listeners g. */
+/** AppDependencies' app configuration (AppConfig under the second naming): client info o and listeners g. */
 public class DependencyConfig {
     public if1 o;
     public Collection g;

@@ -1,5 +1,5 @@
 package app.core;
 
 public final class DriverTwin extends Twin {
-    public DriverTwin(vw config) { super(new DriverFactory(config)); }
+    public DriverTwin(AppComponentConfig config) { super(new DriverFactory(config)); }
 }

@@ -1,5 +1,5 @@
 package app.core;
 
 public final class IntervalTwin extends Twin {
-    public IntervalTwin(gn0 host, Object eventQueue, int kind) { super(new IntervalFactory(host, eventQueue, kind)); }
+    public IntervalTwin(ClientHost host, Object eventQueue, int kind) { super(new IntervalFactory(host, eventQueue, kind)); }
 }

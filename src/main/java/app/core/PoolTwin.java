@@ -1,5 +1,5 @@
 package app.core;
 
 public final class PoolTwin extends Twin {
-    public PoolTwin(vw config) { super(new PoolFactory(config)); }
+    public PoolTwin(AppComponentConfig config) { super(new PoolFactory(config)); }
 }

@@ -1,5 +1,5 @@
 package app.core;
 
-public final class ResultHandle extends Product implements kn0 {
+public final class ResultHandle extends Product implements CombinedListeners {
     public ResultHandle(Factory source, Object[] parts) { super(source, parts); }
 }

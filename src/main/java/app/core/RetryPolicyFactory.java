@@ -4,5 +4,5 @@ public final class RetryPolicyFactory extends Factory {
     public RetryPolicyFactory(int kind, Object a) { super(kind, a); }
 
     @Override
-    protected Object make(Object[] v) { return kind == 2 ? new StateStoreHandle(this, v) : kind == 3 ? new qm0(this, v) : kind == 4 ? entries(v) : super.make(v); }
+    protected Object make(Object[] v) { return kind == 2 ? new StateStoreHandle(this, v) : kind == 3 ? new ConfigRequestListeners(this, v) : kind == 4 ? entries(v) : super.make(v); }
 }

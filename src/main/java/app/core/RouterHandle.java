@@ -1,5 +1,5 @@
 package app.core;
 
-public final class RouterHandle extends Product implements et0 {
+public final class RouterHandle extends Product implements Controller {
     public RouterHandle(Factory source, Object[] parts) { super(source, parts); }
 }

@@ -1,5 +1,5 @@
 package app.core;
 
 public final class SessionHandlerTwin extends Twin {
-    public SessionHandlerTwin(gn0 host) { super(new SessionHandlerFactory(host)); }
+    public SessionHandlerTwin(ClientHost host) { super(new SessionHandlerFactory(host)); }
 }

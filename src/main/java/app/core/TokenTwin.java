@@ -2,5 +2,5 @@ package app.core;
 
 public final class TokenTwin extends Twin {
     public TokenTwin(Object a, Object b, int kind) { super(new TokenFactory(a, b, kind)); }
-    public TokenTwin(gn0 host, Object eventQueue) { super(new TokenFactory(host, eventQueue)); }
+    public TokenTwin(ClientHost host, Object eventQueue) { super(new TokenFactory(host, eventQueue)); }
 }

@@ -1,5 +1,5 @@
 package app.core;
 
 public final class VisitorTwin extends Twin {
-    public VisitorTwin(vw config) { super(new VisitorFactory(config)); }
+    public VisitorTwin(AppComponentConfig config) { super(new VisitorFactory(config)); }
 }

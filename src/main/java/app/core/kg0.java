@@ -1,5 +1,5 @@
 package app.core;
 
 public final class kg0 extends ProviderRegistry {
-    public kg0(vw config) { super(config); }
+    public kg0(AppComponentConfig config) { super(config); }
 }

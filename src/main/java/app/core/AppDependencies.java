@@ -1,7 +1,7 @@
 package app.core;
 
 /** AppComponent3's module contributions (ModuleComponent under the second naming); filled in by the app. */
-public class xa0 {
+public class AppDependencies {
     public DependencyConfig a;
     /** I yields the Context, E1 an al0, O0 an e21, m a String, v a tv0. */
     public je2 I, D0, R0, S0, k1, g, l, I1, E1, O0, m, v;

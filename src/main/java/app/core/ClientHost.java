@@ -3,7 +3,7 @@ package app.core;
 import java.util.Set;
 
 /** The client host (SessionHolder under the second naming): resources b, options a, listener sets per queue. */
-public class gn0 extends SessionHolder {
+public class ClientHost extends SessionHolder {
     public w70 b;
     public on0 a;
 

@@ -3,10 +3,10 @@ package app.core;
 import android.content.Context;
 
 /** AppComponent3's runtime bundle (ComponentRuntime under the second naming), in its order. */
-public final class bn0 {
+public final class RuntimeBundle {
     public final Object[] parts;
 
-    public bn0(zc_2 a, Context b, w70 c, cm0 d, on0 e, og0 f, sm1 g, hj0 h, p30 i) {
+    public RuntimeBundle(zc_2 a, Context b, w70 c, cm0 d, on0 e, og0 f, sm1 g, hj0 h, p30 i) {
         this.parts = new Object[] {a, b, c, d, e, f, g, h, i};
     }
 }

@@ -1,0 +1,14 @@
+package app.core;
+
+/** The face of AppComponent3 (BaseComponent's second role under the second naming). */
+public abstract class RuntimeComponent {
+    public abstract RuntimeBundle createRuntime();
+
+    public abstract yi0 getMainListeners();
+
+    public abstract kj0 getHostListeners();
+
+    public abstract ConfigRequestListeners getConfigRequestListeners();
+
+    public abstract CombinedListeners getCombinedListeners();
+}
