@@ -440,11 +440,15 @@ public final class AppComponent3 extends RuntimeComponent {
    * invokes b() on every one. A cast throws ClassCastException if a provider yields another type.
    */
   public final ListenerGroup createListenerGroup() {
-    return new ListenerGroup((yi0) mainListenersProvider.b(), (nm0) sharedStateListenersProvider.b(),
-        (kj0) hostListenersProvider.b(), (oj0) notifierListenersProvider.b(),
-        (qj0) mixedListenersProvider.b(), (al0) appDependencies.E1.b(),
-        (ek0) notifierStateListenersProvider.b(), (zm0) dependencyListenersProvider.b(),
-        (wk0) trackerListenersProvider.b(), (hj0) watcherListenersProvider.b());
+    return new ListenerGroup((MainListeners) mainListenersProvider.b(),
+        (SharedStateListeners) sharedStateListenersProvider.b(),
+        (HostListeners) hostListenersProvider.b(),
+        (NotifierListeners) notifierListenersProvider.b(),
+        (MixedListeners) mixedListenersProvider.b(), (ModuleStream) appDependencies.E1.b(),
+        (NotifierStateListeners) notifierStateListenersProvider.b(),
+        (DependencyListeners) dependencyListenersProvider.b(),
+        (TrackerListeners) trackerListenersProvider.b(),
+        (WatcherListeners) watcherListenersProvider.b());
   }
 
   /**
@@ -452,11 +456,15 @@ public final class AppComponent3 extends RuntimeComponent {
    * only the result type differs.
    */
   public final ListenerRecord createListenerRecord() {
-    return new ListenerRecord((yi0) mainListenersProvider.b(), (nm0) sharedStateListenersProvider.b(),
-        (kj0) hostListenersProvider.b(), (oj0) notifierListenersProvider.b(),
-        (qj0) mixedListenersProvider.b(), (al0) appDependencies.E1.b(),
-        (ek0) notifierStateListenersProvider.b(), (zm0) dependencyListenersProvider.b(),
-        (wk0) trackerListenersProvider.b(), (hj0) watcherListenersProvider.b());
+    return new ListenerRecord((MainListeners) mainListenersProvider.b(),
+        (SharedStateListeners) sharedStateListenersProvider.b(),
+        (HostListeners) hostListenersProvider.b(),
+        (NotifierListeners) notifierListenersProvider.b(),
+        (MixedListeners) mixedListenersProvider.b(), (ModuleStream) appDependencies.E1.b(),
+        (NotifierStateListeners) notifierStateListenersProvider.b(),
+        (DependencyListeners) dependencyListenersProvider.b(),
+        (TrackerListeners) trackerListenersProvider.b(),
+        (WatcherListeners) watcherListenersProvider.b());
   }
 
   @Override
@@ -468,7 +476,7 @@ public final class AppComponent3 extends RuntimeComponent {
     kg1 targetInfo = (kg1) config.B;
     c0.e_2.y(targetInfo);
     RegistryListeners registryListeners = (RegistryListeners) registryListenersProvider.b();
-    qj0 mixedListeners = (qj0) mixedListenersProvider.b();
+    MixedListeners mixedListeners = (MixedListeners) mixedListenersProvider.b();
     if1 sharedSettings = appDependencies.a.o;
     kg1 requestTarget = (kg1) config.B;
     c0.e_2.y(requestTarget);
@@ -511,14 +519,14 @@ public final class AppComponent3 extends RuntimeComponent {
     on0 hostOptions = clientHost.a;
     og0 notifierState = (og0) notifierStateProvider.b();
     sm1 moduleService = (sm1) appModule.z0.b();
-    hj0 watcherListeners = (hj0) watcherListenersProvider.b();
+    WatcherListeners watcherListeners = (WatcherListeners) watcherListenersProvider.b();
     p30 moduleSettings = ((l30) appModule.a0.b()).c;
     return new RuntimeBundle(requestContext, context, hostResources, hostListenerGroup, hostOptions,
         notifierState, moduleService, watcherListeners, moduleSettings);
   }
 
-  public final ek0 getNotifierStateListeners() {
-    return (ek0) notifierStateListenersProvider.b();
+  public final NotifierStateListeners getNotifierStateListeners() {
+    return (NotifierStateListeners) notifierStateListenersProvider.b();
   }
 
   public final RegistryListeners getRegistryListeners() {
@@ -530,13 +538,13 @@ public final class AppComponent3 extends RuntimeComponent {
   }
 
   @Override
-  public final yi0 getMainListeners() {
-    return (yi0) mainListenersProvider.b();
+  public final MainListeners getMainListeners() {
+    return (MainListeners) mainListenersProvider.b();
   }
 
   @Override
-  public final kj0 getHostListeners() {
-    return (kj0) hostListenersProvider.b();
+  public final HostListeners getHostListeners() {
+    return (HostListeners) hostListenersProvider.b();
   }
 
   @Override

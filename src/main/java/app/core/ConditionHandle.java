@@ -1,5 +1,5 @@
 package app.core;
 
-public final class ConditionHandle extends Product implements zm0 {
+public final class ConditionHandle extends Product implements DependencyListeners {
     public ConditionHandle(Factory source, Object[] parts) { super(source, parts); }
 }

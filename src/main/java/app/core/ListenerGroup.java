@@ -4,7 +4,7 @@ package app.core;
 public class ListenerGroup {
     public final Object[] parts;
 
-    public ListenerGroup(yi0 a, nm0 b, kj0 c, oj0 d, qj0 e, al0 f, ek0 g, zm0 h, wk0 i, hj0 j) {
+    public ListenerGroup(MainListeners a, SharedStateListeners b, HostListeners c, NotifierListeners d, MixedListeners e, ModuleStream f, NotifierStateListeners g, DependencyListeners h, TrackerListeners i, WatcherListeners j) {
         this.parts = new Object[] {a, b, c, d, e, f, g, h, i, j};
     }
 }

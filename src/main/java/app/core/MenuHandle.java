@@ -1,5 +1,5 @@
 package app.core;
 
-public final class MenuHandle extends Product implements oj0 {
+public final class MenuHandle extends Product implements NotifierListeners {
     public MenuHandle(Factory source, Object[] parts) { super(source, parts); }
 }

@@ -1,5 +1,5 @@
 package app.core;
 
-public final class PrefetchHandle extends Product implements hj0 {
+public final class PrefetchHandle extends Product implements WatcherListeners {
     public PrefetchHandle(Factory source, Object[] parts) { super(source, parts); }
 }

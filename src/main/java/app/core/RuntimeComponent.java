@@ -4,9 +4,9 @@ package app.core;
 public abstract class RuntimeComponent {
     public abstract RuntimeBundle createRuntime();
 
-    public abstract yi0 getMainListeners();
+    public abstract MainListeners getMainListeners();
 
-    public abstract kj0 getHostListeners();
+    public abstract HostListeners getHostListeners();
 
     public abstract ConfigRequestListeners getConfigRequestListeners();
 

@@ -1,5 +1,5 @@
 package app.core;
 
-public final class StateStoreHandle extends Product implements kj0 {
+public final class StateStoreHandle extends Product implements HostListeners {
     public StateStoreHandle(Factory source, Object[] parts) { super(source, parts); }
 }

@@ -1,5 +1,5 @@
 package app.core;
 
-public final class ViewModelHandle extends Product implements yi0 {
+public final class ViewModelHandle extends Product implements MainListeners {
     public ViewModelHandle(Factory source, Object[] parts) { super(source, parts); }
 }

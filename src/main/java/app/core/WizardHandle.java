@@ -1,5 +1,5 @@
 package app.core;
 
-public final class WizardHandle extends Product implements ek0 {
+public final class WizardHandle extends Product implements NotifierStateListeners {
     public WizardHandle(Factory source, Object[] parts) { super(source, parts); }
 }

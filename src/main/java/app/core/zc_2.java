@@ -4,7 +4,7 @@ package app.core;
 public final class zc_2 {
     public final Object[] parts;
 
-    public zc_2(ug1 a, kg1 b, RegistryListeners c, qj0 d, if1 e, vi0 f, qk0 g, vj0 h) {
+    public zc_2(ug1 a, kg1 b, RegistryListeners c, MixedListeners d, if1 e, vi0 f, qk0 g, vj0 h) {
         this.parts = new Object[] {a, b, c, d, e, f, g, h};
     }
 }
