@@ -131,15 +131,15 @@ public final class AppComponent2 extends BaseComponent {
         // below take clockRef.
         ClockSource clockRef = ClockSources.SYSTEM;
         this.resultMapper = ScopedProviders.cache(new ResultMapperFactory(resultHolder, clockRef, dispatcher, 0));
-        // List capacities equal the adds that follow: 1 into orderedChildren, 3 into mPlugin.
-        List orderedChildren = new ArrayList(1);
-        List mPlugin = new ArrayList(3);
-        mPlugin.add(moduleHolder.primarySettingsSet);
-        mPlugin.add(moduleHolder.secondarySettingsSet);
-        orderedChildren.add(sessionManager);
-        mPlugin.add(resultMapper);
-        ProviderSet federatedTree = new ProviderSet(orderedChildren, mPlugin);
-        this.settingsProvider = ScopedProviders.cache(new SettingsFactory(federatedTree, 1));
+        // List capacities equal the adds that follow: 1 into settingsItems, 3 into settingsGroups.
+        List settingsItems = new ArrayList(1);
+        List settingsGroups = new ArrayList(3);
+        settingsGroups.add(moduleHolder.primarySettingsSet);
+        settingsGroups.add(moduleHolder.secondarySettingsSet);
+        settingsItems.add(sessionManager);
+        settingsGroups.add(resultMapper);
+        ProviderSet settingsSet = new ProviderSet(settingsItems, settingsGroups);
+        this.settingsProvider = ScopedProviders.cache(new SettingsFactory(settingsSet, 1));
         this.sourceFactory = ScopedProviders.cache(SourceFactoryModule.INSTANCE);
         // Local names do not follow their values. connectionRef, historyMgr2, sourceRef3,
         // cacheRef2, resourceRef, pager and others all hold
