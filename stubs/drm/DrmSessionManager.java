@@ -26,13 +26,13 @@ public class DrmSessionManager {
     }
 
     public static final class SessionReference {
-        public final DrmSessionManager this$0;
+        public final DrmSessionManager manager;
         public final Object dispatcher;
         public boolean released;
         public DrmSession session;
 
         public SessionReference(DrmSessionManager manager, Object dispatcher) {
-            this.this$0 = manager;
+            this.manager = manager;
             this.dispatcher = dispatcher;
         }
     }

@@ -82,7 +82,7 @@ public final class ActionTask implements Runnable {
             case 3: {
                 MediaSourceList.ForwardingEventListener forwarding = (MediaSourceList.ForwardingEventListener) first;
                 Pair pair = (Pair) second;
-                forwarding.this$0.eventListener.onPeriodEvent((Integer) pair.first, (MediaSource.PeriodId) pair.second);
+                forwarding.mediaSourceList.eventListener.onPeriodEvent((Integer) pair.first, (MediaSource.PeriodId) pair.second);
                 break;
             }
             case 4: {
@@ -123,13 +123,13 @@ public final class ActionTask implements Runnable {
             case 6: {
                 DrmSessionManager.SessionReference reference = (DrmSessionManager.SessionReference) first;
                 Format format = (Format) second;
-                DrmSessionManager manager = reference.this$0;
+                DrmSessionManager manager = reference.manager;
                 // A session is acquired only while the manager is prepared and the reference is
                 // not yet released. Otherwise run returns with nothing added.
                 if (manager.prepareCount != 0 && !reference.released) {
                     Looper looper = manager.playbackLooper;
                     reference.session = manager.acquireSession(looper, reference.dispatcher, format, false);
-                    reference.this$0.preacquiredReferences.add(reference);
+                    reference.manager.preacquiredReferences.add(reference);
                     break;
                 } else {
                     return;

@@ -107,7 +107,7 @@ public final class MultiTask implements Runnable {
                 MediaSourceList.ForwardingEventListener forwarding = (MediaSourceList.ForwardingEventListener) first;
                 Pair pair = (Pair) second;
                 LoadData loadData = (LoadData) third;
-                MediaEventListener listener = forwarding.this$0.eventListener;
+                MediaEventListener listener = forwarding.mediaSourceList.eventListener;
                 // The pair holds an Integer first and the period id second. A null first fails on
                 // unboxing.
                 int intValue = (Integer) pair.first;
