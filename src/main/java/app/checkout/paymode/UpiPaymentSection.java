@@ -6,7 +6,6 @@ import android.content.res.Resources;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
-import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -36,7 +35,6 @@ import app.payment.callback.PaymentTask;
 import app.checkout.content.ContextColors;
 import creator07.mt.R;
 import app.checkout.base.PaymentModeBase;
-import ressupport.DrawableUtil;
 import app.checkout.ui.ButtonStyler;
 import app.checkout.ui.ExpandableArrow;
 import app.checkout.compat.TintUtil;
@@ -238,8 +236,7 @@ public final class UpiPaymentSection extends PaymentModeBase {
                     if (context != null) {
                         Resources resources = context.getResources();
                         Resources.Theme theme2 = context.getTheme();
-                        ThreadLocal<TypedValue> threadLocal = DrawableUtil.typedValueCache;
-                        Drawable drawable = DrawableUtil.Loader.getDrawable(resources, R.drawable.show_more, theme2);
+                        Drawable drawable = resources.getDrawable(R.drawable.show_more, theme2);
                         // The icon is encoded to a string so "More" is built like any other
                         // CFUPIApp.
                         String icon = new String(CFUPIUtil.encodeIcon(drawable));

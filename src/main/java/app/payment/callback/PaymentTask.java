@@ -50,7 +50,6 @@ import t5.l_2;
 
 import t6.r_2;
 
-import text.Strings;
 
 import app.checkout.paymode.UpiOptionClickListener;
 
@@ -119,7 +118,7 @@ public final class PaymentTask implements Runnable {
                     final Bitmap bitmap = BitmapFactory.decodeByteArray(decode, 0, decode.length);
                     if (bitmap != null) {
                         final ImageCache imageCache = ImageCache.instance;
-                        final String string = Strings.builder("upi:/").append(cfupiApp.getAppId()).toString();
+                        final String string = new StringBuilder("upi:/").append(cfupiApp.getAppId()).toString();
                         final ImageStore store = imageCache.store;
                         // The saved timestamp is in seconds, not milliseconds.
                         final long n = System.currentTimeMillis() / 1000L;
