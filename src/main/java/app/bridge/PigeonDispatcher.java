@@ -15,7 +15,7 @@ import transport.store.SqliteEventStore;
 import n7.m_2;
 
 import r5.a0_2;
-import r5.e0_2;
+import r5.InternalPlayer;
 import r5.i1_2;
 import r5.k1_2;
 
@@ -31,7 +31,7 @@ import tc.i0_2;
  */
 public final class PigeonDispatcher implements g4.h_2,
     SqliteEventStore.Mapper,
-    e0_2.e_2,
+    InternalPlayer.e_2,
     m_2.a_2,
     u9.d_2,
     be.b_2.c_2,

@@ -137,26 +137,26 @@ public class BridgeCallbacksTest {
     @Test
     public void playerInternalDeliveriesReachTheirListeners() {
         List<Object> seen = new ArrayList<>();
-        r5.l1_2 message = new r5.l1_2((type, payload) -> seen.add(type + ":" + payload), 4, "p");
-        new PaymentTask(new r5.e0_2(), 5, message).run();
+        r5.PlayerMessage message = new r5.PlayerMessage((type, payload) -> seen.add(type + ":" + payload), 4, "p");
+        new PaymentTask(new r5.InternalPlayer(), 5, message).run();
         assertTrue(message.delivered);
-        t6.r_2.b_2 period = new t6.r_2.b_2("u");
-        new PaymentTask(new r5.e1.a_2(new r5.e1((i, id) -> seen.add(id))), 6, Pair.create(2, period)).run();
-        new PaymentTask(new t5.l_2.a_2(seen::add), 7, "decoder").run();
-        o7.p_2 video = new o7.p_2() {
-            @Override public void b(u5.e_2 c) { seen.add("enabled"); }
-            @Override public void j(u5.e_2 c) { seen.add("disabled"); }
+        t6.MediaSource.PeriodId period = new t6.MediaSource.PeriodId("u");
+        new PaymentTask(new r5.MediaSourceList.ForwardingEventListener(new r5.MediaSourceList((i, id) -> seen.add(id))), 6, Pair.create(2, period)).run();
+        new PaymentTask(new t5.AudioEventListener.Dispatcher(seen::add), 7, "decoder").run();
+        o7.VideoEventListener video = new o7.VideoEventListener() {
+            @Override public void onEnabled(u5.DecoderCounters c) { seen.add("enabled"); }
+            @Override public void onDisabled(u5.DecoderCounters c) { seen.add("disabled"); }
         };
-        new PaymentTask(new o7.p_2.a_2(video), 8, new u5.e_2()).run();
-        new CallbackTask(new o7.p_2.a_2(video), 2, new u5.e_2()).run();
+        new PaymentTask(new o7.VideoEventListener.Dispatcher(video), 8, new u5.DecoderCounters()).run();
+        new CallbackTask(new o7.VideoEventListener.Dispatcher(video), 2, new u5.DecoderCounters()).run();
         assertEquals(List.of("4:p", period, "decoder", "enabled", "disabled"), seen);
         // A failed delivery is rethrown, and the message still counts as handled.
-        r5.l1_2 failing = new r5.l1_2((type, payload) -> { throw new r5.n_2("bad"); }, 1, null);
+        r5.PlayerMessage failing = new r5.PlayerMessage((type, payload) -> { throw new r5.PlaybackException("bad"); }, 1, null);
         try {
-            new PaymentTask(new r5.e0_2(), 5, failing).run();
+            new PaymentTask(new r5.InternalPlayer(), 5, failing).run();
             fail();
         } catch (RuntimeException e) {
-            assertTrue(e.getCause() instanceof r5.n_2);
+            assertTrue(e.getCause() instanceof r5.PlaybackException);
         }
         assertTrue(failing.delivered);
     }

@@ -12,9 +12,9 @@ import java.util.concurrent.ExecutorService;
 
 import n7.g0_2;
 
-import o7.p_2;
+import o7.VideoEventListener;
 
-import u5.e_2;
+import u5.DecoderCounters;
 
 import metrics.AnalyticsBridge;
 import tasks.Task;
@@ -54,10 +54,10 @@ public final class CallbackTask implements Runnable {
                 return;
             }
             case 2: {
-                final p_2.a_2 dispatcher = (p_2.a_2) this.target;
-                final e_2 data = (e_2) this.argument;
+                final VideoEventListener.Dispatcher dispatcher = (VideoEventListener.Dispatcher) this.target;
+                final DecoderCounters data = (DecoderCounters) this.argument;
                 int i = g0_2.a;
-                dispatcher.b.j(data);
+                dispatcher.listener.onDisabled(data);
                 return;
             }
             default: {

@@ -37,18 +37,18 @@ import java.util.Objects;
 
 import n7.g0_2;
 
-import o7.p_2;
+import o7.VideoEventListener;
 
-import r5.e0_2;
-import r5.e1;
-import r5.l1_2;
-import r5.n_2;
+import r5.InternalPlayer;
+import r5.MediaSourceList;
+import r5.PlayerMessage;
+import r5.PlaybackException;
 
 import app.checkout.savedcard.SavedCardsSheet;
 
-import t5.l_2;
+import t5.AudioEventListener;
 
-import t6.r_2;
+import t6.MediaSource;
 
 
 import app.checkout.paymode.UpiOptionClickListener;
@@ -154,8 +154,8 @@ public final class PaymentTask implements Runnable {
                 return;
             }
             case 5: {
-                final e0_2 player = (e0_2) this.target;
-                final l1_2 message = (l1_2) this.argument;
+                final InternalPlayer player = (InternalPlayer) this.target;
+                final PlayerMessage message = (PlayerMessage) this.argument;
                 // Delivery waits until any thread holding the message's lock lets it go, and
                 // writes made under that lock are visible here.
                 try {
@@ -163,39 +163,39 @@ public final class PaymentTask implements Runnable {
                     synchronized (message) {
                     }
                     try {
-                        message.a.q(message.d, message.e);
+                        message.target.handleMessage(message.type, message.payload);
                     } finally {
-                        message.b(true);
+                        message.markAsProcessed(true);
                     }
                     return;
-                } catch (n_2 e) {
-                    n7.n_2.d("ExoPlayerImplInternal", "Unexpected error delivering message on external thread.", e);
+                } catch (PlaybackException e) {
+                    n7.Log.e("ExoPlayerImplInternal", "Unexpected error delivering message on external thread.", e);
                     throw new RuntimeException(e);
                 }
             }
             case 6: {
-                final e1.a_2 a = (e1.a_2) this.target;
+                final MediaSourceList.ForwardingEventListener a = (MediaSourceList.ForwardingEventListener) this.target;
                 final Pair pair = (Pair) this.argument;
-                a.this$0.h.f0((Integer) pair.first, (r_2.b_2) pair.second);
+                a.mediaSourceList.eventListener.onPeriodEvent((Integer) pair.first, (MediaSource.PeriodId) pair.second);
                 return;
             }
             case 7: {
-                l_2 dispatcher = ((l_2.a_2) this.target).b;
+                AudioEventListener dispatcher = ((AudioEventListener.Dispatcher) this.target).listener;
                 String s2 = (String) this.argument;
                 int i = g0_2.a;
-                dispatcher.i(s2);
+                dispatcher.onDecoderReleased(s2);
                 return;
             }
             default: {
-                final p_2.a_2 dispatcher = (p_2.a_2) this.target;
-                final u5.e_2 data = (u5.e_2) this.argument;
+                final VideoEventListener.Dispatcher dispatcher = (VideoEventListener.Dispatcher) this.target;
+                final u5.DecoderCounters data = (u5.DecoderCounters) this.argument;
                 // acquires and releases the data's lock before passing it on
                 synchronized (data) {
                 }
                 // The listener gets the data only after any writer holding its lock has finished.
-                final p_2 listener = dispatcher.b;
+                final VideoEventListener listener = dispatcher.listener;
                 int i = g0_2.a;
-                listener.b(data);
+                listener.onEnabled(data);
                 return;
             }
         }

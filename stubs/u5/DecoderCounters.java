@@ -1,5 +1,5 @@
 // Stand-in for the media library's decoder counters.
 package u5;
 
-public final class e_2 {
+public final class DecoderCounters {
 }

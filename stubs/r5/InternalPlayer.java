@@ -1,7 +1,7 @@
 // Stand-in for the media library's internal player; e_2 marks its message senders.
 package r5;
 
-public class e0_2 {
+public class InternalPlayer {
     public interface e_2 {
     }
 }

@@ -1,11 +1,11 @@
 // Stand-in for the media library's media source and its period id.
 package t6;
 
-public class r_2 {
-    public static class b_2 {
+public class MediaSource {
+    public static class PeriodId {
         public final Object periodUid;
 
-        public b_2(Object periodUid) {
+        public PeriodId(Object periodUid) {
             this.periodUid = periodUid;
         }
     }
