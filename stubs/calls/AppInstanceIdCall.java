@@ -13,6 +13,6 @@ public final class AppInstanceIdCall implements Callable<String> {
 
     @Override
     public String call() {
-        return analytics.a.appInstanceId();
+        return analytics.core.appInstanceId();
     }
 }

@@ -14,6 +14,6 @@ public final class d_2 implements Callable<Long> {
 
     @Override
     public Long call() {
-        return analytics.a.sessionId();
+        return analytics.core.sessionId();
     }
 }

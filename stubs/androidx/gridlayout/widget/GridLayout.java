@@ -39,8 +39,8 @@ public class GridLayout extends ViewGroup {
     }
 
     public static class LayoutParams extends ViewGroup.MarginLayoutParams {
-        public Spec a = spec(UNDEFINED, 1, c0, 0f);
-        public Spec b = spec(UNDEFINED, 1, c0, 0f);
+        public Spec rowSpec = spec(UNDEFINED, 1, c0, 0f);
+        public Spec columnSpec = spec(UNDEFINED, 1, c0, 0f);
 
         public LayoutParams() {
             super(-2, -2);
@@ -52,7 +52,7 @@ public class GridLayout extends ViewGroup {
 
         /** The row is chosen by the grid. */
         public void a() {
-            a = spec(UNDEFINED, 1, c0, 0f);
+            rowSpec = spec(UNDEFINED, 1, c0, 0f);
         }
     }
 

@@ -19,13 +19,13 @@ public class RecyclerView extends LinearLayout {
 
     public void setAdapter(Adapter adapter) {
         this.adapter = adapter;
-        if (adapter != null) adapter.a_5.views.add(this);
+        if (adapter != null) adapter.observable.views.add(this);
         rebind();
     }
 
-    /** Drops every row (telling the adapter through i) and builds the rows of the current items. */
+    /** Drops every row (telling the adapter through onViewRecycled) and builds the rows of the current items. */
     void rebind() {
-        for (ViewHolder holder : holders) if (adapter != null) adapter.i(holder);
+        for (ViewHolder holder : holders) if (adapter != null) adapter.onViewRecycled(holder);
         holders.clear();
         removeAllViews();
         for (int i = 0; adapter != null && i < adapter.getItemCount(); i++) {
@@ -37,8 +37,8 @@ public class RecyclerView extends LinearLayout {
     }
 
     public abstract static class Adapter {
-        /** The lists showing this adapter; d(position) reports a removed item. */
-        public final AdapterDataObservable a_5 = new AdapterDataObservable();
+        /** The lists showing this adapter; notifyItemRemoved(position) reports a removed item. */
+        public final AdapterDataObservable observable = new AdapterDataObservable();
 
         public abstract int getItemCount();
 
@@ -47,11 +47,11 @@ public class RecyclerView extends LinearLayout {
         public abstract void onBindViewHolder(ViewHolder holder, int position);
 
         /** Called when a row's holder is dropped. */
-        public void i(ViewHolder holder) {
+        public void onViewRecycled(ViewHolder holder) {
         }
 
         public final void notifyDataSetChanged() {
-            for (RecyclerView view : a_5.views) view.rebind();
+            for (RecyclerView view : observable.views) view.rebind();
         }
     }
 
@@ -59,7 +59,7 @@ public class RecyclerView extends LinearLayout {
         final ArrayList<RecyclerView> views = new ArrayList<>();
 
         /** The item at this position was removed. */
-        public void d(int position) {
+        public void notifyItemRemoved(int position) {
             for (RecyclerView view : views) view.rebind();
         }
     }

@@ -84,10 +84,10 @@ public final class DispatchTask implements Runnable {
                 break;
             }
             case 1: {
-                androidx.window.layout.adapter.sidecar.b_2.b_3 consumer =
-                        (androidx.window.layout.adapter.sidecar.b_2.b_3) target;
+                androidx.window.layout.adapter.sidecar.SidecarBackend.CallbackWrapper consumer =
+                        (androidx.window.layout.adapter.sidecar.SidecarBackend.CallbackWrapper) target;
                 LayoutInfo info = (LayoutInfo) argument;
-                consumer.c.accept(info);
+                consumer.callback.accept(info);
                 break;
             }
             case 2:
@@ -239,8 +239,8 @@ public final class DispatchTask implements Runnable {
             default: {
                 TaskCompletionSource completion = (TaskCompletionSource) argument;
                 try {
-                    FirebaseMessaging messaging = FirebaseMessaging.d();
-                    InstanceIdProvider provider = messaging.b;
+                    FirebaseMessaging messaging = FirebaseMessaging.getInstance();
+                    InstanceIdProvider provider = messaging.instanceIdProvider;
                     Task tokenTask;
                     // When b is null, the token task comes from a fresh completion source that is
                     // handed to an IndexedCall of kind 5.
@@ -248,7 +248,7 @@ public final class DispatchTask implements Runnable {
                         tokenTask = provider.getTokenTask();
                     } else {
                         TaskCompletionSource pending = new TaskCompletionSource<>();
-                        messaging.h.execute(new IndexedCall(messaging, 5, pending));
+                        messaging.executor.execute(new IndexedCall(messaging, 5, pending));
                         tokenTask = pending.task;
                     }
                     // This waits for the token task on the current thread. Any failure, including

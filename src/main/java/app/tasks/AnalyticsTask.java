@@ -76,7 +76,7 @@ public final class AnalyticsTask implements Runnable {
                     FirebaseAnalytics analytics = bridge.analytics;
                     // The int widens to long without change, so 1800000 becomes 1800000L.
                     long timeout = milliseconds.intValue();
-                    AnalyticsCore core = analytics.a;
+                    AnalyticsCore core = analytics.core;
                     core.enqueue(new SetSessionTimeoutTask(core, timeout));
                     // The completion succeeds once the timeout task is queued, not after it has
                     // run.

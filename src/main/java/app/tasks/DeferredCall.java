@@ -88,7 +88,7 @@ public final class DeferredCall implements Runnable {
                     Boolean enabled = (Boolean) o;
                     FirebaseAnalytics analytics = bridge.analytics;
                     boolean booleanValue = enabled;
-                    AnalyticsCore core = analytics.a;
+                    AnalyticsCore core = analytics.core;
                     Boolean value = booleanValue;
                     core.enqueue(new SetConsentTask(core, value));
                     // The completion succeeds once the consent task is queued, not after it is

@@ -72,13 +72,13 @@ public final class QueryTask implements Runnable {
                     FirebaseAnalytics analytics = bridge.analytics;
                     Task task;
                     try {
-                        ExecutorService executor = analytics.b();
+                        ExecutorService executor = analytics.worker();
                         // A RuntimeException while scheduling is logged and turned into a failed
                         // task. The await below then throws, and the outer catch fails the
                         // completion.
                         task = TaskUtils.call(new AppInstanceIdCall(analytics), executor);
                     } catch (RuntimeException e) {
-                        analytics.a.logWarning("Failed to schedule task for getAppInstanceId", null);
+                        analytics.core.logWarning("Failed to schedule task for getAppInstanceId", null);
                         task = TaskUtils.forException(e);
                     }
                     // await blocks this thread until the task ends, and a failed task surfaces
@@ -93,16 +93,16 @@ public final class QueryTask implements Runnable {
                 Map map = (Map) arg1;
                 TaskCompletionSource completion = (TaskCompletionSource) arg2;
                 try {
-                    FirebaseMessaging messaging = FirebaseMessaging.d();
+                    FirebaseMessaging messaging = FirebaseMessaging.getInstance();
                     Object o = map.get("topic");
                     // A missing "topic" entry throws here and fails the completion.
                     Objects.requireNonNull(o);
                     String topic = (String) o;
-                    Task topicsTask = messaging.k;
+                    Task topicsTask = messaging.topicsSubscriberTask;
                     TopicOperation operation = new TopicOperation(6, topic);
                     TaskExecutor executor = TaskExecutors.DEFAULT;
                     Task task = new Task<>();
-                    // The operation is queued as a listener on messaging.k, and listeners are
+                    // The operation is queued as a listener on messaging.topicsSubscriberTask, and listeners are
                     // notified right away. task finishes when that listener has run, and the await
                     // below blocks until then.
                     ListenerTask listener = new ListenerTask<>(executor, operation, task);

@@ -24,11 +24,11 @@ public final class ConstrainedWorkCompleter implements Runnable {
         // change between the check and the settle.
         ConstraintTrackingWorker constraintTrackingWorker = this.worker;
         // Settle the worker's future under its lock: a fixed result when the flag is set, else the inner future.
-        synchronized (constraintTrackingWorker.G) {
-            if (constraintTrackingWorker.H) {
-                constraintTrackingWorker.I.h(new ListenableWorker.a_2.b_2());
+        synchronized (constraintTrackingWorker.lock) {
+            if (constraintTrackingWorker.areConstraintsUnmet) {
+                constraintTrackingWorker.future.set(new ListenableWorker.Result.Retry());
             } else {
-                constraintTrackingWorker.I.k(this.innerFuture);
+                constraintTrackingWorker.future.setFuture(this.innerFuture);
             }
         }
     }

@@ -109,11 +109,11 @@ public class BridgeCallbacksTest {
         // as after a delete: the next fetch makes a new token
         java.lang.reflect.Field token = FirebaseMessaging.class.getDeclaredField("token");
         token.setAccessible(true);
-        token.set(FirebaseMessaging.d(), null);
+        token.set(FirebaseMessaging.getInstance(), null);
         Object reply = app.send("plugins.messaging", java.util.Arrays.asList("Messaging#getToken", null));
-        assertEquals(List.of(Map.of("token", FirebaseMessaging.d().token())), reply);
+        assertEquals(List.of(Map.of("token", FirebaseMessaging.getInstance().token())), reply);
         ShadowLooper.idleMainLooper();
-        assertEquals(List.of("Messaging#onTokenRefresh", FirebaseMessaging.d().token()), engine.get(2));
+        assertEquals(List.of("Messaging#onTokenRefresh", FirebaseMessaging.getInstance().token()), engine.get(2));
     }
 
     /** J30: a decoder scores 1 when its type is the format's (or its alternative) and it can decode its size. */

@@ -211,7 +211,7 @@ public class CheckoutSectionsTest {
         BottomSheetDialog dialog = (BottomSheetDialog) ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         EmiBottomSheet sheet = (EmiBottomSheet) activity.P;
-        assertEquals(3, BottomSheetBehavior.k(dialog.findViewById(R.id.design_bottom_sheet)).state);
+        assertEquals(3, BottomSheetBehavior.from(dialog.findViewById(R.id.design_bottom_sheet)).state);
         RecyclerView list = dialog.findViewById(R.id.emi_supported_bank_rv);
         assertEquals("HDFC Bank", ((TextView) list.getChildAt(0).findViewById(R.id.tv_emi_bank)).getText().toString());
         click(list.getChildAt(0).findViewById(R.id.tv_emi_bank));

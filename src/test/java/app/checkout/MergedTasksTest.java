@@ -161,7 +161,7 @@ public class MergedTasksTest {
     @Test
     public void dispatchKindsDeliverToTheirListeners() {
         LayoutInfo info = new LayoutInfo();
-        new DispatchTask(new androidx.window.layout.adapter.sidecar.b_2.b_3(seen::add), 1, info).run();
+        new DispatchTask(new androidx.window.layout.adapter.sidecar.SidecarBackend.CallbackWrapper(seen::add), 1, info).run();
         new CFJSInterface(seen::add).postMessage("page");
         shadowOf(Looper.getMainLooper()).idle();
         NetworkTypeObserver observer = new NetworkTypeObserver();

@@ -47,7 +47,7 @@ public class ServicesChannelsTest {
         assertEquals(list((Object) null), app.send("plugins.analytics", list("Analytics#setSessionTimeoutDuration", map("milliseconds", 60000))));
         assertNotNull(((List<?>) app.send("plugins.analytics", list("Analytics#getAppInstanceId", null))).get(0));
         assertTrue(((List<?>) app.send("plugins.analytics", list("Analytics#getSessionId", null))).get(0) instanceof Long);
-        assertEquals(60000L, analytics.analytics.a.sessionTimeoutMillis);
+        assertEquals(60000L, analytics.analytics.core.sessionTimeoutMillis);
         app.send("plugins.analytics", list("Analytics#setAnalyticsCollectionEnabled", map("enabled", false)));
         assertEquals(list((Object) null), app.send("plugins.analytics", list("Analytics#getAppInstanceId", null)));
         app.send("plugins.analytics", list("Analytics#setConsent", map("adStorageConsentGranted", true)));
@@ -70,7 +70,7 @@ public class ServicesChannelsTest {
     @Test
     public void topicsAreSubscribedOnTheDevice() throws Exception {
         assertEquals(list((Object) null), app.send("plugins.messaging", list("Messaging#subscribeToTopic", map("topic", "offers"))));
-        TopicSubscriber subscriber = (TopicSubscriber) FirebaseMessaging.d().k.getResult();
+        TopicSubscriber subscriber = (TopicSubscriber) FirebaseMessaging.getInstance().topicsSubscriberTask.getResult();
         assertTrue(subscriber.topics.contains("offers"));
     }
 

@@ -22,16 +22,16 @@ public class ConstrainedWorkCompleterTest {
     @Test
     public void workerTakesTheDelegatesResultWhenItFinishes() throws Exception {
         track();
-        assertFalse(worker.I.isDone());
-        delegate.h("success");
-        assertEquals("success", worker.I.get());
+        assertFalse(worker.future.isDone());
+        delegate.set("success");
+        assertEquals("success", worker.future.get());
     }
 
     @Test
     public void workerAsksForRetryWhenConstraintsStoppedBeingMet() throws Exception {
         track();
-        worker.H = true;
-        delegate.h("success");
-        assertTrue(worker.I.get() instanceof ListenableWorker.a_2.b_2);
+        worker.areConstraintsUnmet = true;
+        delegate.set("success");
+        assertTrue(worker.future.get() instanceof ListenableWorker.Result.Retry);
     }
 }

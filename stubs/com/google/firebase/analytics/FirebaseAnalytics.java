@@ -6,11 +6,11 @@ import measurement.AnalyticsCore;
 
 public final class FirebaseAnalytics {
 
-    public final AnalyticsCore a = new AnalyticsCore();
+    public final AnalyticsCore core = new AnalyticsCore();
 
     /** The core's worker: the app instance id is read after the settings queued before it. */
-    public ExecutorService b() {
-        return a.worker;
+    public ExecutorService worker() {
+        return core.worker;
     }
 
     public enum ConsentType { AD_STORAGE, ANALYTICS_STORAGE }
@@ -18,7 +18,7 @@ public final class FirebaseAnalytics {
     public enum ConsentStatus { GRANTED, DENIED }
 
     /** The consent given so far, by type: the core's map, which it reads. */
-    public final java.util.Map<ConsentType, ConsentStatus> consent = a.consent;
+    public final java.util.Map<ConsentType, ConsentStatus> consent = core.consent;
 
     public void setConsent(java.util.Map<ConsentType, ConsentStatus> consent) {
         this.consent.putAll(consent);

@@ -10,12 +10,12 @@ public final class FirebaseMessaging {
     private static FirebaseMessaging instance;
 
     /** Completes with the topics subscriber. */
-    public final Task k;
+    public final Task topicsSubscriberTask;
 
     /** The instance id provider, when one is registered; its token task wins. */
-    public instanceid.InstanceIdProvider b;
+    public instanceid.InstanceIdProvider instanceIdProvider;
     /** Runs the client's background calls. */
-    public final java.util.concurrent.Executor h = java.util.concurrent.Executors.newSingleThreadExecutor();
+    public final java.util.concurrent.Executor executor = java.util.concurrent.Executors.newSingleThreadExecutor();
     private String token;
 
     /** This device's push token, made on the device (no server hands it out); a new one goes to the messaging plugin. */
@@ -31,10 +31,10 @@ public final class FirebaseMessaging {
     private FirebaseMessaging() {
         TaskCompletionSource<TopicSubscriber> source = new TaskCompletionSource<>();
         source.setResult(new TopicSubscriber());
-        k = source.task;
+        topicsSubscriberTask = source.task;
     }
 
-    public static synchronized FirebaseMessaging d() {
+    public static synchronized FirebaseMessaging getInstance() {
         if (instance == null) instance = new FirebaseMessaging();
         return instance;
     }

@@ -31,7 +31,7 @@ public final class ExpandOnShowListener implements DialogInterface.OnShowListene
         if ((frameLayout = (FrameLayout) bottomSheetDialog.findViewById(R.id.design_bottom_sheet)) == null) {
             return;
         }
-        BottomSheetBehavior behavior = BottomSheetBehavior.k(frameLayout);
+        BottomSheetBehavior behavior = BottomSheetBehavior.from(frameLayout);
         ViewGroup.LayoutParams layoutParams = frameLayout.getLayoutParams();
         if (layoutParams != null) {
             // -1 makes the container fill its parent. This is skipped when the container has no
@@ -39,6 +39,6 @@ public final class ExpandOnShowListener implements DialogInterface.OnShowListene
             layoutParams.height = -1;
             frameLayout.setLayoutParams(layoutParams);
         }
-        behavior.t(3);
+        behavior.setState(3);
     }
 }

@@ -31,7 +31,7 @@ public final class FocusListener implements View.OnFocusChangeListener {
                 if (hasFocus) {
                     // Only gaining focus acts, by passing the dialog's sheet container to
                     // BottomSheetBehavior. Losing focus leaves the sheet as it is.
-                    BottomSheetBehavior.k((FrameLayout) netBankingDialog.findViewById(R.id.design_bottom_sheet)).t(3);
+                    BottomSheetBehavior.from((FrameLayout) netBankingDialog.findViewById(R.id.design_bottom_sheet)).setState(3);
                     return;
                 } else {
                     netBankingDialog.getClass();

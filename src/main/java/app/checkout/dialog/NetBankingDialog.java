@@ -115,7 +115,7 @@ public final class NetBankingDialog extends BottomSheetDialog {
         }
 
         @Override
-        public final void i(RecyclerView.ViewHolder viewHolder) {
+        public final void onViewRecycled(RecyclerView.ViewHolder viewHolder) {
             BankViewHolder bankViewHolder = (BankViewHolder) viewHolder;
         }
 

@@ -135,7 +135,7 @@ public final class PayLaterSection extends PaymentModeBase {
             layoutParams.width = -2;
             layoutParams.topMargin = 8;
             layoutParams.a();
-            layoutParams.b = GridLayout.spec(Integer.MIN_VALUE, 1, GridLayout.c0, 1.0f);
+            layoutParams.columnSpec = GridLayout.spec(Integer.MIN_VALUE, 1, GridLayout.c0, 1.0f);
             inflate.setLayoutParams(layoutParams);
             this.appGrid.addView(inflate);
         }

@@ -18,7 +18,7 @@ public final class ToggleCheckListener implements CompoundButton.OnCheckedChange
                 return;
             default:
                 Chip chip = (Chip) target;
-                CompoundButton.OnCheckedChangeListener listener = chip.I;
+                CompoundButton.OnCheckedChangeListener listener = chip.onCheckedChangeListener;
                 if (listener != null) {
                     listener.onCheckedChanged(compoundButton, z);
                     return;

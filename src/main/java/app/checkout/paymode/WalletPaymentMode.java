@@ -166,7 +166,7 @@ public final class WalletPaymentMode extends PaymentModeBase {
       params.a();
       // Integer.MIN_VALUE leaves the position undefined so the grid auto-places each cell. Span 1
       // and weight 1f share spare space evenly across the 3 columns.
-      params.b = GridLayout.spec(Integer.MIN_VALUE, 1, GridLayout.c0, 1f);
+      params.columnSpec = GridLayout.spec(Integer.MIN_VALUE, 1, GridLayout.c0, 1f);
 
       appView.setLayoutParams(params);
       appGrid.addView(appView);

@@ -69,10 +69,10 @@ public final class CallbackTask implements Runnable {
                     final FirebaseAnalytics analytics = analyticsBridge.analytics;
                     Task sessionTask;
                     try {
-                        ExecutorService service = analytics.b();
+                        ExecutorService service = analytics.worker();
                         sessionTask = TaskUtils.call(new wb.d_2(analytics), service);
                     } catch (RuntimeException e) {
-                        analytics.a.logWarning("Failed to schedule task for getSessionId", null);
+                        analytics.core.logWarning("Failed to schedule task for getSessionId", null);
                         sessionTask = TaskUtils.forException(e);
                     }
                     // A non-Long result throws ClassCastException, which the outer catch reports.

@@ -91,7 +91,7 @@ public final class PaymentTask implements Runnable {
                 // An unknown id leaves the list and the adapter untouched.
                 if (index > -1) {
                     adapter.cards.remove(index);
-                    adapter.listAdapter.a_5.d(index);
+                    adapter.listAdapter.observable.notifyItemRemoved(index);
                 }
                 // 8 is View.GONE. The container is hidden whenever no cards remain, even if
                 // nothing was removed here.
@@ -137,7 +137,7 @@ public final class PaymentTask implements Runnable {
                     layoutParams.a();
                     // Integer.MIN_VALUE is GridLayout.UNDEFINED, so the grid chooses the cell. The
                     // span is 1, and weight 1.0 lets cells share spare space.
-                    layoutParams.b = GridLayout.spec(Integer.MIN_VALUE, 1, GridLayout.c0, 1.0f);
+                    layoutParams.columnSpec = GridLayout.spec(Integer.MIN_VALUE, 1, GridLayout.c0, 1.0f);
                     view.setLayoutParams(layoutParams);
                     upiPaymentSection.appsGrid.addView(view);
                 }

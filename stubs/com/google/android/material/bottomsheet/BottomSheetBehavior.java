@@ -10,14 +10,14 @@ public class BottomSheetBehavior {
     public int state = 4;
 
     /** The behaviour of this sheet view. */
-    public static BottomSheetBehavior k(View view) {
+    public static BottomSheetBehavior from(View view) {
         synchronized (BEHAVIORS) {
             return BEHAVIORS.computeIfAbsent(view, v -> new BottomSheetBehavior());
         }
     }
 
     /** Sets the sheet's state. */
-    public void t(int state) {
+    public void setState(int state) {
         this.state = state;
     }
 }
