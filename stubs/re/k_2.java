@@ -1,5 +1,5 @@
 // Stand-in for the web view plugin's generated channel API (short naming): host markers, the engine side's answer
-// callback (p_2.a_2) and the error reply a.
+// callback (EngineApi.Reply) and the error reply a.
 package re;
 
 import io.flutter.plugin.common.FlutterError;
@@ -7,28 +7,28 @@ import java.util.ArrayList;
 
 public final class k_2 {
     /** Cookie manager host. */
-    public interface b_2 {
+    public interface CookieManagerHostApi {
     }
 
     /** Custom view callback host. */
-    public interface c_2 {
+    public interface CustomViewCallbackHostApi {
     }
 
     /** Instance manager host. */
-    public interface j_2 {
+    public interface InstanceManagerHostApi {
     }
 
     /** Chrome client host. */
-    public interface r_2 {
+    public interface ChromeClientHostApi {
     }
 
     /** Web settings host. */
-    public interface u_2 {
+    public interface WebSettingsHostApi {
     }
 
-    public static final class p_2 {
-        public interface a_2 {
-            void a(Object reply);
+    public static final class EngineApi {
+        public interface Reply {
+            void reply(Object reply);
         }
     }
 

@@ -17,10 +17,10 @@ public final class ClientApiImpl implements WebViewMessages.ClientApi {
      * ids first.
      */
     public static class Client extends SettingsHost.Settings {
-        public final re.d0_2 instances;
+        public final re.InstanceManager instances;
         public final CallbackApi callbackApi;
 
-        public Client(re.d0_2 instances, CallbackApi callbackApi) {
+        public Client(re.InstanceManager instances, CallbackApi callbackApi) {
             this.instances = instances;
             this.callbackApi = callbackApi;
         }
@@ -35,11 +35,11 @@ public final class ClientApiImpl implements WebViewMessages.ClientApi {
         /** The handler is kept under a new id that the engine side answers the request by. */
         @Override
         public void onReceivedHttpAuthRequest(WebView view, HttpAuthHandler handler, String host, String realm) {
-            send("onReceivedHttpAuthRequest", view, instances.a(handler), host, realm);
+            send("onReceivedHttpAuthRequest", view, instances.addHostCreatedInstance(handler), host, realm);
         }
 
         private void send(String event, WebView view, Object... args) {
-            ArrayList<Object> message = new ArrayList<>(Arrays.asList(instances.f(this), instances.f(view)));
+            ArrayList<Object> message = new ArrayList<>(Arrays.asList(instances.getIdentifier(this), instances.getIdentifier(view)));
             message.addAll(Arrays.asList(args));
             callbackApi.send("WebViewClient." + event, message, reply -> { });
         }
@@ -52,9 +52,9 @@ public final class ClientApiImpl implements WebViewMessages.ClientApi {
     }
 
     /** The plugin's own create call, [id]: a new client under that id. */
-    public void serve(BinaryMessenger messenger, re.d0_2 instances) {
+    public void serve(BinaryMessenger messenger, re.InstanceManager instances) {
         CallbackApi api = new CallbackApi(messenger);
         messenger.setMessageHandler("webview.WebViewClient.create", (message, reply) -> WebViewHost.answer(reply,
-                () -> instances.b(((Number) ((List<?>) message).get(0)).longValue(), new Client(instances, api))));
+                () -> instances.addInstance(((Number) ((List<?>) message).get(0)).longValue(), new Client(instances, api))));
     }
 }

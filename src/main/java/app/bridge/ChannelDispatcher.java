@@ -14,7 +14,7 @@ import r5.a0_2;
 import r5.k1_2;
 import r5.n0_2;
 
-import re.l0_2;
+import re.ChromeClientHost;
 import re.q_2;
 
 import tc.j0_2;
@@ -130,7 +130,7 @@ public final class ChannelDispatcher implements g4.h_2,
                 break;
 
             case 8:
-                re.k_2.c_2 customViewCallbackHost = (re.k_2.c_2) this.target;
+                re.k_2.CustomViewCallbackHostApi customViewCallbackHost = (re.k_2.CustomViewCallbackHostApi) this.target;
                 wrapped = new ArrayList();
                 Number alsoNumber = (Number) ((ArrayList<?>) message).get(0);
 
@@ -138,10 +138,10 @@ public final class ChannelDispatcher implements g4.h_2,
 
                     Long alsoLong = alsoNumber == null ? null : Long.valueOf(alsoNumber.longValue());
 
-                    re.c_2 host = (re.c_2) customViewCallbackHost;
+                    re.CustomViewCallbackHost host = (re.CustomViewCallbackHost) customViewCallbackHost;
                     // Looks up the callback registered under the id. If none is found,
                     // requireNonNull throws and an error is replied.
-                    WebChromeClient.CustomViewCallback viewCallback = (WebChromeClient.CustomViewCallback) host.a.g( alsoLong);
+                    WebChromeClient.CustomViewCallback viewCallback = (WebChromeClient.CustomViewCallback) host.instanceManager.getInstance( alsoLong);
                     Objects.requireNonNull(viewCallback);
                     viewCallback.onCustomViewHidden();
                     wrapped.add(0, null);
@@ -153,7 +153,7 @@ public final class ChannelDispatcher implements g4.h_2,
                 break;
 
             default:
-                re.k_2.r_2 hostApi = (re.k_2.r_2) this.target;
+                re.k_2.ChromeClientHostApi hostApi = (re.k_2.ChromeClientHostApi) this.target;
                 wrapped = new ArrayList();
                 Number idNumber = (Number) ((ArrayList<?>) message).get(0);
 
@@ -161,15 +161,15 @@ public final class ChannelDispatcher implements g4.h_2,
 
                     Long id = idNumber == null ? null : Long.valueOf(idNumber.longValue());
 
-                    l0_2 host = (l0_2) hostApi;
-                    l0_2.b_2 factory = host.b;
-                    re.j0_2 api = host.c;
+                    ChromeClientHost host = (ChromeClientHost) hostApi;
+                    ChromeClientHost.InstanceCreator factory = host.instanceCreator;
+                    re.ChromeClientApi api = host.api;
                     // Throws NullPointerException when host.b is null, before anything is created
                     // or registered.
                     factory.getClass();
-                    l0_2.c_2 created = new l0_2.c_2(api);
+                    ChromeClientHost.ChromeClient created = new ChromeClientHost.ChromeClient(api);
                     // Every call registers a fresh instance under the id.
-                    host.a_5.b(id, created);
+                    host.instanceManager.addInstance(id, created);
                     wrapped.add(0, null);
                 } catch (Throwable throwable) {
                     wrapped = re.k_2.a(throwable);

@@ -19,9 +19,9 @@ import r5.InternalPlayer;
 import r5.i1_2;
 import r5.k1_2;
 
-import re.d0_2;
-import re.n0_2;
-import re.s0_2;
+import re.InstanceManager;
+import re.WebSettingsHost;
+import re.WebViewPlugin;
 
 import tc.i0_2;
 
@@ -63,7 +63,7 @@ public final class PigeonDispatcher implements g4.h_2,
 
     @Override public void a(Object o) {
 
-        ((re.k_2.p_2.a_2) this.target).a( (List) o);
+        ((re.k_2.EngineApi.Reply) this.target).reply( (List) o);
     }
 
     /**
@@ -150,17 +150,17 @@ public final class PigeonDispatcher implements g4.h_2,
                 break;
 
             case 9:
-                re.k_2.j_2 flutterWebViewAPI = (re.k_2.j_2) this.target;
+                re.k_2.InstanceManagerHostApi flutterWebViewAPI = (re.k_2.InstanceManagerHostApi) this.target;
                 wrapped = new ArrayList();
 
                 try {
-                    // Kind 9 needs a PigeonHandler whose target is an s0_2; the registry's a, b, c
-                    // and e collections are emptied.
-                    d0_2 webViewRegistry = ((s0_2) ((PigeonHandler) flutterWebViewAPI).target).A;
-                    webViewRegistry.a.clear();
-                    webViewRegistry.b.clear();
-                    webViewRegistry.c.clear();
-                    webViewRegistry.e.clear();
+                    // Kind 9 needs a PigeonHandler whose target is a WebViewPlugin; its instance
+                    // manager's four collections are emptied.
+                    InstanceManager webViewRegistry = ((WebViewPlugin) ((PigeonHandler) flutterWebViewAPI).target).instanceManager;
+                    webViewRegistry.instances.clear();
+                    webViewRegistry.identifiers.clear();
+                    webViewRegistry.weakInstances.clear();
+                    webViewRegistry.weakIdentifiers.clear();
                     wrapped.add(0, null);
                 } catch (Throwable throwable) {
                     wrapped = re.k_2.a(throwable);
@@ -170,7 +170,7 @@ public final class PigeonDispatcher implements g4.h_2,
                 break;
 
             default:
-                re.k_2.u_2 api = (re.k_2.u_2) this.target;
+                re.k_2.WebSettingsHostApi api = (re.k_2.WebSettingsHostApi) this.target;
                 wrapped = new ArrayList();
                 args = (ArrayList) message;
                 Number webviewId = (Number) args.get(0);
@@ -178,7 +178,7 @@ public final class PigeonDispatcher implements g4.h_2,
 
                 try {
                     Long idLong = webviewId == null ? null : Long.valueOf(webviewId.longValue());
-                    WebSettings webSettings = (WebSettings) ((n0_2) api).a.g(idLong);
+                    WebSettings webSettings = (WebSettings) ((WebSettingsHost) api).instanceManager.getInstance(idLong);
                     // An unknown id yields null; the exception is caught and returned as an error
                     // reply.
                     Objects.requireNonNull(webSettings);

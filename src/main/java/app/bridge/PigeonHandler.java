@@ -13,13 +13,13 @@ import r5.a0_2;
 import r5.i1_2;
 import r5.k1_2;
 
-import re.n0_2;
+import re.WebSettingsHost;
 
 /**
  * One adapter for several callback interfaces: kind picks the g branch, and target must have the
  * type each method casts it to, or a ClassCastException follows.
  */
-public final class PigeonHandler implements g4.h_2, u4.a_2.b_2, m_2.b_2, m_2.a_2, be.b_2.c_2, be.b_2.d_2, re.k_2.j_2 {
+public final class PigeonHandler implements g4.h_2, u4.a_2.b_2, m_2.b_2, m_2.a_2, be.b_2.c_2, be.b_2.d_2, re.k_2.InstanceManagerHostApi {
 
     public final Object target;
     public final int kind;
@@ -40,7 +40,7 @@ public final class PigeonHandler implements g4.h_2, u4.a_2.b_2, m_2.b_2, m_2.a_2
      */
     @Override public void a(Object o) {
 
-        ((re.k_2.p_2.a_2) target).a(null);
+        ((re.k_2.EngineApi.Reply) target).reply(null);
     }
 
     @Override public void b(Object o) {
@@ -106,7 +106,7 @@ public final class PigeonHandler implements g4.h_2, u4.a_2.b_2, m_2.b_2, m_2.a_2
                 break;
 
             case 7:
-                re.k_2.b_2 browser = (re.k_2.b_2) this.target;
+                re.k_2.CookieManagerHostApi browser = (re.k_2.CookieManagerHostApi) this.target;
                 wrapped = new ArrayList();
                 args = (ArrayList) message;
                 Number firstNumber = (Number) args.get(0);
@@ -121,7 +121,7 @@ public final class PigeonHandler implements g4.h_2, u4.a_2.b_2, m_2.b_2, m_2.a_2
                     Long firstId = firstNumber == null ? null : Long.valueOf(firstNumber.longValue());
                     Long secondId = secondNumber == null ? null : Long.valueOf(secondNumber.longValue());
 
-                    ((re.b_2) browser).b(firstId, secondId, enabled);
+                    ((re.CookieManagerHost) browser).setAcceptThirdPartyCookies(firstId, secondId, enabled);
                     wrapped.add(0, null);
                 } catch (Throwable exception) {
                     wrapped = re.k_2.a(exception);
@@ -131,7 +131,7 @@ public final class PigeonHandler implements g4.h_2, u4.a_2.b_2, m_2.b_2, m_2.a_2
                 break;
 
             default:
-                re.k_2.u_2 api = (re.k_2.u_2) this.target;
+                re.k_2.WebSettingsHostApi api = (re.k_2.WebSettingsHostApi) this.target;
                 wrapped = new ArrayList();
                 args = (ArrayList) message;
                 Number webviewId = (Number) args.get(0);
@@ -139,7 +139,7 @@ public final class PigeonHandler implements g4.h_2, u4.a_2.b_2, m_2.b_2, m_2.a_2
 
                 try {
                     Long idLong = webviewId == null ? null : Long.valueOf(webviewId.longValue());
-                    WebSettings webSettings = (WebSettings) ((n0_2) api).a.g(idLong);
+                    WebSettings webSettings = (WebSettings) ((WebSettingsHost) api).instanceManager.getInstance(idLong);
                     // An unknown id gives null here; the NullPointerException is caught and sent
                     // back as an error reply.
                     Objects.requireNonNull(webSettings);

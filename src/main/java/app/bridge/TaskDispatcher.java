@@ -28,7 +28,7 @@ import r5.h0_2;
 import r5.k1_2;
 import r5.v1_2;
 
-import re.n0_2;
+import re.WebSettingsHost;
 
 public final class TaskDispatcher implements g4.h_2,
 	o5.b_2.a_2,
@@ -65,7 +65,7 @@ public final class TaskDispatcher implements g4.h_2,
 				break;
 
 			default:
-				((re.k_2.p_2.a_2) this.target).a(null);
+				((re.k_2.EngineApi.Reply) this.target).reply(null);
 		}
 	}
 
@@ -177,7 +177,7 @@ public final class TaskDispatcher implements g4.h_2,
 				break;
 
 			default:
-				re.k_2.u_2 api = (re.k_2.u_2) this.target;
+				re.k_2.WebSettingsHostApi api = (re.k_2.WebSettingsHostApi) this.target;
 				wrapped = new ArrayList();
 				messaged = (ArrayList) message;
 				Number webviewId = (Number) messaged.get(0);
@@ -187,7 +187,7 @@ public final class TaskDispatcher implements g4.h_2,
 
 					// Null ids stay null; Integer and Long both become Long.
 					Long idLong = webviewId == null ? null : Long.valueOf(webviewId.longValue());
-					WebSettings webSettings = (WebSettings) ((n0_2) api).a.g(idLong);
+					WebSettings webSettings = (WebSettings) ((WebSettingsHost) api).instanceManager.getInstance(idLong);
 					// A missing WebSettings or a null mode throws inside the try and comes back as
 					// an error reply.
 					Objects.requireNonNull(webSettings);

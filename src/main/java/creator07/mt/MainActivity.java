@@ -30,7 +30,7 @@ public class MainActivity extends Activity {
         plugins.put(notifications.PermissionRequester.class, notifications.PermissionRequester.attach(this, messenger));
         plugins.put(preferences.FileHost.class, preferences.FileHost.attach(this, messenger));
         plugins.put(paths.PathApi.class, paths.VideoPlayerPlugin.attach(messenger, (paths.PathHost) plugins.get(paths.PathHost.class)));
-        plugins.put(re.s0_2.class, re.s0_2.attach(messenger, ((webview.WebViewPlugin) plugins.get(webview.WebViewPlugin.class)).registry));
+        plugins.put(re.WebViewPlugin.class, re.WebViewPlugin.attach(messenger, ((webview.WebViewPlugin) plugins.get(webview.WebViewPlugin.class)).registry));
         plugins.put(imagepicker.ImageResults.class, imagepicker.ImageResults.attach((imagepicker.PickerPlugin) plugins.get(imagepicker.PickerPlugin.class), messenger));
         plugins.put(messaging.MessagingPlugin.class, messaging.MessagingPlugin.attach(messenger));
     }

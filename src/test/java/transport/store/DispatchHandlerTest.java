@@ -90,7 +90,7 @@ public class DispatchHandlerTest {
 
   @Test
   public void webViewClientFlagIsSetOnTheRegisteredClient() {
-    ClientApiImpl.Client client = new ClientApiImpl.Client(new re.d0_2(registry), null);
+    ClientApiImpl.Client client = new ClientApiImpl.Client(new re.InstanceManager(registry), null);
     registry.add(5L, client);
     new DispatchHandler(10, new ClientApiImpl(registry)).g(args(5, true), reply);
     assertEquals(Boolean.TRUE, client.enabled);

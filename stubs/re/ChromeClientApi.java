@@ -6,19 +6,19 @@ import io.flutter.plugin.common.BinaryMessenger;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-public final class j0_2 {
+public final class ChromeClientApi {
 
     public final BinaryMessenger messenger;
-    public final d0_2 instances;
+    public final InstanceManager instances;
 
-    public j0_2(BinaryMessenger messenger, d0_2 instances) {
+    public ChromeClientApi(BinaryMessenger messenger, InstanceManager instances) {
         this.messenger = messenger;
         this.instances = instances;
     }
 
     public void send(String event, Object client, be.b_2.d_2 reply, Object... args) {
         ArrayList<Object> message = new ArrayList<>();
-        message.add(instances.f(client));
+        message.add(instances.getIdentifier(client));
         message.addAll(Arrays.asList(args));
         new be.b_2(messenger, "webview.WebChromeClient." + event).send(message, reply);
     }

@@ -7,34 +7,34 @@ import java.util.HashMap;
 import java.util.IdentityHashMap;
 import webview.WebViewRegistry;
 
-public final class d0_2 {
+public final class InstanceManager {
 
     /** Instances by id (the shared registry's map). */
-    public final HashMap<Long, Object> a;
+    public final HashMap<Long, Object> instances;
     /** Ids by instance. */
-    public final IdentityHashMap<Object, Long> b = new IdentityHashMap<>();
-    /** Weak references by id; like b and e, only cleared here (the shared registry holds the instances). */
-    public final HashMap<Long, WeakReference<Object>> c = new HashMap<>();
+    public final IdentityHashMap<Object, Long> identifiers = new IdentityHashMap<>();
+    /** Weak references by id; like identifiers and weakIdentifiers, only cleared here (the shared registry holds the instances). */
+    public final HashMap<Long, WeakReference<Object>> weakInstances = new HashMap<>();
     /** Ids by weak reference. */
-    public final HashMap<WeakReference<Object>, Long> e = new HashMap<>();
+    public final HashMap<WeakReference<Object>, Long> weakIdentifiers = new HashMap<>();
     private final WebViewRegistry registry;
 
-    public d0_2(WebViewRegistry registry) {
+    public InstanceManager(WebViewRegistry registry) {
         this.registry = registry;
-        this.a = registry.heldInstances;
+        this.instances = registry.heldInstances;
     }
 
-    public Object g(Long id) {
+    public Object getInstance(Long id) {
         return registry.getInstance(id);
     }
 
-    public void b(Long id, Object instance) {
+    public void addInstance(Long id, Object instance) {
         registry.add(id, instance);
     }
 
     /** The id of an object in the shared registry, whichever host added it; null when it is not there. */
-    public synchronized Long f(Object instance) {
-        for (java.util.Map.Entry<Long, Object> e : a.entrySet()) {
+    public synchronized Long getIdentifier(Object instance) {
+        for (java.util.Map.Entry<Long, Object> e : instances.entrySet()) {
             if (e.getValue() == instance) return e.getKey();
         }
         return null;
@@ -43,14 +43,14 @@ public final class d0_2 {
     /** A new id for an object the host side made; these start high, apart from the ids the engine side hands out. */
     public synchronized long next() {
         long id = 65536;
-        while (a.containsKey(id)) id++;
+        while (instances.containsKey(id)) id++;
         return id;
     }
 
     /** Adds an object the host side made under a new id, which the engine side then answers it by. */
-    public synchronized long a(Object instance) {
+    public synchronized long addHostCreatedInstance(Object instance) {
         long id = next();
-        b(id, instance);
+        addInstance(id, instance);
         return id;
     }
 }

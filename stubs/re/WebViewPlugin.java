@@ -14,25 +14,25 @@ import webview.InstanceDisposer;
 import webview.StorageApiImpl;
 import webview.WebViewRegistry;
 
-public final class s0_2 {
+public final class WebViewPlugin {
 
-    public final d0_2 A;
+    public final InstanceManager instanceManager;
 
-    public s0_2(WebViewRegistry registry) {
-        A = new d0_2(registry);
+    public WebViewPlugin(WebViewRegistry registry) {
+        instanceManager = new InstanceManager(registry);
     }
 
-    public static s0_2 attach(BinaryMessenger messenger, WebViewRegistry registry) {
-        s0_2 plugin = new s0_2(registry);
-        d0_2 m = plugin.A;
-        n0_2 settings = new n0_2(m);
+    public static WebViewPlugin attach(BinaryMessenger messenger, WebViewRegistry registry) {
+        WebViewPlugin plugin = new WebViewPlugin(registry);
+        InstanceManager m = plugin.instanceManager;
+        WebSettingsHost settings = new WebSettingsHost(m);
         on(messenger, "webview.InstanceManager.clear", new PigeonDispatcher(9, new PigeonHandler(0, plugin)));
         on(messenger, "webview.WebSettings.setLoadWithOverviewMode", new PigeonDispatcher(0, settings));
         on(messenger, "webview.WebSettings.setSupportZoom", new PigeonHandler(0, settings));
         on(messenger, "webview.WebSettings.setUseWideViewPort", new TaskDispatcher(0, settings));
-        on(messenger, "webview.CookieManager.setAcceptThirdPartyCookies", new PigeonHandler(7, new b_2(m)));
-        on(messenger, "webview.CustomViewCallback.onCustomViewHidden", new ChannelDispatcher(8, new c_2(m)));
-        on(messenger, "webview.WebChromeClient.create", new ChannelDispatcher(0, new l0_2(m, new j0_2(messenger, m))));
+        on(messenger, "webview.CookieManager.setAcceptThirdPartyCookies", new PigeonHandler(7, new CookieManagerHost(m)));
+        on(messenger, "webview.CustomViewCallback.onCustomViewHidden", new ChannelDispatcher(8, new CustomViewCallbackHost(m)));
+        on(messenger, "webview.WebChromeClient.create", new ChannelDispatcher(0, new ChromeClientHost(m, new ChromeClientApi(messenger, m))));
         channel(messenger, "webview.WebView.dispose", new com.cashfree.pg.core.hidden.b_2(7, new InstanceDisposer(registry)));
         ClientApiImpl clients = new ClientApiImpl(registry);
         clients.serve(messenger, m);

@@ -1,4 +1,4 @@
-// Stand-in for the web view plugin's chrome client host (short naming): c_2 is the chrome client it makes, which
+// Stand-in for the web view plugin's chrome client host (short naming): ChromeClient is the chrome client it makes, which
 // tells the engine side of its events.
 package re;
 
@@ -14,42 +14,42 @@ import app.bridge.PigeonHandler;
 import app.bridge.TaskDispatcher;
 import java.util.List;
 
-public final class l0_2 implements k_2.r_2 {
+public final class ChromeClientHost implements k_2.ChromeClientHostApi {
 
     /** Makes the host's platform objects; the handler only requires that one is there. */
-    public static final class b_2 {
+    public static final class InstanceCreator {
     }
 
-    public static final class c_2 extends WebChromeClient {
+    public static final class ChromeClient extends WebChromeClient {
 
-        public final j0_2 api;
+        public final ChromeClientApi api;
 
-        public c_2(j0_2 api) {
+        public ChromeClient(ChromeClientApi api) {
             this.api = api;
         }
 
         @Override
         public void onProgressChanged(WebView view, int progress) {
-            api.send("onProgressChanged", this, new PigeonHandler(0, (k_2.p_2.a_2) reply -> { }), api.instances.f(view), progress);
+            api.send("onProgressChanged", this, new PigeonHandler(0, (k_2.EngineApi.Reply) reply -> { }), api.instances.getIdentifier(view), progress);
         }
 
         /** The callback is kept under a new id that the engine side uses to hide the view. */
         @Override
         public void onShowCustomView(View view, CustomViewCallback callback) {
-            api.send("onShowCustomView", this, new ChannelDispatcher(0, (r5.n0_2) reply -> { }), api.instances.a(callback));
+            api.send("onShowCustomView", this, new ChannelDispatcher(0, (r5.n0_2) reply -> { }), api.instances.addHostCreatedInstance(callback));
         }
 
         /** The callback is kept under a new id that the engine side answers the prompt by. */
         @Override
         public void onGeolocationPermissionsShowPrompt(String origin, GeolocationPermissions.Callback callback) {
-            api.send("onGeolocationPermissionsShowPrompt", this, new PigeonHandler(0, (k_2.p_2.a_2) reply -> { }),
-                    api.instances.a(callback), origin);
+            api.send("onGeolocationPermissionsShowPrompt", this, new PigeonHandler(0, (k_2.EngineApi.Reply) reply -> { }),
+                    api.instances.addHostCreatedInstance(callback), origin);
         }
 
         /** The request is kept under a new id that the engine side grants it by. */
         @Override
         public void onPermissionRequest(PermissionRequest request) {
-            api.send("onPermissionRequest", this, new PigeonHandler(0, (k_2.p_2.a_2) reply -> { }), api.instances.a(request));
+            api.send("onPermissionRequest", this, new PigeonHandler(0, (k_2.EngineApi.Reply) reply -> { }), api.instances.addHostCreatedInstance(request));
         }
 
         @Override
@@ -59,13 +59,13 @@ public final class l0_2 implements k_2.r_2 {
 
         @Override
         public void onGeolocationPermissionsHidePrompt() {
-            api.send("onGeolocationPermissionsHidePrompt", this, new TaskDispatcher(0, (k_2.p_2.a_2) reply -> { }));
+            api.send("onGeolocationPermissionsHidePrompt", this, new TaskDispatcher(0, (k_2.EngineApi.Reply) reply -> { }));
         }
 
         /** The engine side answers [true] to confirm; any other answer cancels. */
         @Override
         public boolean onJsConfirm(WebView view, String url, String message, JsResult result) {
-            api.send("onJsConfirm", this, new PigeonDispatcher(0, (k_2.p_2.a_2) reply -> {
+            api.send("onJsConfirm", this, new PigeonDispatcher(0, (k_2.EngineApi.Reply) reply -> {
                 if (reply != null && Boolean.TRUE.equals(((List<?>) reply).get(0))) result.confirm();
                 else result.cancel();
             }), url, message);
@@ -73,12 +73,12 @@ public final class l0_2 implements k_2.r_2 {
         }
     }
 
-    public final d0_2 a_5;
-    public final b_2 b = new b_2();
-    public final j0_2 c;
+    public final InstanceManager instanceManager;
+    public final InstanceCreator instanceCreator = new InstanceCreator();
+    public final ChromeClientApi api;
 
-    public l0_2(d0_2 instances, j0_2 api) {
-        this.a_5 = instances;
-        this.c = api;
+    public ChromeClientHost(InstanceManager instances, ChromeClientApi api) {
+        this.instanceManager = instances;
+        this.api = api;
     }
 }
