@@ -23,7 +23,7 @@ public class a0_2 extends player.ViewConstants implements k1_2 {
     public final n7.m_2 listeners = new n7.m_2(new PigeonHandler(0, this));
     /** View listeners (player.ViewCallback.ViewListener). */
     public final n7.m_2 viewListeners = new n7.m_2(null);
-    /** Analytics listeners (s5.b_2). */
+    /** Analytics listeners (s5.AnalyticsListener). */
     public final n7.m_2 analytics = new n7.m_2(null);
     private long position;
     private long startedAt;

@@ -63,7 +63,7 @@ public final class ChannelDispatcher implements g4.h_2,
                 break;
 
             default:
-                ((s5.b_2) o).c0();
+                ((s5.AnalyticsListener) o).onSeekStarted();
         }
     }
 

@@ -99,7 +99,7 @@ public final class PigeonDispatcher implements g4.h_2,
                 break;
 
             default:
-                ((s5.b_2) o).Y();
+                ((s5.AnalyticsListener) o).onPlayerReleased();
         }
     }
 

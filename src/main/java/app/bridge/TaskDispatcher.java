@@ -7,7 +7,7 @@ import com.cashfree.pg.core.api.network.request.INetworkDetails;
 
 import g5.s_2;
 
-import i6.r_2;
+import i6.CodecUtil;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -24,7 +24,7 @@ import transport.store.SqliteEventStore;
 import n7.m_2;
 
 import r5.a0_2;
-import r5.h0_2;
+import r5.Format;
 import r5.k1_2;
 import r5.v1_2;
 
@@ -34,7 +34,7 @@ public final class TaskDispatcher implements g4.h_2,
 	o5.b_2.a_2,
 	SqliteEventStore.Mapper,
 	m_2.a_2,
-	r_2.f_2,
+	CodecUtil.ScoreProvider,
 	be.b_2.c_2,
 	be.b_2.d_2
 {
@@ -70,18 +70,19 @@ public final class TaskDispatcher implements g4.h_2,
 	}
 
 	/**
-	 * Returns 1 only when candidate.b equals option.L or r_2.b(option) and candidate.c(option,
-	 * false) is true. A matching b with c false still gives 0.
+	 * Returns 1 only when candidate.mimeType equals option.sampleMimeType or the alternative MIME
+	 * type and candidate.isFormatSupported(option, false) is true. A matching type with an
+	 * unsupported format still gives 0.
 	 */
-	@Override public int d(Object o) {
+	@Override public int getScore(Object o) {
 
-		h0_2 option = (h0_2) this.target;
-		i6.m_2 candidate = (i6.m_2) o;
+		Format option = (Format) this.target;
+		i6.CodecInfo candidate = (i6.CodecInfo) o;
 
-		Pattern ergo = r_2.a;
+		Pattern ergo = CodecUtil.PROFILE_PATTERN;
 
-		if (((!candidate.b.equals(option.L) && !candidate.b.equals(r_2.b(option))) ? 0 : 1) != 0) {
-			return candidate.c(option, false) ? 1 : 0;
+		if (((!candidate.mimeType.equals(option.sampleMimeType) && !candidate.mimeType.equals(CodecUtil.getAlternativeMimeType(option))) ? 0 : 1) != 0) {
+			return candidate.isFormatSupported(option, false) ? 1 : 0;
 		} else {
 			return 0;
 		}

@@ -119,9 +119,9 @@ public class BridgeCallbacksTest {
     /** J30: a decoder scores 1 when its type is the format's (or its alternative) and it can decode its size. */
     @Test
     public void decoderScoreFollowsTypeAndSize() {
-        TaskDispatcher score = new TaskDispatcher(0, new r5.h0_2("video/dolby-vision", 1920));
-        assertEquals(1, score.d(new i6.m_2("video/hevc", 3840)));
-        assertEquals(0, score.d(new i6.m_2("video/hevc", 640)) + score.d(new i6.m_2("video/avc", 1920)));
+        TaskDispatcher score = new TaskDispatcher(0, new r5.Format("video/dolby-vision", 1920));
+        assertEquals(1, score.getScore(new i6.CodecInfo("video/hevc", 3840)));
+        assertEquals(0, score.getScore(new i6.CodecInfo("video/hevc", 640)) + score.getScore(new i6.CodecInfo("video/avc", 1920)));
     }
 
     /** J33 (J31, J32 run in transport.store.SqliteEventStoreTest's clean-up and load): all active contexts are scheduled. */

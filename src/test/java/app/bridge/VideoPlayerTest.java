@@ -41,9 +41,9 @@ public class VideoPlayerTest {
         player.viewListeners.add(new ViewCallback.ViewListener() {
             @Override public void onStateChanged(int state) { events.add("view " + state); }
         });
-        player.analytics.add(new s5.b_2() {
-            @Override public void Y() { events.add("released"); }
-            @Override public void c0() { events.add("seek"); }
+        player.analytics.add(new s5.AnalyticsListener() {
+            @Override public void onPlayerReleased() { events.add("released"); }
+            @Override public void onSeekStarted() { events.add("seek"); }
         });
         return player;
     }

@@ -1,12 +1,12 @@
 // Stand-in for the media library's analytics listener; its events default to doing nothing.
 package s5;
 
-public interface b_2 {
+public interface AnalyticsListener {
     /** The player was released. */
-    default void Y() {
+    default void onPlayerReleased() {
     }
 
     /** A seek started. */
-    default void c0() {
+    default void onSeekStarted() {
     }
 }
