@@ -19,7 +19,7 @@ public final class j0_2 extends BroadcastReceiver {
     public static int B = 2;
 
     /** Extras "from" and "google.message_id" describe the message; every other string extra is its data. */
-    public u9.i_2 b(Intent intent) {
+    public u9.Task handleIntent(Intent intent) {
         Bundle extras = intent.getExtras() != null ? intent.getExtras() : new Bundle();
         HashMap<String, String> data = new HashMap<>();
         for (String key : extras.keySet()) {
@@ -27,20 +27,20 @@ public final class j0_2 extends BroadcastReceiver {
         }
         MessagingPlugin.attached.received(new IncomingMessage(extras.getString("from"),
                 extras.getString("google.message_id"), System.currentTimeMillis(), data));
-        u9.j_2 done = new u9.j_2();
+        u9.TaskCompletionSource done = new u9.TaskCompletionSource();
         // The plugin hands the message on through the main looper: done after it, in turn.
-        new Handler(Looper.getMainLooper()).post(() -> done.d(null));
-        return done.a;
+        new Handler(Looper.getMainLooper()).post(() -> done.trySetResult(null));
+        return done.task;
     }
 
     /** A push broadcast: held awake until the service, reached through its in-app connection, has handed it on. */
-    public void a(Context context, Intent intent) {
-        i0_2.b(context, intent);
-        new k0_2(this).a(intent).a(new PigeonDispatcher(0, intent));
+    public void dispatch(Context context, Intent intent) {
+        WakefulIntentHolder.hold(context, intent);
+        new InAppServiceConnection(this).send(intent).addCompletionListener(new PigeonDispatcher(0, intent));
     }
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        a(context, intent);
+        dispatch(context, intent);
     }
 }

@@ -18,14 +18,14 @@ import re.ChromeClientHost;
 import re.q_2;
 
 import tc.j0_2;
-import tc.k0_2;
+import tc.InAppServiceConnection;
 
 /**
  * Unlike the other dispatchers, isNetworkConnected here needs target to be a Context.
  */
 public final class ChannelDispatcher implements g4.h_2,
     m_2.a_2,
-    u9.d_2,
+    u9.CompletionListener,
     imagepicker.ImagePickerDelegate.OnPathReadyListener,
     be.b_2.c_2,
     be.b_2.d_2
@@ -70,11 +70,11 @@ public final class ChannelDispatcher implements g4.h_2,
     /**
      * The task is ignored; b.d on the stored result is called with null.
      */
-    @Override public void f(u9.i_2 task) {
+    @Override public void onComplete(u9.Task task) {
 
-        k0_2.a_2 alertDialogResult = (k0_2.a_2) this.target;
+        InAppServiceConnection.BindRequest alertDialogResult = (InAppServiceConnection.BindRequest) this.target;
         int unused = j0_2.B;
-        alertDialogResult.b.d(null);
+        alertDialogResult.taskSource.trySetResult(null);
     }
 
     /**

@@ -23,7 +23,7 @@ import re.InstanceManager;
 import re.WebSettingsHost;
 import re.WebViewPlugin;
 
-import tc.i0_2;
+import tc.WakefulIntentHolder;
 
 /**
  * Same kind-plus-target scheme as PigeonHandler: kinds 7, 8 and 9 pick their own g branches, kind
@@ -33,7 +33,7 @@ public final class PigeonDispatcher implements g4.h_2,
     SqliteEventStore.Mapper,
     InternalPlayer.e_2,
     m_2.a_2,
-    u9.d_2,
+    u9.CompletionListener,
     be.b_2.c_2,
     be.b_2.d_2
 {
@@ -56,9 +56,9 @@ public final class PigeonDispatcher implements g4.h_2,
     /**
      * The task argument is not used; only the stored Intent is passed on.
      */
-    @Override public void f(u9.i_2 task) {
+    @Override public void onComplete(u9.Task task) {
 
-        i0_2.a((Intent) this.target);
+        WakefulIntentHolder.release((Intent) this.target);
     }
 
     @Override public void a(Object o) {

@@ -6,13 +6,13 @@ import android.content.Intent;
 import android.os.PowerManager;
 import java.util.HashMap;
 
-public final class i0_2 {
+public final class WakefulIntentHolder {
 
     private static final HashMap<Integer, PowerManager.WakeLock> held = new HashMap<>();
     private static int lastId;
 
     /** Holds a wake lock while the intent is worked on. */
-    public static synchronized void b(Context context, Intent intent) {
+    public static synchronized void hold(Context context, Intent intent) {
         PowerManager.WakeLock lock = ((PowerManager) context.getSystemService(Context.POWER_SERVICE))
                 .newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, "push:wakeful");
         intent.putExtra("push.wakelockid", ++lastId);
@@ -21,7 +21,7 @@ public final class i0_2 {
     }
 
     /** The intent's work is done: its wake lock is released. */
-    public static synchronized void a(Intent intent) {
+    public static synchronized void release(Intent intent) {
         PowerManager.WakeLock lock = held.remove(intent.getIntExtra("push.wakelockid", 0));
         if (lock != null && lock.isHeld()) lock.release();
     }

@@ -3,29 +3,29 @@ package u9;
 
 import java.util.ArrayList;
 
-public class i_2 {
+public class Task {
 
-    private final ArrayList<d_2> listeners = new ArrayList<>();
+    private final ArrayList<CompletionListener> listeners = new ArrayList<>();
     private boolean complete;
 
     /** Adds a completion listener; it runs at once when the task is already complete. */
-    public void a(d_2 listener) {
+    public void addCompletionListener(CompletionListener listener) {
         synchronized (this) {
             if (!complete) {
                 listeners.add(listener);
                 return;
             }
         }
-        listener.f(this);
+        listener.onComplete(this);
     }
 
     /** Completes the task once; false when it already was. */
-    boolean b(Object value) {
+    boolean complete(Object value) {
         synchronized (this) {
             if (complete) return false;
             complete = true;
         }
-        for (d_2 l : listeners) l.f(this);
+        for (CompletionListener l : listeners) l.onComplete(this);
         listeners.clear();
         return true;
     }
