@@ -5,7 +5,7 @@ import android.webkit.WebSettings;
 
 import com.cashfree.pg.core.api.network.request.INetworkDetails;
 
-import g5.s_2;
+import g5.TransportContext;
 
 import i6.CodecUtil;
 
@@ -17,7 +17,7 @@ import java.util.Objects;
 import java.util.Set;
 import java.util.regex.Pattern;
 
-import m5.p_2;
+import m5.WorkInitializer;
 
 import transport.store.SqliteEventStore;
 
@@ -31,7 +31,7 @@ import r5.v1_2;
 import re.WebSettingsHost;
 
 public final class TaskDispatcher implements g4.h_2,
-	o5.b_2.a_2,
+	o5.SynchronizationGuard.CriticalSection,
 	SqliteEventStore.Mapper,
 	m_2.a_2,
 	CodecUtil.ScoreProvider,
@@ -125,15 +125,16 @@ public final class TaskDispatcher implements g4.h_2,
 	}
 
 	/**
-	 * Every element of owner.b.t() is passed to owner.c.b with 1, in list order.
+	 * Every element of owner.store.loadActiveContexts() is passed to owner.scheduler.schedule with 1, in
+	 * list order.
 	 */
-	@Override public Object e() {
+	@Override public Object execute() {
 
-		p_2 owner = (p_2) this.target;
+		WorkInitializer owner = (WorkInitializer) this.target;
 
-		for (s_2 message : (List<s_2>) owner.b.t()) {
+		for (TransportContext message : (List<TransportContext>) owner.store.loadActiveContexts()) {
 
-			owner.c.b( message,  1);
+			owner.scheduler.schedule( message,  1);
 		}
 
 		return null;

@@ -127,9 +127,9 @@ public class BridgeCallbacksTest {
     /** J33 (J31, J32 run in transport.store.SqliteEventStoreTest's clean-up and load): all active contexts are scheduled. */
     @Test
     public void allActiveContextsAreRescheduled() {
-        g5.s_2 one = new g5.s_2(), two = new g5.s_2();
+        g5.TransportContext one = new g5.TransportContext(), two = new g5.TransportContext();
         List<Object> scheduled = new ArrayList<>();
-        new m5.p_2(() -> List.of(one, two), (ctx, attempt) -> scheduled.add(List.of(ctx, attempt)), new o5.b_2()).a();
+        new m5.WorkInitializer(() -> List.of(one, two), (ctx, attempt) -> scheduled.add(List.of(ctx, attempt)), new o5.SynchronizationGuard()).ensureContextsScheduled();
         assertEquals(List.of(List.of(one, 1), List.of(two, 1)), scheduled);
     }
 

@@ -1,5 +1,5 @@
 // Stand-in for the transport runtime's context (the backend and priority events go to).
 package g5;
 
-public final class s_2 {
+public final class TransportContext {
 }
