@@ -18,7 +18,7 @@ public class a0_2 extends player.ViewConstants implements k1_2 {
 
     public final k1_2 f = this;
     /** The playback parameters. */
-    public ViewArgs K = new ViewArgs(1f);
+    public ViewArgs playbackParameters = new ViewArgs(1f);
     /** Player listeners (k1_2.b_2); each round ends with their round-finished event. */
     public final n7.m_2 listeners = new n7.m_2(new PigeonHandler(0, this));
     /** View listeners (player.ViewCallback.ViewListener). */
@@ -60,7 +60,7 @@ public class a0_2 extends player.ViewConstants implements k1_2 {
     }
 
     public void setPlaybackParameters(ViewArgs parameters) {
-        K = parameters;
+        playbackParameters = parameters;
         listeners.queue(new ChannelDispatcher(2, this));
         flush();
     }

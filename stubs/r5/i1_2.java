@@ -2,11 +2,11 @@
 package r5;
 
 public final class i1_2 {
-    public final int e;
-    public final boolean l;
+    public final int playbackState;
+    public final boolean playWhenReady;
 
     public i1_2(int state, boolean playWhenReady) {
-        this.e = state;
-        this.l = playWhenReady;
+        this.playbackState = state;
+        this.playWhenReady = playWhenReady;
     }
 }

@@ -4,23 +4,23 @@ package r5;
 public interface k1_2 {
     interface b_2 {
         /** The playback state changed. */
-        default void I(int state) {
+        default void onPlaybackStateChanged(int state) {
         }
 
         /** The playback parameters changed. */
-        default void Y(player.ViewArgs parameters) {
+        default void onPlaybackParametersChanged(player.ViewArgs parameters) {
         }
 
         /** The state or play-when-ready changed. */
-        default void e0(int state, boolean playWhenReady) {
+        default void onPlayerStateChanged(int state, boolean playWhenReady) {
         }
 
         /** A round of events ended. */
-        default void W() {
+        default void onEvents() {
         }
 
         /** The audio attributes changed. */
-        default void x(t5.d_2 attributes) {
+        default void onAudioAttributesChanged(t5.d_2 attributes) {
         }
     }
 }

@@ -59,7 +59,7 @@ public final class ChannelDispatcher implements g4.h_2,
 
             case 2:
                 a0_2 viewConstants = (a0_2) this.target;
-                ((k1_2.b_2) o).Y(viewConstants.K);
+                ((k1_2.b_2) o).onPlaybackParametersChanged(viewConstants.playbackParameters);
                 break;
 
             default:

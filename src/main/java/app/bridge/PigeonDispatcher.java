@@ -95,7 +95,7 @@ public final class PigeonDispatcher implements g4.h_2,
                 i1_2 playbackInfo = (i1_2) this.target;
                 k1_2.b_2 listener = (k1_2.b_2) o;
                 int unused = a0_2.e0;
-                listener.I(playbackInfo.e);
+                listener.onPlaybackStateChanged(playbackInfo.playbackState);
                 break;
 
             default:

@@ -48,19 +48,19 @@ public final class PigeonHandler implements g4.h_2, u4.a_2.b_2, m_2.b_2, m_2.a_2
         i1_2 playbackInfo = (i1_2) this.target;
         k1_2.b_2 listener = (k1_2.b_2) o;
         int unused = a0_2.e0;
-        boolean flag = playbackInfo.l;
-        listener.e0(playbackInfo.e, flag);
+        boolean flag = playbackInfo.playWhenReady;
+        listener.onPlayerStateChanged(playbackInfo.playbackState, flag);
     }
 
     /**
-     * The flags are ignored; every event just calls W on the listener.
+     * The flags are ignored; every event just calls onEvents on the listener.
      */
     @Override public void d(Object o, n7.h_2 flags) {
 
         a0_2 player = (a0_2) this.target;
         k1_2.b_2 listener = (k1_2.b_2) o;
         k1_2 unused = player.f;
-        listener.W();
+        listener.onEvents();
     }
 
     /**

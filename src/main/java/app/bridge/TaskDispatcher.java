@@ -93,7 +93,7 @@ public final class TaskDispatcher implements g4.h_2,
 		t5.d_2 payload = (t5.d_2) this.target;
 		k1_2.b_2 listener = (k1_2.b_2) o;
 		int unused = a0_2.e0;
-		listener.x(payload);
+		listener.onAudioAttributesChanged(payload);
 	}
 
 	/**

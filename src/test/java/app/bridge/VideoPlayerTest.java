@@ -27,11 +27,11 @@ public class VideoPlayerTest {
     private final List<String> events = new ArrayList<>();
 
     private final k1_2.b_2 listener = new k1_2.b_2() {
-        @Override public void I(int state) { events.add("state " + state); }
-        @Override public void e0(int state, boolean play) { events.add("play " + play); }
-        @Override public void Y(ViewArgs p) { events.add("speed " + p.speed); }
-        @Override public void W() { events.add("round"); }
-        @Override public void x(t5.d_2 a) { events.add("audio"); }
+        @Override public void onPlaybackStateChanged(int state) { events.add("state " + state); }
+        @Override public void onPlayerStateChanged(int state, boolean play) { events.add("play " + play); }
+        @Override public void onPlaybackParametersChanged(ViewArgs p) { events.add("speed " + p.speed); }
+        @Override public void onEvents() { events.add("round"); }
+        @Override public void onAudioAttributesChanged(t5.d_2 a) { events.add("audio"); }
     };
 
     private a0_2 create() throws Exception {
