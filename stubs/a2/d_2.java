@@ -20,9 +20,9 @@ public abstract class d_2 {
         SQLiteStatement statement = database.getDatabase().compileStatement(b());
         try {
             d(new f2.f_2() {
-                @Override public void H(int index) { statement.bindNull(index); }
+                @Override public void bindNull(int index) { statement.bindNull(index); }
 
-                @Override public void j(int index, String value) { statement.bindString(index, value); }
+                @Override public void bindString(int index, String value) { statement.bindString(index, value); }
             }, entity);
             return statement.executeInsert();
         } finally {

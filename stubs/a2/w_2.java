@@ -12,22 +12,22 @@ public final class w_2 implements f2.f_2 {
         this.args = new String[argCount + 1];
     }
 
-    public static w_2 c(int argCount, String sql) {
+    public static w_2 acquire(int argCount, String sql) {
         return new w_2(argCount, sql);
     }
 
     @Override
-    public void H(int index) {
+    public void bindNull(int index) {
         args[index] = null;
     }
 
     @Override
-    public void j(int index, String value) {
+    public void bindString(int index, String value) {
         args[index] = value;
     }
 
     /** Releases the query: its arguments are cleared. */
-    public void d() {
+    public void release() {
         java.util.Arrays.fill(args, null);
     }
 

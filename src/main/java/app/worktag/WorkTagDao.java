@@ -25,11 +25,11 @@ public final class WorkTagDao implements WorkTagQueries {
      * binds SQL NULL, and "= NULL" is never true, so it matches no rows.
      */
     public final ArrayList getTags(String id) {
-        w_2 query = w_2.c(1, "SELECT DISTINCT tag FROM worktag WHERE work_spec_id=?");
+        w_2 query = w_2.acquire(1, "SELECT DISTINCT tag FROM worktag WHERE work_spec_id=?");
         if (id == null) {
-            query.H(1);
+            query.bindNull(1);
         } else {
-            query.j(1, id);
+            query.bindString(1, id);
         }
         u_2 database = this.db;
         database.b();
@@ -42,7 +42,7 @@ public final class WorkTagDao implements WorkTagQueries {
             return arrayList;
         } finally {
             cursor.close();
-            query.d();
+            query.release();
         }
     }
 }

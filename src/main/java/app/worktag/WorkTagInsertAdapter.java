@@ -15,15 +15,15 @@ public final class WorkTagInsertAdapter extends d_2 {
         WorkTag workTag = (WorkTag) value;
         String tag = workTag.tag;
         if (tag == null) {
-            statement.H(1);
+            statement.bindNull(1);
         } else {
-            statement.j(1, tag);
+            statement.bindString(1, tag);
         }
         String workSpecId = workTag.workSpecId;
         if (workSpecId == null) {
-            statement.H(2);
+            statement.bindNull(2);
         } else {
-            statement.j(2, workSpecId);
+            statement.bindString(2, workSpecId);
         }
     }
 
