@@ -145,7 +145,7 @@ public final class ImagePickerDelegate {
     }
 
     /** A taken picture's path; its file is the camera's own and is kept as is (nothing is scaled). */
-    public void g(String path, boolean fromCamera) {
+    public void handleImageResult(String path, boolean fromCamera) {
         handlePathResult(path);
     }
 

@@ -4,24 +4,24 @@ package model;
 import java.util.Map;
 
 public final class SimpleEvent extends Event {
-    private final Builder b;
+    private final Builder builder;
 
-    private SimpleEvent(Builder b) {
-        this.b = b;
+    private SimpleEvent(Builder builder) {
+        this.builder = builder;
     }
 
-    @Override public String getTransportName() { return b.transportName; }
+    @Override public String getTransportName() { return builder.transportName; }
 
-    @Override public EncodedPayload getPayload() { return b.payload; }
+    @Override public EncodedPayload getPayload() { return builder.payload; }
 
-    @Override public long getTimestampMs() { return b.timestampMs; }
+    @Override public long getTimestampMs() { return builder.timestampMs; }
 
-    @Override public long getUptimeMs() { return b.uptimeMs; }
+    @Override public long getUptimeMs() { return builder.uptimeMs; }
 
-    @Override public Integer getCode() { return b.code; }
+    @Override public Integer getCode() { return builder.code; }
 
     // The builder's map itself, so the store can add metadata loaded after the event was built.
-    @Override public Map<String, String> getMetadata() { return b.metadata; }
+    @Override public Map<String, String> getMetadata() { return builder.metadata; }
 
     public static class Builder {
         public Map<String, String> metadata;

@@ -11,16 +11,16 @@ public final class m_2 {
         void b(Object listener);
     }
 
-    public interface b_2 {
-        void d(Object listener, h_2 flags);
+    public interface IterationFinishedEvent {
+        void invoke(Object listener, FlagSet flags);
     }
 
     private final CopyOnWriteArrayList<Object> listeners = new CopyOnWriteArrayList<>();
     private final ArrayList<a_2> queued = new ArrayList<>();
-    private final b_2 finished;
+    private final IterationFinishedEvent finished;
 
     /** finished may be null when the owner wants no round-finished event. */
-    public m_2(b_2 finished) {
+    public m_2(IterationFinishedEvent finished) {
         this.finished = finished;
     }
 
@@ -43,7 +43,7 @@ public final class m_2 {
             for (Object l : listeners) event.b(l);
         }
         if (finished != null) {
-            for (Object l : listeners) finished.d(l, new h_2());
+            for (Object l : listeners) finished.invoke(l, new FlagSet());
         }
     }
 }

@@ -18,10 +18,10 @@ public final class VideoPlayerPlugin {
     public static PathApi attach(BinaryMessenger messenger, PathHost mixSetting) {
         PathApi host = new PathApi();
         host.mixSetting = mixSetting;
-        on(messenger, "videoPlayer.create", qe.a_2.c_2::new, new PigeonHandler(6, host));
+        on(messenger, "videoPlayer.create", qe.a_2.CreateMessage::new, new PigeonHandler(6, host));
         on(messenger, "videoPlayer.dispose", qe.a_2.i_2::new, new PigeonDispatcher(8, host));
-        on(messenger, "videoPlayer.seekTo", qe.a_2.j_2::new, new ChannelDispatcher(7, host));
-        on(messenger, "videoPlayer.setPlaybackSpeed", qe.a_2.e_2::new, new TaskDispatcher(7, host));
+        on(messenger, "videoPlayer.seekTo", qe.a_2.PositionMessage::new, new ChannelDispatcher(7, host));
+        on(messenger, "videoPlayer.setPlaybackSpeed", qe.a_2.PlaybackSpeedMessage::new, new TaskDispatcher(7, host));
         channel(messenger, "videoPlayer.update", PathMessages.Options::new, new b_2(6, host));
         channel(messenger, "videoPlayer.position", PathMessages.Query::new, new p_2(9, host));
         channel(messenger, "videoPlayer.play", PathMessages.IdMessage::new, new transport.store.DispatchHandler(8, host));

@@ -17,33 +17,33 @@ public final class a_2 {
     }
 
     /** create: [uri]. */
-    public static final class c_2 {
-        public final String a;
+    public static final class CreateMessage {
+        public final String uri;
 
-        public c_2(List<?> wire) {
-            a = (String) wire.get(0);
+        public CreateMessage(List<?> wire) {
+            uri = (String) wire.get(0);
         }
     }
 
     /** seekTo: [player id, position in ms]. */
-    public static final class j_2 {
-        public final Long a;
-        public final Long b;
+    public static final class PositionMessage {
+        public final Long playerId;
+        public final Long position;
 
-        public j_2(List<?> wire) {
-            a = id(wire, 0);
-            b = id(wire, 1);
+        public PositionMessage(List<?> wire) {
+            playerId = id(wire, 0);
+            position = id(wire, 1);
         }
     }
 
     /** setPlaybackSpeed: [player id, speed]. */
-    public static final class e_2 {
-        public final Long a;
-        public final Double b;
+    public static final class PlaybackSpeedMessage {
+        public final Long playerId;
+        public final Double speed;
 
-        public e_2(List<?> wire) {
-            a = id(wire, 0);
-            b = wire.get(1) == null ? null : ((Number) wire.get(1)).doubleValue();
+        public PlaybackSpeedMessage(List<?> wire) {
+            playerId = id(wire, 0);
+            speed = wire.get(1) == null ? null : ((Number) wire.get(1)).doubleValue();
         }
     }
 

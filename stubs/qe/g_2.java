@@ -26,19 +26,19 @@ public class g_2 implements a_2.a_3 {
     private long lastId;
 
     /** create: a player for the media, ready at position 0, taking audio focus unless set to mix; answers its id. */
-    public Object a(a_2.c_2 create) {
+    public Object a(a_2.CreateMessage create) {
         a0_2 player = new a0_2();
-        player.setMediaItems(java.util.Collections.singletonList(create.a));
+        player.setMediaItems(java.util.Collections.singletonList(create.uri));
         player.setAudioAttributes(new t5.d_2(), !mixSetting.mixWithOthers);
         A.put(++lastId, new Entry(player));
         return lastId;
     }
 
-    public void g(a_2.j_2 seek) {
-        A.get(seek.a).controller.seekTo(seek.b);
+    public void g(a_2.PositionMessage seek) {
+        A.get(seek.playerId).controller.seekTo(seek.position);
     }
 
-    public void e(a_2.e_2 speed) {
-        A.get(speed.a).controller.setPlaybackParameters(new ViewArgs(speed.b.floatValue()));
+    public void e(a_2.PlaybackSpeedMessage speed) {
+        A.get(speed.playerId).controller.setPlaybackParameters(new ViewArgs(speed.speed.floatValue()));
     }
 }

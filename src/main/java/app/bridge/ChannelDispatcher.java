@@ -82,7 +82,7 @@ public final class ChannelDispatcher implements g4.h_2,
      */
     @Override public void c(String event) {
 
-        ((imagepicker.ImagePickerDelegate) this.target).g(event,  true);
+        ((imagepicker.ImagePickerDelegate) this.target).handleImageResult(event,  true);
     }
 
     @Override public void g(Object message, be.a_2 reply) {
@@ -117,7 +117,7 @@ public final class ChannelDispatcher implements g4.h_2,
             case 7:
                 pathApi = (qe.a_2.a_3) this.target;
                 wrapped = new ArrayList();
-                qe.a_2.j_2 arg = (qe.a_2.j_2) ((ArrayList<?>) message).get(0);
+                qe.a_2.PositionMessage arg = (qe.a_2.PositionMessage) ((ArrayList<?>) message).get(0);
 
                 try {
                     ((qe.g_2) pathApi).g(arg);

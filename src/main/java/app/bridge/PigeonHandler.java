@@ -19,7 +19,7 @@ import re.WebSettingsHost;
  * One adapter for several callback interfaces: kind picks the g branch, and target must have the
  * type each method casts it to, or a ClassCastException follows.
  */
-public final class PigeonHandler implements g4.h_2, u4.a_2.b_2, m_2.b_2, m_2.a_2, be.b_2.c_2, be.b_2.d_2, re.k_2.InstanceManagerHostApi {
+public final class PigeonHandler implements g4.h_2, u4.a_2.b_2, m_2.IterationFinishedEvent, m_2.a_2, be.b_2.c_2, be.b_2.d_2, re.k_2.InstanceManagerHostApi {
 
     public final Object target;
     public final int kind;
@@ -55,7 +55,7 @@ public final class PigeonHandler implements g4.h_2, u4.a_2.b_2, m_2.b_2, m_2.a_2
     /**
      * The flags are ignored; every event just calls onEvents on the listener.
      */
-    @Override public void d(Object o, n7.h_2 flags) {
+    @Override public void invoke(Object o, n7.FlagSet flags) {
 
         a0_2 player = (a0_2) this.target;
         k1_2.b_2 listener = (k1_2.b_2) o;
@@ -94,7 +94,7 @@ public final class PigeonHandler implements g4.h_2, u4.a_2.b_2, m_2.b_2, m_2.a_2
             case 6:
                 qe.a_2.a_3 hostApi = (qe.a_2.a_3) this.target;
                 wrapped = new ArrayList();
-                qe.a_2.c_2 createArg = (qe.a_2.c_2) ((ArrayList) message).get(0);
+                qe.a_2.CreateMessage createArg = (qe.a_2.CreateMessage) ((ArrayList) message).get(0);
 
                 try {
                     wrapped.add(0, ((qe.g_2) hostApi).a(createArg));

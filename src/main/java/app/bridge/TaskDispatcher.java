@@ -166,7 +166,7 @@ public final class TaskDispatcher implements g4.h_2,
 			case 7:
 				qe.a_2.a_3 pathApi = (qe.a_2.a_3) this.target;
 				wrapped = new ArrayList();
-				qe.a_2.e_2 arg = (qe.a_2.e_2) ((ArrayList<?>) message).get(0);
+				qe.a_2.PlaybackSpeedMessage arg = (qe.a_2.PlaybackSpeedMessage) ((ArrayList<?>) message).get(0);
 
 				try {
 					((qe.g_2) pathApi).e(arg);

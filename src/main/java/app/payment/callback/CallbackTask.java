@@ -70,7 +70,7 @@ public final class CallbackTask implements Runnable {
                     Task sessionTask;
                     try {
                         ExecutorService service = analytics.worker();
-                        sessionTask = TaskUtils.call(new wb.d_2(analytics), service);
+                        sessionTask = TaskUtils.call(new wb.SessionIdCall(analytics), service);
                     } catch (RuntimeException e) {
                         analytics.core.logWarning("Failed to schedule task for getSessionId", null);
                         sessionTask = TaskUtils.forException(e);

@@ -1,5 +1,5 @@
 // Stand-in for the media library's flag set of one round of listener events.
 package n7;
 
-public final class h_2 {
+public final class FlagSet {
 }

@@ -5,10 +5,10 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.util.concurrent.Callable;
 
-public final class d_2 implements Callable<Long> {
+public final class SessionIdCall implements Callable<Long> {
     public final FirebaseAnalytics analytics;
 
-    public d_2(FirebaseAnalytics analytics) {
+    public SessionIdCall(FirebaseAnalytics analytics) {
         this.analytics = analytics;
     }
 
