@@ -27,7 +27,7 @@ public final class ImageResults implements PluginRegistry.ActivityResultListener
 
     @Override
     public boolean onActivityResult(int requestCode, int resultCode, Intent data) {
-        ImagePickerDelegate d = plugin.getDelegate();
-        return d != null && d.onImageResult(requestCode, resultCode, data, new b_2(0, d), new ChannelDispatcher(0, d));
+        ImagePickerDelegate delegate = plugin.getDelegate();
+        return delegate != null && delegate.onImageResult(requestCode, resultCode, data, new b_2(0, delegate), new ChannelDispatcher(0, delegate));
     }
 }

@@ -24,18 +24,18 @@ public final class WebViewPlugin {
 
     public static WebViewPlugin attach(BinaryMessenger messenger, WebViewRegistry registry) {
         WebViewPlugin plugin = new WebViewPlugin(registry);
-        InstanceManager m = plugin.instanceManager;
-        WebSettingsHost settings = new WebSettingsHost(m);
+        InstanceManager instances = plugin.instanceManager;
+        WebSettingsHost settings = new WebSettingsHost(instances);
         on(messenger, "webview.InstanceManager.clear", new PigeonDispatcher(9, new PigeonHandler(0, plugin)));
         on(messenger, "webview.WebSettings.setLoadWithOverviewMode", new PigeonDispatcher(0, settings));
         on(messenger, "webview.WebSettings.setSupportZoom", new PigeonHandler(0, settings));
         on(messenger, "webview.WebSettings.setUseWideViewPort", new TaskDispatcher(0, settings));
-        on(messenger, "webview.CookieManager.setAcceptThirdPartyCookies", new PigeonHandler(7, new CookieManagerHost(m)));
-        on(messenger, "webview.CustomViewCallback.onCustomViewHidden", new ChannelDispatcher(8, new CustomViewCallbackHost(m)));
-        on(messenger, "webview.WebChromeClient.create", new ChannelDispatcher(0, new ChromeClientHost(m, new ChromeClientApi(messenger, m))));
+        on(messenger, "webview.CookieManager.setAcceptThirdPartyCookies", new PigeonHandler(7, new CookieManagerHost(instances)));
+        on(messenger, "webview.CustomViewCallback.onCustomViewHidden", new ChannelDispatcher(8, new CustomViewCallbackHost(instances)));
+        on(messenger, "webview.WebChromeClient.create", new ChannelDispatcher(0, new ChromeClientHost(instances, new ChromeClientApi(messenger, instances))));
         channel(messenger, "webview.WebView.dispose", new com.cashfree.pg.core.hidden.b_2(7, new InstanceDisposer(registry)));
         ClientApiImpl clients = new ClientApiImpl(registry);
-        clients.serve(messenger, m);
+        clients.serve(messenger, instances);
         channel(messenger, "webview.WebViewClient.setOverrideUrlLoading", new com.cashfree.pg.core.hidden.b_2(8, clients));
         channel(messenger, "webview.WebStorage.create", new com.cashfree.pg.core.hidden.b_2(0, new StorageApiImpl(registry)));
         channel(messenger, "webview.WebStorage.deleteAllData", new transport.store.DispatchHandler(0, new StorageApiImpl(registry)));

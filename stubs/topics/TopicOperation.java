@@ -16,10 +16,10 @@ public final class TopicOperation implements SuccessContinuation {
 
     @Override
     public Task then(Object subscriber) {
-        TopicSubscriber s = (TopicSubscriber) subscriber;
-        synchronized (s) {
-            if (kind == 6) s.topics.add(topic);
-            else s.topics.remove(topic);
+        TopicSubscriber topicSubscriber = (TopicSubscriber) subscriber;
+        synchronized (topicSubscriber) {
+            if (kind == 6) topicSubscriber.topics.add(topic);
+            else topicSubscriber.topics.remove(topic);
         }
         TaskCompletionSource<Void> done = new TaskCompletionSource<>();
         done.setResult(null);

@@ -15,9 +15,9 @@ public final class WebViewPlugin {
 
     public static WebViewPlugin attach(android.content.Context context, BinaryMessenger messenger) {
         WebViewPlugin plugin = new WebViewPlugin();
-        WebViewRegistry r = plugin.registry;
-        WebViewHost webView = new WebViewHost(r);
-        WebSettingsHost settings = new WebSettingsHost(r);
+        WebViewRegistry registry = plugin.registry;
+        WebViewHost webView = new WebViewHost(registry);
+        WebSettingsHost settings = new WebSettingsHost(registry);
         webView.serve(context, messenger);
         on(messenger, "webview.WebView.setWebViewClient", new WebChannelHandler(0, webView));
         on(messenger, "webview.WebView.addJavaScriptChannel", new WebViewChannelHandler(1, webView));
@@ -29,14 +29,14 @@ public final class WebViewPlugin {
         on(messenger, "webview.WebSettings.setDomStorageEnabled", new WebViewChannelHandler(7, settings));
         on(messenger, "webview.WebSettings.setJavaScriptEnabled", new MessageBinder(7, settings));
         on(messenger, "webview.WebSettings.setAllowFileAccess", new MessageDispatcher(10, settings));
-        on(messenger, "webview.GeolocationCallback.invoke", new WebViewChannelHandler(5, new GeolocationHost(r)));
-        on(messenger, "webview.CookieManager.create", new MessageBinder(4, new CookieHost(r)));
-        on(messenger, "webview.HttpAuthHandler.useHttpAuthUsernamePassword", new MessageBinder(5, new AuthHost(r)));
-        on(messenger, "webview.Settings.setEnabled", new MessageBinder(8, new SettingsHost(r)));
+        on(messenger, "webview.GeolocationCallback.invoke", new WebViewChannelHandler(5, new GeolocationHost(registry)));
+        on(messenger, "webview.CookieManager.create", new MessageBinder(4, new CookieHost(registry)));
+        on(messenger, "webview.HttpAuthHandler.useHttpAuthUsernamePassword", new MessageBinder(5, new AuthHost(registry)));
+        on(messenger, "webview.Settings.setEnabled", new MessageBinder(8, new SettingsHost(registry)));
         on(messenger, "webview.Assets.getAssetKey", new MessageDispatcher(8,
                 new WebViewHolder(new AssetLookup.ChannelRegistry(new PluginBinding.Assets()))));
-        on(messenger, "webview.PermissionRequest.grant", new MessageDispatcher(9, new PermissionHost(r)));
-        on(messenger, "webview.JavaScriptChannel.create", new MessageRouter(10, new WebChromeHost(r, messenger)));
+        on(messenger, "webview.PermissionRequest.grant", new MessageDispatcher(9, new PermissionHost(registry)));
+        on(messenger, "webview.JavaScriptChannel.create", new MessageRouter(10, new WebChromeHost(registry, messenger)));
         return plugin;
     }
 
