@@ -1,4 +1,4 @@
-// Stand-in for the image picker plugin's image calls: attach registers the first commit's pickImages handler; the host
+// Stand-in for the image picker plugin's image calls: attach registers the app's pickImages handler; the host
 // activity hands it the picker's and camera's results.
 package imagepicker;
 

@@ -1,4 +1,4 @@
-// Stand-in for the video player engine plugin: attach registers the first commit's video handlers on their channels,
+// Stand-in for the video player engine plugin: attach registers the app's video handlers on their channels,
 // all on one host (PathApi, which is also qe.g_2).
 package paths;
 

@@ -1,5 +1,5 @@
 // Stand-in for the preferences plugin host (gateway bridge naming): the same host and file as oe.c_2 under its other
-// names; attach registers the first commit's preference writers on their channels.
+// names; attach registers the app's preference writers on their channels.
 package preferences;
 
 import android.content.Context;

@@ -1,5 +1,5 @@
 // Stand-in for the web view engine plugin (short naming): its instance manager over the plugin's shared registry;
-// attach registers the first commit's web view handlers of both namings on their channels.
+// attach registers the app's web view handlers of both namings on their channels.
 package re;
 
 import app.bridge.ChannelDispatcher;
