@@ -1,4 +1,4 @@
-// Stand-in for the image picker plugin's image calls: attach registers the first commit's pickImages handler; the host
+// Stand-in for the image picker plugin's image calls: attach registers the app's pickImages handler; the host
 // activity hands it the picker's and camera's results.
 package imagepicker;
 
@@ -27,7 +27,7 @@ public final class ImageResults implements PluginRegistry.ActivityResultListener
 
     @Override
     public boolean onActivityResult(int requestCode, int resultCode, Intent data) {
-        ImagePickerDelegate d = plugin.getDelegate();
-        return d != null && d.onImageResult(requestCode, resultCode, data, new ChannelHandler(0, d), new ChannelDispatcher(0, d));
+        ImagePickerDelegate delegate = plugin.getDelegate();
+        return delegate != null && delegate.onImageResult(requestCode, resultCode, data, new ChannelHandler(0, delegate), new ChannelDispatcher(0, delegate));
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the video player engine plugin: attach registers the first commit's video handlers on their channels,
+// Stand-in for the video player engine plugin: attach registers the app's video handlers on their channels,
 // all on one host (PathApi, which is also qe.g_2).
 package paths;
 
@@ -18,10 +18,10 @@ public final class VideoPlayerPlugin {
     public static PathApi attach(BinaryMessenger messenger, PathHost mixSetting) {
         PathApi host = new PathApi();
         host.mixSetting = mixSetting;
-        on(messenger, "videoPlayer.create", qe.a_2.c_2::new, new PigeonHandler(6, host));
+        on(messenger, "videoPlayer.create", qe.a_2.CreateMessage::new, new PigeonHandler(6, host));
         on(messenger, "videoPlayer.dispose", qe.a_2.i_2::new, new PigeonDispatcher(8, host));
-        on(messenger, "videoPlayer.seekTo", qe.a_2.j_2::new, new ChannelDispatcher(7, host));
-        on(messenger, "videoPlayer.setPlaybackSpeed", qe.a_2.e_2::new, new TaskDispatcher(7, host));
+        on(messenger, "videoPlayer.seekTo", qe.a_2.PositionMessage::new, new ChannelDispatcher(7, host));
+        on(messenger, "videoPlayer.setPlaybackSpeed", qe.a_2.PlaybackSpeedMessage::new, new TaskDispatcher(7, host));
         channel(messenger, "videoPlayer.update", PathMessages.Options::new, new ChannelHandler(6, host));
         channel(messenger, "videoPlayer.position", PathMessages.Query::new, new ChannelCallback(9, host));
         channel(messenger, "videoPlayer.play", PathMessages.IdMessage::new, new transport.store.DispatchHandler(8, host));

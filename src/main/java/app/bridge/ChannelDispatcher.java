@@ -14,17 +14,17 @@ import r5.a0_2;
 import r5.k1_2;
 import r5.n0_2;
 
-import re.l0_2;
+import re.ChromeClientHost;
 import re.q_2;
 
-import tc.k0_2;
+import tc.InAppServiceConnection;
 
 /**
  * Unlike the other dispatchers, isNetworkConnected here needs target to be a Context.
  */
 public final class ChannelDispatcher implements g4.h_2,
     m_2.a_2,
-    u9.d_2,
+    u9.CompletionListener,
     imagepicker.ImagePickerDelegate.OnPathReadyListener,
     be.b_2.c_2,
     be.b_2.d_2
@@ -58,21 +58,21 @@ public final class ChannelDispatcher implements g4.h_2,
 
             case 2:
                 a0_2 player = (a0_2) this.target;
-                ((k1_2.b_2) o).Y(player.K);
+                ((k1_2.b_2) o).onPlaybackParametersChanged(player.playbackParameters);
                 break;
 
             default:
-                ((s5.b_2) o).c0();
+                ((s5.AnalyticsListener) o).onSeekStarted();
         }
     }
 
     /**
      * The task is ignored; b.d on the stored result is called with null.
      */
-    @Override public void f(u9.i_2 task) {
+    @Override public void onComplete(u9.Task task) {
 
-        k0_2.a_2 request = (k0_2.a_2) this.target;
-        request.b.d(null);
+        InAppServiceConnection.BindRequest request = (InAppServiceConnection.BindRequest) this.target;
+        request.taskSource.trySetResult(null);
     }
 
     /**
@@ -80,7 +80,7 @@ public final class ChannelDispatcher implements g4.h_2,
      */
     @Override public void c(String path) {
 
-        ((imagepicker.ImagePickerDelegate) this.target).g(path,  true);
+        ((imagepicker.ImagePickerDelegate) this.target).handleImageResult(path,  true);
     }
 
     @Override public void g(Object message, be.a_2 reply) {
@@ -115,7 +115,7 @@ public final class ChannelDispatcher implements g4.h_2,
             case 7:
                 pathApi = (qe.a_2.a_3) this.target;
                 wrapped = new ArrayList();
-                qe.a_2.j_2 arg = (qe.a_2.j_2) ((ArrayList<?>) message).get(0);
+                qe.a_2.PositionMessage arg = (qe.a_2.PositionMessage) ((ArrayList<?>) message).get(0);
 
                 try {
                     ((qe.g_2) pathApi).g(arg);
@@ -128,7 +128,7 @@ public final class ChannelDispatcher implements g4.h_2,
                 break;
 
             case 8:
-                re.k_2.c_2 customViewCallbackHost = (re.k_2.c_2) this.target;
+                re.k_2.CustomViewCallbackHostApi customViewCallbackHost = (re.k_2.CustomViewCallbackHostApi) this.target;
                 wrapped = new ArrayList();
                 Number callbackNumber = (Number) ((ArrayList<?>) message).get(0);
 
@@ -136,10 +136,10 @@ public final class ChannelDispatcher implements g4.h_2,
 
                     Long callbackId = callbackNumber == null ? null : Long.valueOf(callbackNumber.longValue());
 
-                    re.c_2 host = (re.c_2) customViewCallbackHost;
+                    re.CustomViewCallbackHost host = (re.CustomViewCallbackHost) customViewCallbackHost;
                     // Looks up the callback registered under the id. If none is found,
                     // requireNonNull throws and an error is replied.
-                    WebChromeClient.CustomViewCallback viewCallback = (WebChromeClient.CustomViewCallback) host.a.g( callbackId);
+                    WebChromeClient.CustomViewCallback viewCallback = (WebChromeClient.CustomViewCallback) host.instanceManager.getInstance( callbackId);
                     Objects.requireNonNull(viewCallback);
                     viewCallback.onCustomViewHidden();
                     wrapped.add(0, null);
@@ -151,7 +151,7 @@ public final class ChannelDispatcher implements g4.h_2,
                 break;
 
             default:
-                re.k_2.r_2 hostApi = (re.k_2.r_2) this.target;
+                re.k_2.ChromeClientHostApi hostApi = (re.k_2.ChromeClientHostApi) this.target;
                 wrapped = new ArrayList();
                 Number idNumber = (Number) ((ArrayList<?>) message).get(0);
 
@@ -159,15 +159,15 @@ public final class ChannelDispatcher implements g4.h_2,
 
                     Long id = idNumber == null ? null : Long.valueOf(idNumber.longValue());
 
-                    l0_2 host = (l0_2) hostApi;
-                    l0_2.b_2 factory = host.b;
-                    re.j0_2 api = host.c;
+                    ChromeClientHost host = (ChromeClientHost) hostApi;
+                    ChromeClientHost.InstanceCreator factory = host.instanceCreator;
+                    re.ChromeClientApi api = host.api;
                     // Throws NullPointerException when host.b is null, before anything is created
                     // or registered.
                     factory.getClass();
-                    l0_2.c_2 created = new l0_2.c_2(api);
+                    ChromeClientHost.ChromeClient created = new ChromeClientHost.ChromeClient(api);
                     // Every call registers a fresh instance under the id.
-                    host.a_5.b(id, created);
+                    host.instanceManager.addInstance(id, created);
                     wrapped.add(0, null);
                 } catch (Throwable throwable) {
                     wrapped = re.k_2.a(throwable);

@@ -5,9 +5,9 @@ import android.webkit.WebSettings;
 
 import com.cashfree.pg.core.api.network.request.INetworkDetails;
 
-import g5.s_2;
+import g5.TransportContext;
 
-import i6.r_2;
+import i6.CodecUtil;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -15,23 +15,23 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
 
-import m5.p_2;
+import m5.WorkInitializer;
 
 import transport.store.SqliteEventStore;
 
 import n7.m_2;
 
-import r5.h0_2;
+import r5.Format;
 import r5.k1_2;
 import r5.v1_2;
 
-import re.n0_2;
+import re.WebSettingsHost;
 
 public final class TaskDispatcher implements g4.h_2,
-	o5.b_2.a_2,
+	o5.SynchronizationGuard.CriticalSection,
 	SqliteEventStore.Mapper,
 	m_2.a_2,
-	r_2.f_2,
+	CodecUtil.ScoreProvider,
 	be.b_2.c_2,
 	be.b_2.d_2
 {
@@ -62,21 +62,22 @@ public final class TaskDispatcher implements g4.h_2,
 				break;
 
 			default:
-				((re.k_2.p_2.a_2) this.target).a(null);
+				((re.k_2.EngineApi.Reply) this.target).reply(null);
 		}
 	}
 
 	/**
-	 * Returns 1 only when candidate.b equals option.L or r_2.b(option) and candidate.c(option,
-	 * false) is true. A matching b with c false still gives 0.
+	 * Returns 1 only when candidate.mimeType equals option.sampleMimeType or the alternative MIME
+	 * type and candidate.isFormatSupported(option, false) is true. A matching type with an
+	 * unsupported format still gives 0.
 	 */
-	@Override public int d(Object o) {
+	@Override public int getScore(Object o) {
 
-		h0_2 option = (h0_2) this.target;
-		i6.m_2 candidate = (i6.m_2) o;
+		Format option = (Format) this.target;
+		i6.CodecInfo candidate = (i6.CodecInfo) o;
 
-		if (((!candidate.b.equals(option.L) && !candidate.b.equals(r_2.b(option))) ? 0 : 1) != 0) {
-			return candidate.c(option, false) ? 1 : 0;
+		if (((!candidate.mimeType.equals(option.sampleMimeType) && !candidate.mimeType.equals(CodecUtil.getAlternativeMimeType(option))) ? 0 : 1) != 0) {
+			return candidate.isFormatSupported(option, false) ? 1 : 0;
 		} else {
 			return 0;
 		}
@@ -86,7 +87,7 @@ public final class TaskDispatcher implements g4.h_2,
 
 		t5.d_2 payload = (t5.d_2) this.target;
 		k1_2.b_2 listener = (k1_2.b_2) o;
-		listener.x(payload);
+		listener.onAudioAttributesChanged(payload);
 	}
 
 	/**
@@ -116,15 +117,16 @@ public final class TaskDispatcher implements g4.h_2,
 	}
 
 	/**
-	 * Every element of owner.b.t() is passed to owner.c.b with 1, in list order.
+	 * Every element of owner.store.loadActiveContexts() is passed to owner.scheduler.schedule with 1, in
+	 * list order.
 	 */
-	@Override public Object e() {
+	@Override public Object execute() {
 
-		p_2 owner = (p_2) this.target;
+		WorkInitializer owner = (WorkInitializer) this.target;
 
-		for (s_2 message : owner.b.t()) {
+		for (TransportContext message : owner.store.loadActiveContexts()) {
 
-			owner.c.b( message,  1);
+			owner.scheduler.schedule( message,  1);
 		}
 
 		return null;
@@ -156,7 +158,7 @@ public final class TaskDispatcher implements g4.h_2,
 			case 7:
 				qe.a_2.a_3 pathApi = (qe.a_2.a_3) this.target;
 				wrapped = new ArrayList();
-				qe.a_2.e_2 arg = (qe.a_2.e_2) ((ArrayList<?>) message).get(0);
+				qe.a_2.PlaybackSpeedMessage arg = (qe.a_2.PlaybackSpeedMessage) ((ArrayList<?>) message).get(0);
 
 				try {
 					((qe.g_2) pathApi).e(arg);
@@ -169,7 +171,7 @@ public final class TaskDispatcher implements g4.h_2,
 				break;
 
 			default:
-				re.k_2.u_2 api = (re.k_2.u_2) this.target;
+				re.k_2.WebSettingsHostApi api = (re.k_2.WebSettingsHostApi) this.target;
 				wrapped = new ArrayList();
 				messaged = (ArrayList) message;
 				Number webviewId = (Number) messaged.get(0);
@@ -179,7 +181,7 @@ public final class TaskDispatcher implements g4.h_2,
 
 					// Null ids stay null; Integer and Long both become Long.
 					Long idLong = webviewId == null ? null : Long.valueOf(webviewId.longValue());
-					WebSettings webSettings = (WebSettings) ((n0_2) api).a.g(idLong);
+					WebSettings webSettings = (WebSettings) ((WebSettingsHost) api).instanceManager.getInstance(idLong);
 					// A missing WebSettings or a null mode throws inside the try and comes back as
 					// an error reply.
 					Objects.requireNonNull(webSettings);

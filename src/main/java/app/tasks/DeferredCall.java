@@ -87,7 +87,7 @@ public final class DeferredCall implements Runnable {
                     Objects.requireNonNull(o);
                     Boolean enabled = (Boolean) o;
                     FirebaseAnalytics analytics = bridge.analytics;
-                    AnalyticsCore core = analytics.a;
+                    AnalyticsCore core = analytics.core;
                     core.enqueue(new SetConsentTask(core, enabled));
                     // The completion succeeds once the consent task is queued, not after it is
                     // applied.

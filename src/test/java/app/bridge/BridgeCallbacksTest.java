@@ -108,27 +108,27 @@ public class BridgeCallbacksTest {
         // as after a delete: the next fetch makes a new token
         java.lang.reflect.Field token = FirebaseMessaging.class.getDeclaredField("token");
         token.setAccessible(true);
-        token.set(FirebaseMessaging.d(), null);
+        token.set(FirebaseMessaging.getInstance(), null);
         Object reply = app.send("plugins.messaging", java.util.Arrays.asList("Messaging#getToken", null));
-        assertEquals(List.of(Map.of("token", FirebaseMessaging.d().token())), reply);
+        assertEquals(List.of(Map.of("token", FirebaseMessaging.getInstance().token())), reply);
         ShadowLooper.idleMainLooper();
-        assertEquals(List.of("Messaging#onTokenRefresh", FirebaseMessaging.d().token()), engine.get(2));
+        assertEquals(List.of("Messaging#onTokenRefresh", FirebaseMessaging.getInstance().token()), engine.get(2));
     }
 
     /** A decoder scores 1 when its type is the format's (or its alternative) and it can decode its size. */
     @Test
     public void decoderScoreFollowsTypeAndSize() {
-        TaskDispatcher score = new TaskDispatcher(0, new r5.h0_2("video/dolby-vision", 1920));
-        assertEquals(1, score.d(new i6.m_2("video/hevc", 3840)));
-        assertEquals(0, score.d(new i6.m_2("video/hevc", 640)) + score.d(new i6.m_2("video/avc", 1920)));
+        TaskDispatcher score = new TaskDispatcher(0, new r5.Format("video/dolby-vision", 1920));
+        assertEquals(1, score.getScore(new i6.CodecInfo("video/hevc", 3840)));
+        assertEquals(0, score.getScore(new i6.CodecInfo("video/hevc", 640)) + score.getScore(new i6.CodecInfo("video/avc", 1920)));
     }
 
     /** All active contexts are scheduled (the row mappers run in transport.store.SqliteEventStoreTest's clean-up and load). */
     @Test
     public void allActiveContextsAreRescheduled() {
-        g5.s_2 one = new g5.s_2(), two = new g5.s_2();
+        g5.TransportContext one = new g5.TransportContext(), two = new g5.TransportContext();
         List<Object> scheduled = new ArrayList<>();
-        new m5.p_2(() -> List.of(one, two), (ctx, attempt) -> scheduled.add(List.of(ctx, attempt)), new o5.b_2()).a();
+        new m5.WorkInitializer(() -> List.of(one, two), (ctx, attempt) -> scheduled.add(List.of(ctx, attempt)), new o5.SynchronizationGuard()).ensureContextsScheduled();
         assertEquals(List.of(List.of(one, 1), List.of(two, 1)), scheduled);
     }
 
@@ -136,26 +136,26 @@ public class BridgeCallbacksTest {
     @Test
     public void playerInternalDeliveriesReachTheirListeners() {
         List<Object> seen = new ArrayList<>();
-        r5.l1_2 message = new r5.l1_2((type, payload) -> seen.add(type + ":" + payload), 4, "p");
-        new PaymentTask(new r5.e0_2(), 5, message).run();
+        r5.PlayerMessage message = new r5.PlayerMessage((type, payload) -> seen.add(type + ":" + payload), 4, "p");
+        new PaymentTask(new r5.InternalPlayer(), 5, message).run();
         assertTrue(message.delivered);
-        t6.r_2.b_2 period = new t6.r_2.b_2("u");
-        new PaymentTask(new r5.e1.a_2(new r5.e1((i, id) -> seen.add(id))), 6, Pair.create(2, period)).run();
-        new PaymentTask(new t5.l_2.a_2(seen::add), 7, "decoder").run();
-        o7.p_2 video = new o7.p_2() {
-            @Override public void b(u5.e_2 c) { seen.add("enabled"); }
-            @Override public void j(u5.e_2 c) { seen.add("disabled"); }
+        t6.MediaSource.PeriodId period = new t6.MediaSource.PeriodId("u");
+        new PaymentTask(new r5.MediaSourceList.ForwardingEventListener(new r5.MediaSourceList((i, id) -> seen.add(id))), 6, Pair.create(2, period)).run();
+        new PaymentTask(new t5.AudioEventListener.Dispatcher(seen::add), 7, "decoder").run();
+        o7.VideoEventListener video = new o7.VideoEventListener() {
+            @Override public void onEnabled(u5.DecoderCounters c) { seen.add("enabled"); }
+            @Override public void onDisabled(u5.DecoderCounters c) { seen.add("disabled"); }
         };
-        new PaymentTask(new o7.p_2.a_2(video), 8, new u5.e_2()).run();
-        new CallbackTask(new o7.p_2.a_2(video), 2, new u5.e_2()).run();
+        new PaymentTask(new o7.VideoEventListener.Dispatcher(video), 8, new u5.DecoderCounters()).run();
+        new CallbackTask(new o7.VideoEventListener.Dispatcher(video), 2, new u5.DecoderCounters()).run();
         assertEquals(List.of("4:p", period, "decoder", "enabled", "disabled"), seen);
         // A failed delivery is rethrown, and the message still counts as handled.
-        r5.l1_2 failing = new r5.l1_2((type, payload) -> { throw new r5.n_2("bad"); }, 1, null);
+        r5.PlayerMessage failing = new r5.PlayerMessage((type, payload) -> { throw new r5.PlaybackException("bad"); }, 1, null);
         try {
-            new PaymentTask(new r5.e0_2(), 5, failing).run();
+            new PaymentTask(new r5.InternalPlayer(), 5, failing).run();
             fail();
         } catch (RuntimeException e) {
-            assertTrue(e.getCause() instanceof r5.n_2);
+            assertTrue(e.getCause() instanceof r5.PlaybackException);
         }
         assertTrue(failing.delivered);
     }

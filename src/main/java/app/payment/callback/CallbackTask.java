@@ -10,9 +10,9 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.util.concurrent.ExecutorService;
 
-import o7.p_2;
+import o7.VideoEventListener;
 
-import u5.e_2;
+import u5.DecoderCounters;
 
 import metrics.AnalyticsBridge;
 import tasks.Task;
@@ -51,9 +51,9 @@ public final class CallbackTask implements Runnable {
                 return;
             }
             case 2: {
-                final p_2.a_2 dispatcher = (p_2.a_2) this.target;
-                final e_2 data = (e_2) this.argument;
-                dispatcher.b.j(data);
+                final VideoEventListener.Dispatcher dispatcher = (VideoEventListener.Dispatcher) this.target;
+                final DecoderCounters data = (DecoderCounters) this.argument;
+                dispatcher.listener.onDisabled(data);
                 return;
             }
             default: {
@@ -65,10 +65,10 @@ public final class CallbackTask implements Runnable {
                     final FirebaseAnalytics analytics = analyticsBridge.analytics;
                     Task sessionTask;
                     try {
-                        ExecutorService service = analytics.b();
-                        sessionTask = TaskUtils.call(new wb.d_2(analytics), service);
+                        ExecutorService service = analytics.worker();
+                        sessionTask = TaskUtils.call(new wb.SessionIdCall(analytics), service);
                     } catch (RuntimeException e) {
-                        analytics.a.logWarning("Failed to schedule task for getSessionId", null);
+                        analytics.core.logWarning("Failed to schedule task for getSessionId", null);
                         sessionTask = TaskUtils.forException(e);
                     }
                     // A non-Long result throws ClassCastException, which the outer catch reports.

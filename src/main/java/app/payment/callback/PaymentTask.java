@@ -34,19 +34,18 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import o7.p_2;
+import o7.VideoEventListener;
 
-import r5.e1;
-import r5.l1_2;
-import r5.n_2;
+import r5.MediaSourceList;
+import r5.PlayerMessage;
+import r5.PlaybackException;
 
 import app.checkout.savedcard.SavedCardsSheet;
 
-import t5.l_2;
+import t5.AudioEventListener;
 
-import t6.r_2;
+import t6.MediaSource;
 
-import text.Strings;
 
 import app.checkout.paymode.UpiOptionClickListener;
 
@@ -88,7 +87,7 @@ public final class PaymentTask implements Runnable {
                 // An unknown id leaves the list and the adapter untouched.
                 if (index > -1) {
                     adapter.cards.remove(index);
-                    adapter.listAdapter.a_5.d(index);
+                    adapter.listAdapter.observable.notifyItemRemoved(index);
                 }
                 // The container is hidden whenever no cards remain, even if
                 // nothing was removed here.
@@ -115,7 +114,7 @@ public final class PaymentTask implements Runnable {
                     final Bitmap bitmap = BitmapFactory.decodeByteArray(decode, 0, decode.length);
                     if (bitmap != null) {
                         final ImageCache imageCache = ImageCache.instance;
-                        final String string = Strings.builder("upi:/").append(cfupiApp.getAppId()).toString();
+                        final String string = new StringBuilder("upi:/").append(cfupiApp.getAppId()).toString();
                         final ImageStore store = imageCache.store;
                         // The saved timestamp is in seconds, not milliseconds.
                         final long n = System.currentTimeMillis() / 1000L;
@@ -133,7 +132,7 @@ public final class PaymentTask implements Runnable {
                     layoutParams.a();
                     // Integer.MIN_VALUE is GridLayout.UNDEFINED, so the grid chooses the cell. The
                     // span is 1, and weight 1.0 lets cells share spare space.
-                    layoutParams.b = GridLayout.spec(Integer.MIN_VALUE, 1, GridLayout.c0, 1.0f);
+                    layoutParams.columnSpec = GridLayout.spec(Integer.MIN_VALUE, 1, GridLayout.c0, 1.0f);
                     view.setLayoutParams(layoutParams);
                     upiPaymentSection.appsGrid.addView(view);
                 }
@@ -150,7 +149,7 @@ public final class PaymentTask implements Runnable {
                 return;
             }
             case 5: {
-                final l1_2 message = (l1_2) this.argument;
+                final PlayerMessage message = (PlayerMessage) this.argument;
                 // Delivery waits until any thread holding the message's lock lets it go, and
                 // writes made under that lock are visible here.
                 try {
@@ -158,37 +157,37 @@ public final class PaymentTask implements Runnable {
                     synchronized (message) {
                     }
                     try {
-                        message.a.q(message.d, message.e);
+                        message.target.handleMessage(message.type, message.payload);
                     } finally {
-                        message.b(true);
+                        message.markAsProcessed(true);
                     }
                     return;
-                } catch (n_2 e) {
-                    n7.n_2.d("ExoPlayerImplInternal", "Unexpected error delivering message on external thread.", e);
+                } catch (PlaybackException e) {
+                    n7.Log.e("ExoPlayerImplInternal", "Unexpected error delivering message on external thread.", e);
                     throw new RuntimeException(e);
                 }
             }
             case 6: {
-                final e1.a_2 a = (e1.a_2) this.target;
+                final MediaSourceList.ForwardingEventListener a = (MediaSourceList.ForwardingEventListener) this.target;
                 final Pair pair = (Pair) this.argument;
-                a.this$0.h.f0((Integer) pair.first, (r_2.b_2) pair.second);
+                a.mediaSourceList.eventListener.onPeriodEvent((Integer) pair.first, (MediaSource.PeriodId) pair.second);
                 return;
             }
             case 7: {
-                l_2 dispatcher = ((l_2.a_2) this.target).b;
+                AudioEventListener dispatcher = ((AudioEventListener.Dispatcher) this.target).listener;
                 String s2 = (String) this.argument;
-                dispatcher.i(s2);
+                dispatcher.onDecoderReleased(s2);
                 return;
             }
             default: {
-                final p_2.a_2 dispatcher = (p_2.a_2) this.target;
-                final u5.e_2 data = (u5.e_2) this.argument;
+                final VideoEventListener.Dispatcher dispatcher = (VideoEventListener.Dispatcher) this.target;
+                final u5.DecoderCounters data = (u5.DecoderCounters) this.argument;
                 // acquires and releases the data's lock before passing it on
                 synchronized (data) {
                 }
                 // The listener gets the data only after any writer holding its lock has finished.
-                final p_2 listener = dispatcher.b;
-                listener.b(data);
+                final VideoEventListener listener = dispatcher.listener;
+                listener.onEnabled(data);
                 return;
             }
         }
