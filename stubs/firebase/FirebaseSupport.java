@@ -5,9 +5,6 @@ import tasks.TaskCompletionSource;
 
 public final class FirebaseSupport implements FirebaseApi.Host {
 
-    /** The plugin constants of each app, by app name. */
-    public static final java.util.HashMap<String, Object> cache = new java.util.HashMap<>();
-
     public static void attach(TaskCompletionSource completion, FirebaseApi.ResultCallback callback) {
         completion.task.addOnCompleteListener(new com.cashfree.pg.core.hidden.ChannelHandler(0, callback));
     }

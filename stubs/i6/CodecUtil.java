@@ -1,7 +1,6 @@
 // Stand-in for the media library's decoder selection: the decoder score and the alternative MIME type of a format.
 package i6;
 
-import java.util.regex.Pattern;
 import r5.Format;
 
 public final class CodecUtil {
@@ -9,9 +8,6 @@ public final class CodecUtil {
     public interface ScoreProvider {
         int getScore(Object decoder);
     }
-
-    /** A codec profile string: an optional letter and a number. */
-    public static final Pattern PROFILE_PATTERN = Pattern.compile("^\\D?(\\d+)$");
 
     /** The MIME type a format may also be decoded as: Dolby Vision streams carry HEVC or AVC. */
     public static String getAlternativeMimeType(Format format) {

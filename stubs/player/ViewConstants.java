@@ -2,8 +2,6 @@
 package player;
 
 public class ViewConstants {
-    public static int EVENT_FLAG;
-
     /** Sends a listener the player's state as it is when the event is delivered. */
     public static final class StateNotifier {
         public final ViewConstants outer;

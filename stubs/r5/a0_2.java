@@ -13,9 +13,6 @@ import player.ViewArgs;
 
 public class a0_2 extends player.ViewConstants implements k1_2 {
 
-    /** The playback-state event's number in a round. */
-    public static int e0 = 4;
-
     public final k1_2 f = this;
     /** The playback parameters. */
     public ViewArgs playbackParameters = new ViewArgs(1f);

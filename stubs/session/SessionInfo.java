@@ -1,6 +1,5 @@
-// Stand-in for the media library's DRM session: its state.
+// Stand-in for the media library's DRM session.
 package session;
 
 public final class SessionInfo {
-    public int state;
 }

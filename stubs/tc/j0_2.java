@@ -15,9 +15,6 @@ import messaging.MessagingPlugin;
 
 public final class j0_2 extends BroadcastReceiver {
 
-    /** The service's start mode: not restarted once stopped. */
-    public static int B = 2;
-
     /** Extras "from" and "google.message_id" describe the message; every other string extra is its data. */
     public u9.Task handleIntent(Intent intent) {
         Bundle extras = intent.getExtras() != null ? intent.getExtras() : new Bundle();

@@ -7,7 +7,6 @@ public final class SettingsHost implements WebViewMessages.ToggleApi {
 
     /** A registered object carrying the switch: the web view client (ClientApiImpl.Client) whose URL loading it turns. */
     public static class Settings extends android.webkit.WebViewClient {
-        public static int FLAGS;
         public Boolean enabled;
     }
 

@@ -7,7 +7,6 @@ import android.os.CountDownTimer;
 import compat.BaseDialog;
 
 public class TimerDialog extends BaseDialog {
-    public static int mode;
     public CountDownTimer firstTimer;
     public CountDownTimer secondTimer;
 

@@ -11,7 +11,6 @@ import com.cashfree.pg.ui.api.CFDropCheckoutPayment;
  * When the animation ends, runs CallbackTask action 1 with the payment after a delay.
  */
 public final class ExitAnimationListener extends AnimatorListenerAdapter {
-    public static final int INITIAL_STATE = 0;
     public final PaymentVerificationDialog dialog;
     public final CFDropCheckoutPayment payment;
 

@@ -71,8 +71,6 @@ public class CashfreeNativeCheckoutActivity extends Activity implements PaymentC
         PaymentVerificationDialog.VerificationListener, NetBankingSection.NetBankingCallback, WalletPaymentMode.WalletListener,
         PayLaterSection.PayLaterCallback, EmiPaymentMode.EmiListener, ProxyApi, SavedCardsAdapter.SavedCardActionListener {
 
-    // Read by other classes only to load this class.
-    public static int b0;
     public CheckoutViewModel viewModel;
     public UpiPaymentSection upiSection;
     public CardPaymentMode cardMode;

@@ -20,9 +20,6 @@ import app.payment.callback.PaymentTask;
  * reaches the merchant's callback.
  */
 public class CFDropSeamlessActivity extends Activity {
-    // Read by other classes only to load this class.
-    public static int N;
-
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
